@@ -1,0 +1,9 @@
+package com.torbelio.kh;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingInfo {
+  public DataBindingInfo() {
+  }
+}

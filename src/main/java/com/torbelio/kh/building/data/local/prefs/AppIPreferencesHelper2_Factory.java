@@ -1,0 +1,39 @@
+package com.torbelio.kh.building.data.local.prefs;
+
+import android.content.Context;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that caches nothing: every get() builds a fresh AppIPreferencesHelper2 from the
+ * current Context.
+ */
+public final class AppIPreferencesHelper2_Factory implements Factory<AppIPreferencesHelper2> {
+  private final Provider<Context> contextProvider;
+
+  public AppIPreferencesHelper2_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public AppIPreferencesHelper2 get() {
+    return provideInstance(contextProvider);
+  }
+
+  public static AppIPreferencesHelper2 provideInstance(Provider<Context> contextProvider) {
+    return new AppIPreferencesHelper2(contextProvider.get());
+  }
+
+  public static AppIPreferencesHelper2_Factory create(Provider<Context> contextProvider) {
+    return new AppIPreferencesHelper2_Factory(contextProvider);
+  }
+
+  /**
+   * Direct construction with a given Context, skipping the provider.
+   */
+  public static AppIPreferencesHelper2 newAppIPreferencesHelper2(Context context) {
+    return new AppIPreferencesHelper2(context);
+  }
+}

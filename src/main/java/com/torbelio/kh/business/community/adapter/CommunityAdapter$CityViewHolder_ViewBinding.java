@@ -1,0 +1,42 @@
+package com.torbelio.kh.business.community.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.torbelio.kh.R;
+
+/**
+ * Fills city_name and line_1 from the row view. The required lookups throw when either id is
+ * missing from the layout.
+ */
+public class CommunityAdapter$CityViewHolder_ViewBinding implements Unbinder {
+  private CommunityAdapter.CityViewHolder target;
+
+  @UiThread
+  public CommunityAdapter$CityViewHolder_ViewBinding(CommunityAdapter.CityViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.city_name = Utils.findRequiredViewAsType(source, R.id.city_name, "field 'city_name'", TextView.class);
+    target.line_1 = Utils.findRequiredView(source, R.id.line_1, "field 'line_1'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CommunityAdapter.CityViewHolder target = this.target;
+    // Unbind works once. A second call throws, and both fields are nulled so the holder drops its
+    // views.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.city_name = null;
+    target.line_1 = null;
+  }
+}

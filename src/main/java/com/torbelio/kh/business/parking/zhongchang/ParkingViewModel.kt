@@ -1,0 +1,65 @@
+package com.torbelio.kh.business.parking.zhongchang
+
+import androidx.lifecycle.MutableLiveData
+
+import com.torbelio.kh.building.base.BaseViewModel
+import com.torbelio.kh.building.data.remote.api.services.ParkService
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
+
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+
+class ParkingViewModel: BaseViewModel() {
+
+    private var responseLiveData: MutableLiveData<ResponseParam>?=null
+    private var errorLiveData: MutableLiveData<String>?=null
+
+    private val retrofit= Retrofit.Builder().apply {
+        baseUrl("https://parking.example")
+        addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+        addConverterFactory(GsonConverterFactory.create())
+    }.build()
+
+    private val parkService= retrofit.create(ParkService::class.java)
+
+    init {
+        // This replaces the process-wide RxJava error handler every time a ParkingViewModel is
+        // created. The getToken subscription below has no error consumer, so its failures end up
+        // here and are posted as the error message.
+        RxJavaPlugins.setErrorHandler { throwable ->
+            getErrorLiveData().postValue(throwable.localizedMessage)
+            throwable.printStackTrace()
+        }
+    }
+
+    fun getErrorLiveData():MutableLiveData<String>{
+        // The LiveData is created on the first call and reused afterwards, so every observer
+        // shares one instance.
+        return errorLiveData?:MutableLiveData<String>().apply {
+            errorLiveData= this
+        }
+    }
+
+    fun getResponseLiveData():MutableLiveData<ResponseParam>{
+        return responseLiveData?: MutableLiveData<ResponseParam>().apply {
+            responseLiveData= this
+        }
+    }
+
+    /***
+     * 获取token
+     * @param requestParam
+     */
+    fun getToken(requestParam:RequestParam){
+        parkService.getToken(requestParam).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                // postValue hands the response to observers on the main thread.
+                getResponseLiveData().postValue(it)
+            }
+    }
+}

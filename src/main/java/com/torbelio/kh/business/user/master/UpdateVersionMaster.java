@@ -1,0 +1,4 @@
+package com.torbelio.kh.business.user.master;
+
+public class UpdateVersionMaster {
+}

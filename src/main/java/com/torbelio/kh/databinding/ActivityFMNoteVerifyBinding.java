@@ -1,0 +1,84 @@
+package com.torbelio.kh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torbelio.kh.R;
+
+/**
+ * Abstract binding for activity_f_m_note_verify. Unlike the note-delay binding, its body container
+ * is not exposed as a field.
+ */
+public abstract class ActivityFMNoteVerifyBinding extends ViewDataBinding {
+  @NonNull
+  public final IncludeRefreshListLayoutBinding body;
+
+  @NonNull
+  public final TextView btnAgain;
+
+  @NonNull
+  public final LinearLayout btnLayout;
+
+  @NonNull
+  public final IncludeTitleLayoutBinding title;
+
+  protected ActivityFMNoteVerifyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      IncludeRefreshListLayoutBinding body, TextView btnAgain, LinearLayout btnLayout,
+      IncludeTitleLayoutBinding title) {
+    // The local field count tells the base class how many included bindings the subclass tracks.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.body = body;
+    this.btnAgain = btnAgain;
+    this.btnLayout = btnLayout;
+    this.title = title;
+  }
+
+  @NonNull
+  public static ActivityFMNoteVerifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // This overload fills in the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityFMNoteVerifyBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the inflated root is not attached to any container.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+
+  public static ActivityFMNoteVerifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast holds only because the layout id is fixed to activity_f_m_note_verify.
+    return (ActivityFMNoteVerifyBinding) ViewDataBinding.n(inflater, R.layout.activity_f_m_note_verify, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+
+  public static ActivityFMNoteVerifyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityFMNoteVerifyBinding) ViewDataBinding.n(inflater, R.layout.activity_f_m_note_verify, null, false, component);
+  }
+
+  public static ActivityFMNoteVerifyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+
+  public static ActivityFMNoteVerifyBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only if the view is the root of an activity_f_m_note_verify layout.
+    return (ActivityFMNoteVerifyBinding) ViewDataBinding.i(component, view, R.layout.activity_f_m_note_verify);
+  }
+}

@@ -1,0 +1,93 @@
+package com.torbelio.kh.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torbelio.kh.R;
+
+/**
+ * Abstract binding for activity_f_m_reform_detail. It adds a reform button next to the retry
+ * button found in the note screens.
+ */
+public abstract class ActivityFMReformDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final IncludeRefreshListLayoutBinding body;
+
+  @NonNull
+  public final LinearLayout bodyLayout;
+
+  @NonNull
+  public final TextView btnAgain;
+
+  @NonNull
+  public final LinearLayout btnLayout;
+
+  @NonNull
+  public final TextView btnReform;
+
+  @NonNull
+  public final IncludeTitleLayoutBinding title;
+
+  protected ActivityFMReformDetailBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, IncludeRefreshListLayoutBinding body, LinearLayout bodyLayout,
+      TextView btnAgain, LinearLayout btnLayout, TextView btnReform,
+      IncludeTitleLayoutBinding title) {
+    // The local field count tells the base class how many included bindings the subclass tracks.
+    super(_bindingComponent, _root, _localFieldCount);
+    this.body = body;
+    this.bodyLayout = bodyLayout;
+    this.btnAgain = btnAgain;
+    this.btnLayout = btnLayout;
+    this.btnReform = btnReform;
+    this.title = title;
+  }
+
+  @NonNull
+  public static ActivityFMReformDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    // This overload fills in the default binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityFMReformDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    // No parent is given, so the inflated root is not attached to any container.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+
+  public static ActivityFMReformDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // The cast holds only because the layout id is fixed to activity_f_m_reform_detail.
+    return (ActivityFMReformDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_f_m_reform_detail, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+
+  public static ActivityFMReformDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return (ActivityFMReformDetailBinding) ViewDataBinding.n(inflater, R.layout.activity_f_m_reform_detail, null, false, component);
+  }
+
+  public static ActivityFMReformDetailBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+
+  public static ActivityFMReformDetailBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only if the view is the root of an activity_f_m_reform_detail layout.
+    return (ActivityFMReformDetailBinding) ViewDataBinding.i(component, view, R.layout.activity_f_m_reform_detail);
+  }
+}

@@ -1,0 +1,137 @@
+package com.torbelio.kh.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.torbelio.kh.R;
+
+public class FragParkingNoteTabBodyBindingImpl extends FragParkingNoteTabBodyBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Four slots: 0 the root LinearLayout, 1 the RelativeLayout that hosts the include, 2 the
+        // empty view and 3 the included list binding. This count must equal the 4 passed in the
+        // constructor.
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(1, 
+            new String[] {"include_refresh_list_layout"},
+            new int[] {3},
+            new int[] {R.layout.include_refresh_list_layout});
+        sViewsWithIds = new SparseIntArray();
+        // Slot 2 is the view the constructor hands to the superclass as emptyInclude.
+        sViewsWithIds.put(R.id.empty_include, 2);
+    }
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final RelativeLayout relativeRoot;
+
+    public FragParkingNoteTabBodyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private FragParkingNoteTabBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The 1 is the local field count. Local field 0 is the included binding, and p dispatches
+        // on it.
+        super(bindingComponent, root, 1
+            , (android.view.View) bindings[2]
+            , (IncludeRefreshListLayoutBinding) bindings[3]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.relativeRoot = (android.widget.RelativeLayout) bindings[1];
+        this.relativeRoot.setTag(null);
+        s(include);
+        t(root);
+        // Runs last, after every field is set, so that this binding and the included one both
+        // start dirty.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // This is an assignment, not an OR. It replaces the all-ones initial value with
+                // only flag 1 (0x2). Flag 0 is set only by onChangeInclude.
+                mDirtyFlags = 0x2L;
+        }
+        include.invalidateAll();
+        r();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // The include is checked after this binding's lock is released.
+        if (include.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        // No variables exist for this layout. Any variableId is reported as set and nothing is
+        // stored.
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean p(
+        int localFieldId, Object object, int fieldId) {
+        // Only local field 0 is observed. Any other id returns false.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeInclude((IncludeRefreshListLayoutBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeInclude(IncludeRefreshListLayoutBinding Include, int fieldId) {
+        // Only fieldId 0 marks flag 0x1. Other changes on the include return false and set
+        // nothing.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void j() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+        ViewDataBinding.k(include);
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        // The owner is forwarded so that the included binding uses the same one.
+        include.setLifecycleOwner(lifecycleOwner);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): include
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,105 @@
+package com.torbelio.kh.old.adapter;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.torbelio.kh.R;
+import com.torbelio.kh.business.busyAct.activity.BusyActReplyListActivity;
+import com.torbelio.kh.business.busyAct.data.remote.ActReplyResponse;
+
+import java.util.List;
+
+/**
+ * Reply list adapter. It keeps the caller's list itself, so changes show after a refresh.
+ */
+public class ActiveReplyListAdapter extends BaseAdapter {
+    private List<ActReplyResponse> business;
+    private Context context;
+    public ActiveReplyListAdapter(List<ActReplyResponse> business, Context context) {
+        this.business = business;
+        this.context = context;
+    }
+    @Override
+    public int getCount() {
+        return business.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return business.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+        if (convertView==null){
+            // Uses the same row layout as the comment adapter. Recycled rows get every field set
+            // again below.
+            convertView= View.inflate(parent.getContext(), R.layout.item_active_3_say_lv,null);
+        }
+        //头像
+        final ImageView headView=convertView.findViewById(R.id.iv_head);
+        String user=business.get(position).getUserPhoto();
+        Glide.with(parent.getContext())
+                .asBitmap()
+                .load(user)
+                .centerCrop()
+                .placeholder(R.mipmap.head_default)
+                .into(new BitmapImageViewTarget(headView){
+                    @Override
+                    protected void setResource(Bitmap resource) {
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(parent.getContext().getResources(), resource);
+                        circularBitmapDrawable.setCircular(true);
+                        headView.setImageDrawable(circularBitmapDrawable);
+                    }
+                });
+        //用户名
+        TextView nameView=convertView.findViewById(R.id.tv_name);
+        final String name = business.get(position).getUserName();
+        // Empty names and the literal text "null" both show the anonymous placeholder.
+        nameView.setText(TextUtils.isEmpty(name) || "null".equals(name) ? "匿名" : name);
+        //评论内容
+        TextView stateView=convertView.findViewById(R.id.tv_content);
+        stateView.setText(business.get(position).getComment());
+        TextView tvTime=convertView.findViewById(R.id.tv_time);
+        tvTime.setText(business.get(position).getCreateTime());
+        //点赞
+        ImageView zanView=convertView.findViewById(R.id.iv_zan);
+        if (business.get(position).isLiked()){
+            zanView.setImageResource(R.mipmap.zan2);
+        }else {
+            zanView.setImageResource(R.mipmap.zan1);
+        }
+        zanView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                 // Only BusyActReplyListActivity handles likes here. Other hosts ignore the tap.
+                 if (context instanceof BusyActReplyListActivity){//评论列表
+                    ((BusyActReplyListActivity)context).zan(position,business.get(position).getCommentId());
+                }
+            }
+        });
+        //点赞数量
+        TextView zanNumView=convertView.findViewById(R.id.tv_zan_number);
+        // Appending "" makes the count text, so TextView treats it as content instead of a
+        // resource id.
+        zanNumView.setText(business.get(position).getLikeCount()+"");
+        return convertView;
+    }
+}

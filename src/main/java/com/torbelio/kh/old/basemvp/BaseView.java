@@ -1,0 +1,10 @@
+package com.torbelio.kh.old.basemvp;
+
+/**
+ * Contract for views that show and hide a loading indicator.
+ */
+public interface BaseView {
+    void showLoading();
+
+    void hideLoading();
+}

@@ -1,0 +1,8 @@
+package com.torbelio.kh.old.bean.postbean;
+
+/**
+ * 首页接口
+ */
+public class MyHomeListPostBean extends PostBean {
+
+}

@@ -1,0 +1,78 @@
+package com.torbelio.kh.old.controller;
+
+import android.app.Activity;
+
+import com.torbelio.kh.old.bean.SqAddBean;
+import com.torbelio.kh.old.bean.postbean.SqAddPostBean;
+import com.torbelio.kh.old.net.NetManager;
+import com.torbelio.kh.old.ui.UIDisplayer;
+import com.torbelio.kh.old.util.GsonUtil;
+import com.torbelio.kh.old.util.TokenFailurePrompt;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Posts an add request built from the given SqAddPostBean and reports only the outcome. The
+ * activity is used only for the restart prompt when the result is "05".
+ */
+public class SqAddController extends BaseController {
+    private UIDisplayer uiDisplayer;
+    private SqAddPostBean signPostBean;
+    private Activity activity;
+
+    public SqAddController(UIDisplayer uiDisplayer, SqAddPostBean signPostBean, Activity activity) {
+        this.uiDisplayer = uiDisplayer;
+        this.signPostBean = signPostBean;
+        this.activity = activity;
+    }
+
+    /**
+     * No request is made offline. Only "01" counts as success, and it reports an empty string
+     * rather than any reply data.
+     */
+    public void sign() {
+        if (isNetworkConnected()) {
+            String json = GsonUtil.getInstance().getJson(signPostBean);
+            RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+            Call<ResponseBody> response = NetManager.getInstance().createApi().sqAdd(requestBody);
+            response.enqueue(new Callback<ResponseBody>() {
+                @Override
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    uiDisplayer.onFailure("获取数据失败");
+                }
+
+                @Override
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    try {
+                        // A non-2xx reply has a null body, so it fails here and reaches the catch,
+                        // which reports the fixed failure text.
+                        String data = response.body().string();
+                        Object o = GsonUtil.getInstance().toBean(data, SqAddBean.class);
+                        if (o == null) {
+                            uiDisplayer.onFailure("获取数据失败");
+                        } else {
+                            SqAddBean signBean = (SqAddBean) o;
+                            if ("01".equals(signBean.getResult())) {
+                                uiDisplayer.onSuccess("");
+                            } else if ("05".equals(signBean.getResult())) {
+                                TokenFailurePrompt.newTokenFailurePrompt(activity, signBean.getMessage() + " 必须重启app").show();
+                            } else {
+                                uiDisplayer.onFailure(signBean.getMessage());
+                            }
+                        }
+                    } catch (Exception e) {
+                        uiDisplayer.onFailure("获取数据失败");
+                    }
+                }
+            });
+        } else {
+            uiDisplayer.onFailure("请连接网络");
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.torbelio.kh.old.mvpview;
+
+import com.torbelio.kh.old.basemvp.BaseView;
+
+/**
+ * Callbacks for the complaint list covering paging, messages, refresh and visibility by type.
+ */
+public interface ComplaintView extends BaseView{
+    void finishLoadmore();
+
+    void showMessage(String msg);
+
+    void notifyDataSetChanged();
+
+    void setVisibility(int type);
+
+}
