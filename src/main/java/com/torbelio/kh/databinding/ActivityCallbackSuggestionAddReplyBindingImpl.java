@@ -42,7 +42,7 @@ public class ActivityCallbackSuggestionAddReplyBindingImpl extends ActivityCallb
   private final android.widget.RelativeLayout mboundView0;
 
   public ActivityCallbackSuggestionAddReplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private ActivityCallbackSuggestionAddReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 is the title include. It matches case 0 in p.
@@ -58,8 +58,8 @@ public class ActivityCallbackSuggestionAddReplyBindingImpl extends ActivityCallb
     this.headLay.setTag(null);
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    s(this.title);
-    t(root);
+    setContainedBinding(this.title);
+    setRootTag(root);
     // This comes last because invalidateAll reads title, which must be assigned first.
     invalidateAll();
   }
@@ -73,7 +73,7 @@ public class ActivityCallbackSuggestionAddReplyBindingImpl extends ActivityCallb
     }
     // The include is invalidated too, so the whole tree is marked.
     title.invalidateAll();
-    r();
+    requestRebind();
   }
 
   @Override
@@ -105,7 +105,7 @@ public class ActivityCallbackSuggestionAddReplyBindingImpl extends ActivityCallb
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 (title) is handled. Any other id returns false.
     switch (localFieldId) {
         case 0 :
@@ -127,13 +127,13 @@ public class ActivityCallbackSuggestionAddReplyBindingImpl extends ActivityCallb
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
         // All flags are cleared before title is handed on, so changes that arrive later set new
         // flags.
         mDirtyFlags = 0;
     }
-    ViewDataBinding.k(title);
+    ViewDataBinding.executeBindingsOn(title);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -43,7 +43,7 @@ public class ActivityCityBindingImpl extends ActivityCityBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ActivityCityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private ActivityCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 refers to title, which p handles as case 0.
@@ -61,8 +61,8 @@ public class ActivityCityBindingImpl extends ActivityCityBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.titleLayout.setTag(null);
-    s(this.title);
-    t(root);
+    setContainedBinding(this.title);
+    setRootTag(root);
     // This must run after title is assigned, because invalidateAll calls into it.
     invalidateAll();
   }
@@ -74,7 +74,7 @@ public class ActivityCityBindingImpl extends ActivityCityBinding {
         mDirtyFlags = 0x2L;
     }
     title.invalidateAll();
-    r();
+    requestRebind();
   }
 
   @Override
@@ -106,7 +106,7 @@ public class ActivityCityBindingImpl extends ActivityCityBinding {
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 is handled; other ids return false.
     switch (localFieldId) {
         case 0 :
@@ -128,12 +128,12 @@ public class ActivityCityBindingImpl extends ActivityCityBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
         // The flags are reset before title is handed to ViewDataBinding.k.
         mDirtyFlags = 0;
     }
-    ViewDataBinding.k(title);
+    ViewDataBinding.executeBindingsOn(title);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

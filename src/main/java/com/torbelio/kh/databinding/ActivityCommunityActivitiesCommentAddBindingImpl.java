@@ -40,7 +40,7 @@ public class ActivityCommunityActivitiesCommentAddBindingImpl extends ActivityCo
   private final android.widget.RelativeLayout mboundView0;
 
   public ActivityCommunityActivitiesCommentAddBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ActivityCommunityActivitiesCommentAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Local field count 1 is titleView, handled as case 0 in p.
@@ -52,8 +52,8 @@ public class ActivityCommunityActivitiesCommentAddBindingImpl extends ActivityCo
         );
     this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
-    s(this.titleView);
-    t(root);
+    setContainedBinding(this.titleView);
+    setRootTag(root);
     // This runs last because invalidateAll uses titleView.
     invalidateAll();
   }
@@ -65,7 +65,7 @@ public class ActivityCommunityActivitiesCommentAddBindingImpl extends ActivityCo
         mDirtyFlags = 0x2L;
     }
     titleView.invalidateAll();
-    r();
+    requestRebind();
   }
 
   @Override
@@ -97,7 +97,7 @@ public class ActivityCommunityActivitiesCommentAddBindingImpl extends ActivityCo
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Only local field 0 is recognised.
     switch (localFieldId) {
         case 0 :
@@ -119,12 +119,12 @@ public class ActivityCommunityActivitiesCommentAddBindingImpl extends ActivityCo
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
         // The flags are zeroed before titleView is passed to ViewDataBinding.k.
         mDirtyFlags = 0;
     }
-    ViewDataBinding.k(titleView);
+    ViewDataBinding.executeBindingsOn(titleView);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -43,7 +43,7 @@ public class ActivityCommunityActivitiesCommentRoteBindingImpl extends ActivityC
     private final android.widget.RelativeLayout mboundView1;
 
     public ActivityCommunityActivitiesCommentRoteBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityCommunityActivitiesCommentRoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two local fields. titleView is field 0 and bodyView is field 1, matching the
@@ -53,13 +53,13 @@ public class ActivityCommunityActivitiesCommentRoteBindingImpl extends ActivityC
             , (android.widget.RelativeLayout) bindings[4]
             , (com.torbelio.kh.databinding.IncludeTitleLayoutBinding) bindings[2]
             );
-        s(this.bodyView);
+        setContainedBinding(this.bodyView);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        s(this.titleView);
-        t(root);
+        setContainedBinding(this.titleView);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class ActivityCommunityActivitiesCommentRoteBindingImpl extends ActivityC
         // Each include keeps its own dirty state, so it is invalidated separately.
         titleView.invalidateAll();
         bodyView.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public class ActivityCommunityActivitiesCommentRoteBindingImpl extends ActivityC
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -132,14 +132,14 @@ public class ActivityCommunityActivitiesCommentRoteBindingImpl extends ActivityC
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock first. A change that comes in while the includes
             // are processed sets a fresh bit instead of being lost.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(this.titleView);
-        ViewDataBinding.k(this.bodyView);
+        ViewDataBinding.executeBindingsOn(this.titleView);
+        ViewDataBinding.executeBindingsOn(this.bodyView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

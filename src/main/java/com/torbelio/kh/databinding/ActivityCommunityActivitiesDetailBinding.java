@@ -95,7 +95,7 @@ public abstract class ActivityCommunityActivitiesDetailBinding extends ViewDataB
   public static ActivityCommunityActivitiesDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed, so the result is cast only to this layout's binding type.
-    return (ActivityCommunityActivitiesDetailBinding)ViewDataBinding.n(inflater, R.layout.activity_community_activities_detail, root, attachToRoot, component);
+    return (ActivityCommunityActivitiesDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_community_activities_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class ActivityCommunityActivitiesDetailBinding extends ViewDataB
   public static ActivityCommunityActivitiesDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached: root is null and attachToRoot is false.
-    return (ActivityCommunityActivitiesDetailBinding)ViewDataBinding.n(inflater, R.layout.activity_community_activities_detail, null, false, component);
+    return (ActivityCommunityActivitiesDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_community_activities_detail, null, false, component);
   }
 
   public static ActivityCommunityActivitiesDetailBinding bind(@NonNull View view) {
@@ -114,6 +114,6 @@ public abstract class ActivityCommunityActivitiesDetailBinding extends ViewDataB
   public static ActivityCommunityActivitiesDetailBinding bind(@NonNull View view,
       @Nullable Object component) {
     // Wraps an existing view and passes this layout's id with it.
-    return (ActivityCommunityActivitiesDetailBinding)ViewDataBinding.i(component, view, R.layout.activity_community_activities_detail);
+    return (ActivityCommunityActivitiesDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_community_activities_detail);
   }
 }

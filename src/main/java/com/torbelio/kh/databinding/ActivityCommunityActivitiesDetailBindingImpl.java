@@ -48,7 +48,7 @@ public class ActivityCommunityActivitiesDetailBindingImpl extends ActivityCommun
     private final android.widget.RelativeLayout mboundView1;
 
     public ActivityCommunityActivitiesDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityCommunityActivitiesDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor order, not slot order. The single local field,
@@ -65,12 +65,12 @@ public class ActivityCommunityActivitiesDetailBindingImpl extends ActivityCommun
             , (android.widget.ImageView) bindings[3]
             , (com.torbelio.kh.building.widget.view.DragView) bindings[5]
             );
-        s(this.bodyView);
+        setContainedBinding(this.bodyView);
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -81,7 +81,7 @@ public class ActivityCommunityActivitiesDetailBindingImpl extends ActivityCommun
                 mDirtyFlags = 0x2L;
         }
         bodyView.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ActivityCommunityActivitiesDetailBindingImpl extends ActivityCommun
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBodyView((com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) object, fieldId);
@@ -123,12 +123,12 @@ public class ActivityCommunityActivitiesDetailBindingImpl extends ActivityCommun
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Cleared under the lock before the include is processed.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(this.bodyView);
+        ViewDataBinding.executeBindingsOn(this.bodyView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -47,7 +47,7 @@ public class ActivityCommunityActivitiesJoinAddBindingImpl extends ActivityCommu
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivityCommunityActivitiesJoinAddBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityCommunityActivitiesJoinAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There is one local field, titleView, which is id 0 in p.
@@ -69,8 +69,8 @@ public class ActivityCommunityActivitiesJoinAddBindingImpl extends ActivityCommu
         // Only the root is kept privately, and its tag is cleared after lookup.
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(this.titleView);
-        t(root);
+        setContainedBinding(this.titleView);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public class ActivityCommunityActivitiesJoinAddBindingImpl extends ActivityCommu
         }
         // The include keeps its own flags and needs its own invalidation.
         titleView.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class ActivityCommunityActivitiesJoinAddBindingImpl extends ActivityCommu
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleView((com.torbelio.kh.databinding.IncludeTitleLayoutBinding) object, fieldId);
@@ -124,12 +124,12 @@ public class ActivityCommunityActivitiesJoinAddBindingImpl extends ActivityCommu
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Cleared under the lock before the include is processed.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(this.titleView);
+        ViewDataBinding.executeBindingsOn(this.titleView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

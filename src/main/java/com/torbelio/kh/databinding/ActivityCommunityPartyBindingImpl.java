@@ -28,7 +28,7 @@ public class ActivityCommunityPartyBindingImpl extends ActivityCommunityPartyBin
 
     public ActivityCommunityPartyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 is the size of the bindings array, which holds the root plus contain_layout.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityCommunityPartyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable local fields, since this layout declares no variables.
@@ -37,7 +37,7 @@ public class ActivityCommunityPartyBindingImpl extends ActivityCommunityPartyBin
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -47,7 +47,7 @@ public class ActivityCommunityPartyBindingImpl extends ActivityCommunityPartyBin
                 // A single dirty bit covers the whole layout, and setting it forces a full rebind.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -67,12 +67,12 @@ public class ActivityCommunityPartyBindingImpl extends ActivityCommunityPartyBin
             return variableSet;
     }
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

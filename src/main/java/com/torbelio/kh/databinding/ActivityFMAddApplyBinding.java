@@ -241,14 +241,14 @@ public abstract class ActivityFMAddApplyBinding extends ViewDataBinding {
   public static ActivityFMAddApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If the result is non-null but of another binding type, this cast throws ClassCastException.
-    return (ActivityFMAddApplyBinding)ViewDataBinding.n(inflater, R.layout.activity_f_m_add_apply, root, attachToRoot, component);
+    return (ActivityFMAddApplyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_add_apply, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityFMAddApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFMAddApplyBinding)ViewDataBinding.n(inflater, R.layout.activity_f_m_add_apply, null, false, component);
+    return (ActivityFMAddApplyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_add_apply, null, false, component);
   }
 
   /**
@@ -263,6 +263,6 @@ public abstract class ActivityFMAddApplyBinding extends ViewDataBinding {
   public static ActivityFMAddApplyBinding bind(@NonNull View view, @Nullable Object component) {
     // If the result is non-null but belongs to a different layout's binding type, this cast throws
     // ClassCastException.
-    return (ActivityFMAddApplyBinding)ViewDataBinding.i(component, view, R.layout.activity_f_m_add_apply);
+    return (ActivityFMAddApplyBinding)ViewDataBinding.bind(component, view, R.layout.activity_f_m_add_apply);
   }
 }

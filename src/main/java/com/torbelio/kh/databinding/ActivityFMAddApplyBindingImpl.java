@@ -81,7 +81,7 @@ public class ActivityFMAddApplyBindingImpl extends ActivityFMAddApplyBinding {
     private final android.widget.LinearLayout mboundView1;
 
     public ActivityFMAddApplyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 43, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private ActivityFMAddApplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: the title include, watched as local field 0 in p.
@@ -133,8 +133,8 @@ public class ActivityFMAddApplyBindingImpl extends ActivityFMAddApplyBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        s(this.title);
-        t(root);
+        setContainedBinding(this.title);
+        setRootTag(root);
         // This runs last because it reads title, which super has just assigned. It replaces the
         // all-ones start value of mDirtyFlags with 0x2.
         invalidateAll();
@@ -148,7 +148,7 @@ public class ActivityFMAddApplyBindingImpl extends ActivityFMAddApplyBinding {
                 mDirtyFlags = 0x2L;
         }
         title.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -181,7 +181,7 @@ public class ActivityFMAddApplyBindingImpl extends ActivityFMAddApplyBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the title, is watched; any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -193,7 +193,7 @@ public class ActivityFMAddApplyBindingImpl extends ActivityFMAddApplyBinding {
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {
-                    // Bit 0 is set under the same lock that j() uses to clear the flags.
+                    // Bit 0 is set under the same lock that executeBindings() uses to clear the flags.
                     mDirtyFlags |= 0x1L;
             }
             return true;
@@ -202,13 +202,13 @@ public class ActivityFMAddApplyBindingImpl extends ActivityFMAddApplyBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before the include is handled, so a change that
             // arrives afterwards sets its bit again instead of being lost.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(title);
+        ViewDataBinding.executeBindingsOn(title);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

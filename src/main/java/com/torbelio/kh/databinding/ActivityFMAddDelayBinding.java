@@ -69,14 +69,14 @@ public abstract class ActivityFMAddDelayBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFMAddDelayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityFMAddDelayBinding)ViewDataBinding.n(inflater, R.layout.activity_f_m_add_delay, root, attachToRoot, component);
+    return (ActivityFMAddDelayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_add_delay, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityFMAddDelayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFMAddDelayBinding)ViewDataBinding.n(inflater, R.layout.activity_f_m_add_delay, null, false, component);
+    return (ActivityFMAddDelayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_add_delay, null, false, component);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class ActivityFMAddDelayBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityFMAddDelayBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFMAddDelayBinding)ViewDataBinding.i(component, view, R.layout.activity_f_m_add_delay);
+    return (ActivityFMAddDelayBinding)ViewDataBinding.bind(component, view, R.layout.activity_f_m_add_delay);
   }
 }

@@ -43,7 +43,7 @@ public class ActivityFMAddDelayBindingImpl extends ActivityFMAddDelayBinding {
     private final android.widget.LinearLayout mboundView1;
 
     public ActivityFMAddDelayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityFMAddDelayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count: the title include, watched as local field 0.
@@ -58,8 +58,8 @@ public class ActivityFMAddDelayBindingImpl extends ActivityFMAddDelayBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        s(this.title);
-        t(root);
+        setContainedBinding(this.title);
+        setRootTag(root);
         // This runs last because it reads title. It replaces the all-ones start value of
         // mDirtyFlags with 0x2.
         invalidateAll();
@@ -71,7 +71,7 @@ public class ActivityFMAddDelayBindingImpl extends ActivityFMAddDelayBinding {
                 mDirtyFlags = 0x2L;
         }
         title.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ActivityFMAddDelayBindingImpl extends ActivityFMAddDelayBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((com.torbelio.kh.databinding.IncludeTitleLayoutBinding) object, fieldId);
@@ -113,7 +113,7 @@ public class ActivityFMAddDelayBindingImpl extends ActivityFMAddDelayBinding {
         // field id 0 stands for a change of the whole included binding
         if (fieldId == 0) {
             synchronized(this) {
-                    // Bit 0 marks the title. It is set under the same lock that j() clears under.
+                    // Bit 0 marks the title. It is set under the same lock that executeBindings() clears under.
                     mDirtyFlags |= 0x1L;
             }
             return true;
@@ -122,13 +122,13 @@ public class ActivityFMAddDelayBindingImpl extends ActivityFMAddDelayBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the include is handled, so a later change sets its bit
             // again.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(title);
+        ViewDataBinding.executeBindingsOn(title);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -18,7 +18,7 @@ public class ActivityFMAddVerifyBindingImpl extends ActivityFMAddVerifyBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The slot count 6 must match the count passed to o(...) in the constructor and cover
+        // The slot count 6 must match the count passed to mapBindings(...) in the constructor and cover
         // every index cast there.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
         // The title include lives inside slot 1, and its binding is stored in slot 2.
@@ -37,7 +37,7 @@ public class ActivityFMAddVerifyBindingImpl extends ActivityFMAddVerifyBinding {
     private final android.widget.LinearLayout mboundView1;
 
     public ActivityFMAddVerifyBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityFMAddVerifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only title is observed, as id 0 in p.
@@ -51,8 +51,8 @@ public class ActivityFMAddVerifyBindingImpl extends ActivityFMAddVerifyBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        s(this.title);
-        t(root);
+        setContainedBinding(this.title);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class ActivityFMAddVerifyBindingImpl extends ActivityFMAddVerifyBinding {
                 mDirtyFlags = 0x2L;
         }
         title.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ActivityFMAddVerifyBindingImpl extends ActivityFMAddVerifyBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((com.torbelio.kh.databinding.IncludeTitleLayoutBinding) object, fieldId);
@@ -115,11 +115,11 @@ public class ActivityFMAddVerifyBindingImpl extends ActivityFMAddVerifyBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(title);
+        ViewDataBinding.executeBindingsOn(title);
     }
     /**
      * Every bit starts set, so hasPendingBindings reports true until j resets the flags to 0.

@@ -73,14 +73,14 @@ public abstract class ActivityFMIntroduceBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The returned binding's type comes from R.layout.activity_f_m_introduce. The component is
     // typed Object, so the compiler does not check it.
-    return ViewDataBinding.n(inflater, R.layout.activity_f_m_introduce, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_introduce, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityFMIntroduceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.n(inflater, R.layout.activity_f_m_introduce, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_introduce, null, false, component);
   }
 
   public static ActivityFMIntroduceBinding bind(@NonNull View view) {
@@ -91,6 +91,6 @@ public abstract class ActivityFMIntroduceBinding extends ViewDataBinding {
   public static ActivityFMIntroduceBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_f_m_introduce layout so that the cast to
     // this type holds.
-    return (ActivityFMIntroduceBinding)ViewDataBinding.i(component, view, R.layout.activity_f_m_introduce);
+    return (ActivityFMIntroduceBinding)ViewDataBinding.bind(component, view, R.layout.activity_f_m_introduce);
   }
 }

@@ -18,7 +18,7 @@ public class ActivityFMIntroduceBindingImpl extends ActivityFMIntroduceBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // There are 7 slots (0–6). This count must match the count passed to o(...) in the
+        // There are 7 slots (0–6). This count must match the count passed to mapBindings(...) in the
         // constructor.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
         // The title include is nested in slot 1, and its binding goes to slot 2.
@@ -38,7 +38,7 @@ public class ActivityFMIntroduceBindingImpl extends ActivityFMIntroduceBinding {
     private final android.widget.LinearLayout mboundView1;
 
     public ActivityFMIntroduceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityFMIntroduceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed in the base constructor's parameter order, not in slot order. For
@@ -54,8 +54,8 @@ public class ActivityFMIntroduceBindingImpl extends ActivityFMIntroduceBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        s(this.title);
-        t(root);
+        setContainedBinding(this.title);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class ActivityFMIntroduceBindingImpl extends ActivityFMIntroduceBinding {
                 mDirtyFlags = 0x2L;
         }
         title.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class ActivityFMIntroduceBindingImpl extends ActivityFMIntroduceBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((com.torbelio.kh.databinding.IncludeTitleLayoutBinding) object, fieldId);
@@ -117,11 +117,11 @@ public class ActivityFMIntroduceBindingImpl extends ActivityFMIntroduceBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(title);
+        ViewDataBinding.executeBindingsOn(title);
     }
     /**
      * All bits start set, so pending bindings stay reported until j clears them.

@@ -55,14 +55,14 @@ public abstract class ActivityFMNoteApproveBinding extends ViewDataBinding {
   public static ActivityFMNoteApproveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.activity_f_m_note_approve. If attachToRoot is true, root must be non-null.
-    return ViewDataBinding.n(inflater, R.layout.activity_f_m_note_approve, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_note_approve, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityFMNoteApproveBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.n(inflater, R.layout.activity_f_m_note_approve, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_note_approve, null, false, component);
   }
 
   public static ActivityFMNoteApproveBinding bind(@NonNull View view) {
@@ -73,6 +73,6 @@ public abstract class ActivityFMNoteApproveBinding extends ViewDataBinding {
   public static ActivityFMNoteApproveBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must come from activity_f_m_note_approve, or the cast to this binding type cannot
     // hold.
-    return (ActivityFMNoteApproveBinding)ViewDataBinding.i(component, view, R.layout.activity_f_m_note_approve);
+    return (ActivityFMNoteApproveBinding)ViewDataBinding.bind(component, view, R.layout.activity_f_m_note_approve);
   }
 }

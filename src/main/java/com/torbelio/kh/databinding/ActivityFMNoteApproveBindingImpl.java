@@ -33,7 +33,7 @@ public class ActivityFMNoteApproveBindingImpl extends ActivityFMNoteApproveBindi
     private final android.widget.LinearLayout mboundView1;
 
     public ActivityFMNoteApproveBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityFMNoteApproveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields: title is id 0 and body is id 1. These ids must match the cases
@@ -46,9 +46,9 @@ public class ActivityFMNoteApproveBindingImpl extends ActivityFMNoteApproveBindi
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        s(this.body);
-        s(this.title);
-        t(root);
+        setContainedBinding(this.body);
+        setContainedBinding(this.title);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class ActivityFMNoteApproveBindingImpl extends ActivityFMNoteApproveBindi
         title.invalidateAll();
         // Both includes are invalidated so their own flags are set as well.
         body.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -97,12 +97,12 @@ public class ActivityFMNoteApproveBindingImpl extends ActivityFMNoteApproveBindi
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((com.torbelio.kh.databinding.IncludeTitleLayoutBinding) object, fieldId);
             case 1 :
-                // Body changes are routed by local field id 1. If the ids in s(...) registration
+                // Body changes are routed by local field id 1. If the ids in setContainedBinding(...) registration
                 // change, these cases must change too.
                 return onChangeBody((com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) object, fieldId);
         }
@@ -130,13 +130,13 @@ public class ActivityFMNoteApproveBindingImpl extends ActivityFMNoteApproveBindi
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Clears all three bits before k(...) is applied to each include.
+            // Clears all three bits before executeBindingsOn(...) is applied to each include.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(title);
-        ViewDataBinding.k(body);
+        ViewDataBinding.executeBindingsOn(title);
+        ViewDataBinding.executeBindingsOn(body);
     }
     /**
      * All bits set at start, so hasPendingBindings is true before the first j.

@@ -88,7 +88,7 @@ public abstract class ActivityFMNoteCheckerBinding extends ViewDataBinding {
   public static ActivityFMNoteCheckerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.activity_f_m_note_checker. If attachToRoot is true, root must be non-null.
-    return ViewDataBinding.n(inflater, R.layout.activity_f_m_note_checker, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_note_checker, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -96,7 +96,7 @@ public abstract class ActivityFMNoteCheckerBinding extends ViewDataBinding {
   public static ActivityFMNoteCheckerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent and does not attach the result.
-    return ViewDataBinding.n(inflater, R.layout.activity_f_m_note_checker, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_note_checker, null, false, component);
   }
 
   public static ActivityFMNoteCheckerBinding bind(@NonNull View view) {
@@ -107,6 +107,6 @@ public abstract class ActivityFMNoteCheckerBinding extends ViewDataBinding {
   public static ActivityFMNoteCheckerBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of this layout so that the returned binding can be cast to this
     // type.
-    return (ActivityFMNoteCheckerBinding)ViewDataBinding.i(component, view, R.layout.activity_f_m_note_checker);
+    return (ActivityFMNoteCheckerBinding)ViewDataBinding.bind(component, view, R.layout.activity_f_m_note_checker);
   }
 }

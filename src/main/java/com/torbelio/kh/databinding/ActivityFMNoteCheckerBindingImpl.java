@@ -17,7 +17,7 @@ public class ActivityFMNoteCheckerBindingImpl extends ActivityFMNoteCheckerBindi
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The count 10 must equal the count passed to o(...) in the constructor and exceed the
+        // The count 10 must equal the count passed to mapBindings(...) in the constructor and exceed the
         // highest slot index used, which is 9.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(10);
         // The title include sits within slot 1, and its binding is stored in slot 2.
@@ -42,7 +42,7 @@ public class ActivityFMNoteCheckerBindingImpl extends ActivityFMNoteCheckerBindi
     private final android.widget.LinearLayout mboundView1;
 
     public ActivityFMNoteCheckerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityFMNoteCheckerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in field order, so slots are read out of sequence. For example, midView
@@ -61,8 +61,8 @@ public class ActivityFMNoteCheckerBindingImpl extends ActivityFMNoteCheckerBindi
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        s(this.title);
-        t(root);
+        setContainedBinding(this.title);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class ActivityFMNoteCheckerBindingImpl extends ActivityFMNoteCheckerBindi
                 mDirtyFlags = 0x2L;
         }
         title.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ActivityFMNoteCheckerBindingImpl extends ActivityFMNoteCheckerBindi
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((com.torbelio.kh.databinding.IncludeTitleLayoutBinding) object, fieldId);
@@ -123,12 +123,12 @@ public class ActivityFMNoteCheckerBindingImpl extends ActivityFMNoteCheckerBindi
     }
 
     @Override
-    protected void j() {
-        // Resets every flag. Only the title include is passed on to k(...).
+    protected void executeBindings() {
+        // Resets every flag. Only the title include is passed on to executeBindingsOn(...).
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(title);
+        ViewDataBinding.executeBindingsOn(title);
     }
     /**
      * Starts with all bits set, so pending bindings are reported until the first j.

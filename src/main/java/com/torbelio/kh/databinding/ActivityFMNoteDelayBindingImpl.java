@@ -44,7 +44,7 @@ public class ActivityFMNoteDelayBindingImpl extends ActivityFMNoteDelayBinding {
   private final ConstraintLayout mboundView0;
   public ActivityFMNoteDelayBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ActivityFMNoteDelayBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -57,12 +57,12 @@ public class ActivityFMNoteDelayBindingImpl extends ActivityFMNoteDelayBinding {
         , (LinearLayout) bindings[4]
         , (IncludeTitleLayoutBinding) bindings[2]
         );
-    s(this.body);
+    setContainedBinding(this.body);
     this.bodyLayout.setTag(null);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    s(this.title);
-    t(root);
+    setContainedBinding(this.title);
+    setRootTag(root);
     // This runs last, so every field, including mboundView0, is assigned before the first
     // invalidation.
     invalidateAll();
@@ -77,7 +77,7 @@ public class ActivityFMNoteDelayBindingImpl extends ActivityFMNoteDelayBinding {
     }
     title.invalidateAll();
     body.invalidateAll();
-    r();
+    requestRebind();
   }
 
   @Override
@@ -105,7 +105,7 @@ public class ActivityFMNoteDelayBindingImpl extends ActivityFMNoteDelayBinding {
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeTitle((IncludeTitleLayoutBinding) object, fieldId);
@@ -136,15 +136,15 @@ public class ActivityFMNoteDelayBindingImpl extends ActivityFMNoteDelayBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // The flags are cleared under the lock before the includes run. A change that arrives
       // meanwhile sets its bit again and is not lost.
       mDirtyFlags = 0;
     }
     // batch finished
-    ViewDataBinding.k(title);
-    ViewDataBinding.k(body);
+    ViewDataBinding.executeBindingsOn(title);
+    ViewDataBinding.executeBindingsOn(body);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

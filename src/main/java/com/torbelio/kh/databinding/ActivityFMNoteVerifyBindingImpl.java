@@ -47,7 +47,7 @@ public class ActivityFMNoteVerifyBindingImpl extends ActivityFMNoteVerifyBinding
   private final LinearLayout mboundView1;
   public ActivityFMNoteVerifyBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ActivityFMNoteVerifyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -59,13 +59,13 @@ public class ActivityFMNoteVerifyBindingImpl extends ActivityFMNoteVerifyBinding
         , (LinearLayout) bindings[4]
         , (IncludeTitleLayoutBinding) bindings[2]
         );
-    s(this.body);
+    setContainedBinding(this.body);
     this.mboundView0 = (ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
-    s(this.title);
-    t(root);
+    setContainedBinding(this.title);
+    setRootTag(root);
     // This is called last so all fields are set before the first invalidation.
     invalidateAll();
   }
@@ -79,7 +79,7 @@ public class ActivityFMNoteVerifyBindingImpl extends ActivityFMNoteVerifyBinding
     }
     title.invalidateAll();
     body.invalidateAll();
-    r();
+    requestRebind();
   }
 
   @Override
@@ -106,7 +106,7 @@ public class ActivityFMNoteVerifyBindingImpl extends ActivityFMNoteVerifyBinding
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeTitle((IncludeTitleLayoutBinding) object, fieldId);
@@ -136,15 +136,15 @@ public class ActivityFMNoteVerifyBindingImpl extends ActivityFMNoteVerifyBinding
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // The flags are reset before the includes run, so a change made during that work re-marks
       // its bit.
       mDirtyFlags = 0;
     }
     // batch finished
-    ViewDataBinding.k(title);
-    ViewDataBinding.k(body);
+    ViewDataBinding.executeBindingsOn(title);
+    ViewDataBinding.executeBindingsOn(body);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -47,7 +47,7 @@ public class ActivityFMReformBindingImpl extends ActivityFMReformBinding {
   private final LinearLayout mboundView1;
   public ActivityFMReformBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private ActivityFMReformBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
@@ -62,8 +62,8 @@ public class ActivityFMReformBindingImpl extends ActivityFMReformBinding {
     this.mboundView0.setTag(null);
     this.mboundView1 = (LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
-    s(this.title);
-    t(root);
+    setContainedBinding(this.title);
+    setRootTag(root);
     // This is invoked last, once every field has been assigned.
     invalidateAll();
   }
@@ -76,7 +76,7 @@ public class ActivityFMReformBindingImpl extends ActivityFMReformBinding {
         mDirtyFlags = 0x2L;
     }
     title.invalidateAll();
-    r();
+    requestRebind();
   }
 
   @Override
@@ -100,7 +100,7 @@ public class ActivityFMReformBindingImpl extends ActivityFMReformBinding {
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeTitle((IncludeTitleLayoutBinding) object, fieldId);
@@ -119,13 +119,13 @@ public class ActivityFMReformBindingImpl extends ActivityFMReformBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // The flags are cleared before title runs, so a change during that step sets bit 0x1 again.
       mDirtyFlags = 0;
     }
     // batch finished
-    ViewDataBinding.k(title);
+    ViewDataBinding.executeBindingsOn(title);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

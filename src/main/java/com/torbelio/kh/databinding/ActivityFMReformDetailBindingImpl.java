@@ -38,7 +38,7 @@ public class ActivityFMReformDetailBindingImpl extends ActivityFMReformDetailBin
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityFMReformDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityFMReformDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields. It matches the two cases in p and the flag
@@ -51,12 +51,12 @@ public class ActivityFMReformDetailBindingImpl extends ActivityFMReformDetailBin
             , (android.widget.TextView) bindings[5]
             , (com.torbelio.kh.databinding.IncludeTitleLayoutBinding) bindings[2]
             );
-        s(this.body);
+        setContainedBinding(this.body);
         this.bodyLayout.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(this.title);
-        t(root);
+        setContainedBinding(this.title);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class ActivityFMReformDetailBindingImpl extends ActivityFMReformDetailBin
         }
         title.invalidateAll();
         body.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ActivityFMReformDetailBindingImpl extends ActivityFMReformDetailBin
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Id 0 is title and id 1 is body, matching flag bits 0x1 and 0x2. Any other id returns
         // false.
         switch (localFieldId) {
@@ -137,14 +137,14 @@ public class ActivityFMReformDetailBindingImpl extends ActivityFMReformDetailBin
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // The flags are cleared under the lock before the included bindings are passed to k. A
             // change reported after the reset therefore sets a new bit instead of being lost.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(title);
-        ViewDataBinding.k(body);
+        ViewDataBinding.executeBindingsOn(title);
+        ViewDataBinding.executeBindingsOn(body);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

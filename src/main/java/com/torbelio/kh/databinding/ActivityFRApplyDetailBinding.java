@@ -77,7 +77,7 @@ public abstract class ActivityFRApplyDetailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate paths and bind use the same layout id, R.layout.activity_f_r_apply_detail.
     // Change all of them together.
-    return ViewDataBinding.n(inflater, R.layout.activity_f_r_apply_detail, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_r_apply_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class ActivityFRApplyDetailBinding extends ViewDataBinding {
       @Nullable Object component) {
     // This overload passes no parent and attachToRoot false. The caller must attach the returned
     // root view itself.
-    return ViewDataBinding.n(inflater, R.layout.activity_f_r_apply_detail, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_r_apply_detail, null, false, component);
   }
 
   public static ActivityFRApplyDetailBinding bind(@NonNull View view) {
@@ -95,6 +95,6 @@ public abstract class ActivityFRApplyDetailBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityFRApplyDetailBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFRApplyDetailBinding)ViewDataBinding.i(component, view, R.layout.activity_f_r_apply_detail);
+    return (ActivityFRApplyDetailBinding)ViewDataBinding.bind(component, view, R.layout.activity_f_r_apply_detail);
   }
 }

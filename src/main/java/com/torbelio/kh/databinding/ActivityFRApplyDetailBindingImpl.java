@@ -45,7 +45,7 @@ public class ActivityFRApplyDetailBindingImpl extends ActivityFRApplyDetailBindi
     private final android.widget.LinearLayout mboundView1;
 
     public ActivityFRApplyDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityFRApplyDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Two local fields, title at id 0 and body at id 1. This count must match the cases in p.
@@ -59,13 +59,13 @@ public class ActivityFRApplyDetailBindingImpl extends ActivityFRApplyDetailBindi
             , (android.view.View) bindings[6]
             , (com.torbelio.kh.databinding.IncludeTitleLayoutBinding) bindings[2]
             );
-        s(this.body);
+        setContainedBinding(this.body);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        s(this.title);
-        t(root);
+        setContainedBinding(this.title);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -78,7 +78,7 @@ public class ActivityFRApplyDetailBindingImpl extends ActivityFRApplyDetailBindi
         }
         title.invalidateAll();
         body.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ActivityFRApplyDetailBindingImpl extends ActivityFRApplyDetailBindi
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids outside 0 and 1 are ignored and return false.
         switch (localFieldId) {
             case 0 :
@@ -141,14 +141,14 @@ public class ActivityFRApplyDetailBindingImpl extends ActivityFRApplyDetailBindi
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // The reset happens under the lock before k runs on the includes, so a later change still
         // shows up as pending.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(title);
-        ViewDataBinding.k(body);
+        ViewDataBinding.executeBindingsOn(title);
+        ViewDataBinding.executeBindingsOn(body);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

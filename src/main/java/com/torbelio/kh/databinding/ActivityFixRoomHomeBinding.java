@@ -58,7 +58,7 @@ public abstract class ActivityFixRoomHomeBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFixRoomHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.n(inflater, R.layout.activity_fix_room_home, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_fix_room_home, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -66,7 +66,7 @@ public abstract class ActivityFixRoomHomeBinding extends ViewDataBinding {
   public static ActivityFixRoomHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false, so the returned root view is not attached anywhere.
-    return ViewDataBinding.n(inflater, R.layout.activity_fix_room_home, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_fix_room_home, null, false, component);
   }
 
   public static ActivityFixRoomHomeBinding bind(@NonNull View view) {
@@ -76,6 +76,6 @@ public abstract class ActivityFixRoomHomeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityFixRoomHomeBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast expects the object returned for R.layout.activity_fix_room_home.
-    return (ActivityFixRoomHomeBinding)ViewDataBinding.i(component, view, R.layout.activity_fix_room_home);
+    return (ActivityFixRoomHomeBinding)ViewDataBinding.bind(component, view, R.layout.activity_fix_room_home);
   }
 }

@@ -30,7 +30,7 @@ public class ActivityFixRoomHomeBindingImpl extends ActivityFixRoomHomeBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ActivityFixRoomHomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityFixRoomHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only one local field is observed, includeTitle, so p has a single case.
@@ -40,11 +40,11 @@ public class ActivityFixRoomHomeBindingImpl extends ActivityFixRoomHomeBinding {
             , (android.widget.RelativeLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[4]
             );
-        s(this.includeTitle);
+        setContainedBinding(this.includeTitle);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -56,7 +56,7 @@ public class ActivityFixRoomHomeBindingImpl extends ActivityFixRoomHomeBinding {
                 mDirtyFlags = 0x2L;
         }
         includeTitle.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -85,7 +85,7 @@ public class ActivityFixRoomHomeBindingImpl extends ActivityFixRoomHomeBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only id 0, includeTitle, is handled. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -105,13 +105,13 @@ public class ActivityFixRoomHomeBindingImpl extends ActivityFixRoomHomeBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // The flags are cleared before k runs on includeTitle, so a change reported after the
         // reset still leaves a bit set.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(includeTitle);
+        ViewDataBinding.executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -128,7 +128,7 @@ public abstract class ActivityFixThingAddBinding extends ViewDataBinding {
   public static ActivityFixThingAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // inflate and bind share R.layout.activity_fix_thing_add. Change the id everywhere at once.
-    return ViewDataBinding.n(inflater, R.layout.activity_fix_thing_add, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_fix_thing_add, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -136,7 +136,7 @@ public abstract class ActivityFixThingAddBinding extends ViewDataBinding {
   public static ActivityFixThingAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and attachToRoot false, so the caller attaches the root view itself.
-    return ViewDataBinding.n(inflater, R.layout.activity_fix_thing_add, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_fix_thing_add, null, false, component);
   }
 
   public static ActivityFixThingAddBinding bind(@NonNull View view) {
@@ -145,6 +145,6 @@ public abstract class ActivityFixThingAddBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityFixThingAddBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityFixThingAddBinding)ViewDataBinding.i(component, view, R.layout.activity_fix_thing_add);
+    return (ActivityFixThingAddBinding)ViewDataBinding.bind(component, view, R.layout.activity_fix_thing_add);
   }
 }

@@ -113,7 +113,7 @@ public abstract class ActivityHealthInfoEditBinding extends ViewDataBinding {
         @Nullable Object component) {
         // The cast holds only when the view was inflated from activity_health_info_edit; any other
         // layout gives a ClassCastException here.
-        return (ActivityHealthInfoEditBinding)i(component, view, R.layout.activity_health_info_edit);
+        return (ActivityHealthInfoEditBinding)bind(component, view, R.layout.activity_health_info_edit);
     }
     /**
      * Inflates with no parent and without attaching, so no parent layout params are applied.
@@ -131,13 +131,13 @@ public abstract class ActivityHealthInfoEditBinding extends ViewDataBinding {
     @NonNull
     public static ActivityHealthInfoEditBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityHealthInfoEditBinding)n(inflater, R.layout.activity_health_info_edit, root, attachToRoot, component);
+        return (ActivityHealthInfoEditBinding)inflateInternal(inflater, R.layout.activity_health_info_edit, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityHealthInfoEditBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Same as the three-argument form with a null root and attachToRoot false.
-        return (ActivityHealthInfoEditBinding)n(inflater, R.layout.activity_health_info_edit, null, false, component);
+        return (ActivityHealthInfoEditBinding)inflateInternal(inflater, R.layout.activity_health_info_edit, null, false, component);
     }
 }

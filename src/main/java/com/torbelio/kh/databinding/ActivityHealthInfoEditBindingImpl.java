@@ -48,7 +48,7 @@ public class ActivityHealthInfoEditBindingImpl extends ActivityHealthInfoEditBin
     }
 
     public ActivityHealthInfoEditBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ActivityHealthInfoEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 1 covers only the title include, matching case 0 in p.
@@ -76,8 +76,8 @@ public class ActivityHealthInfoEditBindingImpl extends ActivityHealthInfoEditBin
             , (android.widget.RadioButton) bindings[9]
             );
         this.rootLayout.setTag(null);
-        s(this.title);
-        t(root);
+        setContainedBinding(this.title);
+        setRootTag(root);
         // Runs last so that every field above is assigned before any binding is scheduled.
         invalidateAll();
     }
@@ -90,7 +90,7 @@ public class ActivityHealthInfoEditBindingImpl extends ActivityHealthInfoEditBin
                 mDirtyFlags = 0x2L;
         }
         title.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ActivityHealthInfoEditBindingImpl extends ActivityHealthInfoEditBin
 
     // Field-change dispatch for the included title layout
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((com.torbelio.kh.databinding.IncludeTitleLayoutBinding) object, fieldId);
@@ -142,13 +142,13 @@ public class ActivityHealthInfoEditBindingImpl extends ActivityHealthInfoEditBin
 
     // Executes pending bindings
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Cleared before the include runs, so changes raised during it set fresh bits instead
             // of being wiped.
             mDirtyFlags = 0;
         }
-        k(title);
+        executeBindingsOn(title);
     }
     /**
      * Starts as all ones, so the binding reports pending even before invalidateAll runs.

@@ -49,7 +49,7 @@ public abstract class ActivityHistoryQRBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityHistoryQRBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast holds only for views inflated from activity_history_q_r.
-        return (ActivityHistoryQRBinding)i(component, view, R.layout.activity_history_q_r);
+        return (ActivityHistoryQRBinding)bind(component, view, R.layout.activity_history_q_r);
     }
     @NonNull
     public static ActivityHistoryQRBinding inflate(@NonNull LayoutInflater inflater) {
@@ -64,13 +64,13 @@ public abstract class ActivityHistoryQRBinding extends ViewDataBinding {
     @NonNull
     public static ActivityHistoryQRBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityHistoryQRBinding)n(inflater, R.layout.activity_history_q_r, root, attachToRoot, component);
+        return (ActivityHistoryQRBinding)inflateInternal(inflater, R.layout.activity_history_q_r, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityHistoryQRBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Equivalent to passing a null root and attachToRoot false.
-        return (ActivityHistoryQRBinding)n(inflater, R.layout.activity_history_q_r, null, false, component);
+        return (ActivityHistoryQRBinding)inflateInternal(inflater, R.layout.activity_history_q_r, null, false, component);
     }
 }

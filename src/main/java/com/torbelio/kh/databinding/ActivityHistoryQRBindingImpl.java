@@ -36,7 +36,7 @@ public class ActivityHistoryQRBindingImpl extends ActivityHistoryQRBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityHistoryQRBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityHistoryQRBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 2 gives id 0 to title and id 1 to body, matching the cases in p.
@@ -47,13 +47,13 @@ public class ActivityHistoryQRBindingImpl extends ActivityHistoryQRBinding  {
             , (android.widget.ImageView) bindings[5]
             , (com.torbelio.kh.databinding.IncludeTitleLayoutBinding) bindings[2]
             );
-        s(this.body);
+        setContainedBinding(this.body);
         this.dateLayout.setTag(null);
         // The root has no public field, so it is held privately here.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(this.title);
-        t(root);
+        setContainedBinding(this.title);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class ActivityHistoryQRBindingImpl extends ActivityHistoryQRBinding  {
         }
         title.invalidateAll();
         body.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ActivityHistoryQRBindingImpl extends ActivityHistoryQRBinding  {
 
     // Field-change dispatch for the included layouts
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitle((com.torbelio.kh.databinding.IncludeTitleLayoutBinding) object, fieldId);
@@ -133,13 +133,13 @@ public class ActivityHistoryQRBindingImpl extends ActivityHistoryQRBinding  {
 
     // Executes pending bindings
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
         // Title runs before body, and both run only after the flags are cleared.
-        k(title);
-        k(body);
+        executeBindingsOn(title);
+        executeBindingsOn(body);
     }
     /**
      * All ones at the start ensures hasPendingBindings is true before the first invalidateAll.

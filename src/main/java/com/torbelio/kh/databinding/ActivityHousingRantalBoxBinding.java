@@ -44,7 +44,7 @@ public abstract class ActivityHousingRantalBoxBinding extends ViewDataBinding {
     public static ActivityHousingRantalBoxBinding bind(@NonNull View view,
         @Nullable Object component) {
         // The cast holds only for views inflated from activity_housing_rantal_box.
-        return (ActivityHousingRantalBoxBinding)i(component, view, R.layout.activity_housing_rantal_box);
+        return (ActivityHousingRantalBoxBinding)bind(component, view, R.layout.activity_housing_rantal_box);
     }
     @NonNull
     public static ActivityHousingRantalBoxBinding inflate(@NonNull LayoutInflater inflater) {
@@ -59,13 +59,13 @@ public abstract class ActivityHousingRantalBoxBinding extends ViewDataBinding {
     @NonNull
     public static ActivityHousingRantalBoxBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityHousingRantalBoxBinding)n(inflater, R.layout.activity_housing_rantal_box, root, attachToRoot, component);
+        return (ActivityHousingRantalBoxBinding)inflateInternal(inflater, R.layout.activity_housing_rantal_box, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityHousingRantalBoxBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Same as passing a null root and attachToRoot false.
-        return (ActivityHousingRantalBoxBinding)n(inflater, R.layout.activity_housing_rantal_box, null, false, component);
+        return (ActivityHousingRantalBoxBinding)inflateInternal(inflater, R.layout.activity_housing_rantal_box, null, false, component);
     }
 }

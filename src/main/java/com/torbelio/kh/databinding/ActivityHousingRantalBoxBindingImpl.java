@@ -39,7 +39,7 @@ public class ActivityHousingRantalBoxBindingImpl extends ActivityHousingRantalBo
     private final android.widget.RelativeLayout mboundView1;
 
     public ActivityHousingRantalBoxBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityHousingRantalBoxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A field count of 2 pairs with local ids 0 (titleBody) and 1 (bodyBody) in p.
@@ -49,14 +49,14 @@ public class ActivityHousingRantalBoxBindingImpl extends ActivityHousingRantalBo
             , (android.widget.RelativeLayout) bindings[5]
             , (com.torbelio.kh.databinding.IncludeTitleLayoutBinding) bindings[3]
             );
-        s(this.bodyBody);
+        setContainedBinding(this.bodyBody);
         // Slots 0 and 1 are kept only as private fields; neither is exposed on the base class.
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
-        s(this.titleBody);
-        t(root);
+        setContainedBinding(this.titleBody);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -68,7 +68,7 @@ public class ActivityHousingRantalBoxBindingImpl extends ActivityHousingRantalBo
         }
         titleBody.invalidateAll();
         bodyBody.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ActivityHousingRantalBoxBindingImpl extends ActivityHousingRantalBo
 
     // Field-change dispatch for the included layouts
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleBody((com.torbelio.kh.databinding.IncludeTitleLayoutBinding) object, fieldId);
@@ -133,14 +133,14 @@ public class ActivityHousingRantalBoxBindingImpl extends ActivityHousingRantalBo
 
     // Executes pending bindings
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Cleared first, so changes reported while the includes run set new bits instead of
             // being lost.
             mDirtyFlags = 0;
         }
-        k(titleBody);
-        k(bodyBody);
+        executeBindingsOn(titleBody);
+        executeBindingsOn(bodyBody);
     }
     /**
      * All ones initially, so the binding counts as pending before invalidateAll.

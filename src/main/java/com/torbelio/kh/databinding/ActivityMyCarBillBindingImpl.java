@@ -42,7 +42,7 @@ public class ActivityMyCarBillBindingImpl extends ActivityMyCarBillBinding  {
     private final LinearLayout mboundView0;
 
     public ActivityMyCarBillBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityMyCarBillBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1 because titleView is observed as local field 0.
@@ -53,8 +53,8 @@ public class ActivityMyCarBillBindingImpl extends ActivityMyCarBillBinding  {
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(this.titleView);
-        t(root);
+        setContainedBinding(this.titleView);
+        setRootTag(root);
         // This replaces the all-ones initial value of mDirtyFlags with 0x2L. That happens because
         // the field initializer runs before this body.
         invalidateAll();
@@ -67,7 +67,7 @@ public class ActivityMyCarBillBindingImpl extends ActivityMyCarBillBinding  {
                 mDirtyFlags = 0x2L;
         }
         titleView.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -92,7 +92,7 @@ public class ActivityMyCarBillBindingImpl extends ActivityMyCarBillBinding  {
     }
 
     @Override
-    protected boolean p(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
@@ -113,11 +113,11 @@ public class ActivityMyCarBillBindingImpl extends ActivityMyCarBillBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        k(titleView);
+        executeBindingsOn(titleView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -40,7 +40,7 @@ public class ActivityNeighbourhoodAddBindingImpl extends ActivityNeighbourhoodAd
 
     public ActivityNeighbourhoodAddBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The value 6 must equal the highest slot index, 5, plus one.
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityNeighbourhoodAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 0 because nothing is observed, and p below returns false for
@@ -54,7 +54,7 @@ public class ActivityNeighbourhoodAddBindingImpl extends ActivityNeighbourhoodAd
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -64,7 +64,7 @@ public class ActivityNeighbourhoodAddBindingImpl extends ActivityNeighbourhoodAd
                 // Only flag 0 exists in this binding.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -85,13 +85,13 @@ public class ActivityNeighbourhoodAddBindingImpl extends ActivityNeighbourhoodAd
     }
 
     @Override
-    protected boolean p(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // All flags are cleared. There are no bound expressions to apply.
             mDirtyFlags = 0;

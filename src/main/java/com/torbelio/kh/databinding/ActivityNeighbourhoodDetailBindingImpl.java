@@ -64,7 +64,7 @@ public class ActivityNeighbourhoodDetailBindingImpl extends ActivityNeighbourhoo
     }
 
     public ActivityNeighbourhoodDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityNeighbourhoodDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the abstract class's parameter order, not slot order. For example,
@@ -96,8 +96,8 @@ public class ActivityNeighbourhoodDetailBindingImpl extends ActivityNeighbourhoo
         // Slots 0 and 1 have no entry in sViewsWithIds.
         this.emptyDiscussView.setTag(null);
         this.root.setTag(null);
-        s(this.titleView);
-        t(root);
+        setContainedBinding(this.titleView);
+        setRootTag(root);
         // This replaces the all-ones initial mDirtyFlags with 0x2L.
         invalidateAll();
     }
@@ -110,7 +110,7 @@ public class ActivityNeighbourhoodDetailBindingImpl extends ActivityNeighbourhoo
         }
         // Invalidating this binding also invalidates the included title, so both rebind.
         titleView.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class ActivityNeighbourhoodDetailBindingImpl extends ActivityNeighbourhoo
     }
 
     @Override
-    protected boolean p(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         // Local field 0 is the title binding. Any other local field id returns false.
         switch (localFieldId) {
@@ -158,11 +158,11 @@ public class ActivityNeighbourhoodDetailBindingImpl extends ActivityNeighbourhoo
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        k(titleView);
+        executeBindingsOn(titleView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

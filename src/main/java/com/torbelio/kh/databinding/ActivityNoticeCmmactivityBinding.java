@@ -55,7 +55,7 @@ public abstract class ActivityNoticeCmmactivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component form is deprecated. The overloads without one pass DataBindingUtil's default
     // component.
-    return (ActivityNoticeCmmactivityBinding) ViewDataBinding.n(inflater, R.layout.activity_notice_cmmactivity, root, attachToRoot, component);
+    return (ActivityNoticeCmmactivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_notice_cmmactivity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityNoticeCmmactivityBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityNoticeCmmactivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityNoticeCmmactivityBinding) ViewDataBinding.n(inflater, R.layout.activity_notice_cmmactivity, null, false, component);
+    return (ActivityNoticeCmmactivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_notice_cmmactivity, null, false, component);
   }
 
   public static ActivityNoticeCmmactivityBinding bind(@NonNull View view) {
@@ -79,6 +79,6 @@ public abstract class ActivityNoticeCmmactivityBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of activity_notice_cmmactivity, because the result is cast to this
     // type.
-    return (ActivityNoticeCmmactivityBinding)i(component, view, R.layout.activity_notice_cmmactivity);
+    return (ActivityNoticeCmmactivityBinding)bind(component, view, R.layout.activity_notice_cmmactivity);
   }
 }

@@ -49,7 +49,7 @@ public abstract class ActivityOkSuggestionListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOkSuggestionListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOkSuggestionListBinding>n(inflater, R.layout.activity_ok_suggestion_list, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityOkSuggestionListBinding>inflateInternal(inflater, R.layout.activity_ok_suggestion_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityOkSuggestionListBinding extends ViewDataBinding {
   public static ActivityOkSuggestionListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Uses a null root and attachToRoot false, the detached form of the four-argument overload.
-    return ViewDataBinding.<ActivityOkSuggestionListBinding>n(inflater, R.layout.activity_ok_suggestion_list, null, false, component);
+    return ViewDataBinding.<ActivityOkSuggestionListBinding>inflateInternal(inflater, R.layout.activity_ok_suggestion_list, null, false, component);
   }
 
   public static ActivityOkSuggestionListBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class ActivityOkSuggestionListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOkSuggestionListBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (ActivityOkSuggestionListBinding)ViewDataBinding.i(component, view, R.layout.activity_ok_suggestion_list);
+    return (ActivityOkSuggestionListBinding)ViewDataBinding.bind(component, view, R.layout.activity_ok_suggestion_list);
   }
 }

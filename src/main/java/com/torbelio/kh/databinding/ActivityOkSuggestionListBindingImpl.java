@@ -32,7 +32,7 @@ public class ActivityOkSuggestionListBindingImpl extends ActivityOkSuggestionLis
         sViewsWithIds = null;
     }
     /**
-     * Starts with every bit set, so hasPendingBindings reports true until j() first clears the
+     * Starts with every bit set, so hasPendingBindings reports true until executeBindings() first clears the
      * flags.
      */
     private long mDirtyFlags = -1L;
@@ -44,17 +44,17 @@ public class ActivityOkSuggestionListBindingImpl extends ActivityOkSuggestionLis
     private final android.widget.RelativeLayout mboundView2;
 
     public ActivityOkSuggestionListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityOkSuggestionListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 2 matches the two cases handled in p(): title is 0 and body is
+        // The local field count of 2 matches the two cases handled in onFieldChange(): title is 0 and body is
         // 1.
         super(bindingComponent, root, 2
             , (com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) bindings[5]
             , (android.widget.LinearLayout) bindings[3]
             , (com.torbelio.kh.databinding.IncludeTitleLayoutBinding) bindings[4]
             );
-        s(this.body);
+        setContainedBinding(this.body);
         this.emptyLayout.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -62,8 +62,8 @@ public class ActivityOkSuggestionListBindingImpl extends ActivityOkSuggestionLis
         this.mboundView1.setTag(null);
         this.mboundView2 = (android.widget.RelativeLayout) bindings[2];
         this.mboundView2.setTag(null);
-        s(this.title);
-        t(root);
+        setContainedBinding(this.title);
+        setRootTag(root);
         // Runs last because it dereferences title and body, which the super call assigns.
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class ActivityOkSuggestionListBindingImpl extends ActivityOkSuggestionLis
         }
         title.invalidateAll();
         body.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -105,14 +105,14 @@ public class ActivityOkSuggestionListBindingImpl extends ActivityOkSuggestionLis
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the include calls, so a bit set by onChange during those
             // calls is kept.
             mDirtyFlags = 0;
         }
-        k(title);
-        k(body);
+        executeBindingsOn(title);
+        executeBindingsOn(body);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ActivityOkSuggestionListBindingImpl extends ActivityOkSuggestionLis
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any other localFieldId falls through to false.
         switch (localFieldId) {
             case 0 :

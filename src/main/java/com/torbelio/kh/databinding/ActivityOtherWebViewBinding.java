@@ -49,7 +49,7 @@ public abstract class ActivityOtherWebViewBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOtherWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityOtherWebViewBinding>n(inflater, R.layout.activity_other_web_view, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityOtherWebViewBinding>inflateInternal(inflater, R.layout.activity_other_web_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityOtherWebViewBinding extends ViewDataBinding {
   public static ActivityOtherWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Uses a null root and attachToRoot false, the detached form of the four-argument overload.
-    return ViewDataBinding.<ActivityOtherWebViewBinding>n(inflater, R.layout.activity_other_web_view, null, false, component);
+    return ViewDataBinding.<ActivityOtherWebViewBinding>inflateInternal(inflater, R.layout.activity_other_web_view, null, false, component);
   }
 
   public static ActivityOtherWebViewBinding bind(@NonNull View view) {
@@ -72,6 +72,6 @@ public abstract class ActivityOtherWebViewBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityOtherWebViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (ActivityOtherWebViewBinding)ViewDataBinding.i(component, view, R.layout.activity_other_web_view);
+    return (ActivityOtherWebViewBinding)ViewDataBinding.bind(component, view, R.layout.activity_other_web_view);
   }
 }

@@ -32,17 +32,17 @@ public class ActivityOtherWebViewBindingImpl extends ActivityOtherWebViewBinding
         sViewsWithIds.put(R.id.content_txt, 3);
     }
     /**
-     * Every bit is set until j() first clears the flags.
+     * Every bit is set until executeBindings() first clears the flags.
      */
     private long mDirtyFlags = -1L;
     @NonNull
     private final android.widget.RelativeLayout mboundView0;
 
     public ActivityOtherWebViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityOtherWebViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, the title binding, handled as id 0 in p().
+        // One local field, the title binding, handled as id 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[3]
             , (com.torbelio.kh.databinding.IncludeTitleLayoutBinding) bindings[1]
@@ -50,8 +50,8 @@ public class ActivityOtherWebViewBindingImpl extends ActivityOtherWebViewBinding
             );
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(this.title);
-        t(root);
+        setContainedBinding(this.title);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class ActivityOtherWebViewBindingImpl extends ActivityOtherWebViewBinding
                 mDirtyFlags = 0x2L;
         }
         title.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -86,12 +86,12 @@ public class ActivityOtherWebViewBindingImpl extends ActivityOtherWebViewBinding
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Cleared before k(title), so a title change flagged during that call is kept.
+            // Cleared before executeBindingsOn(title), so a title change flagged during that call is kept.
             mDirtyFlags = 0;
         }
-        k(title);
+        executeBindingsOn(title);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ActivityOtherWebViewBindingImpl extends ActivityOtherWebViewBinding
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0 is handled; any other id returns false.
         switch (localFieldId) {
             case 0 :

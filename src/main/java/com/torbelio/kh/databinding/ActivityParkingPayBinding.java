@@ -132,7 +132,7 @@ public abstract class ActivityParkingPayBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityParkingPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityParkingPayBinding>n(inflater, R.layout.activity_parking_pay, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityParkingPayBinding>inflateInternal(inflater, R.layout.activity_parking_pay, root, attachToRoot, component);
   }
 
   @NonNull
@@ -145,7 +145,7 @@ public abstract class ActivityParkingPayBinding extends ViewDataBinding {
   public static ActivityParkingPayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Uses a null root and attachToRoot false, the detached form of the four-argument overload.
-    return ViewDataBinding.<ActivityParkingPayBinding>n(inflater, R.layout.activity_parking_pay, null, false, component);
+    return ViewDataBinding.<ActivityParkingPayBinding>inflateInternal(inflater, R.layout.activity_parking_pay, null, false, component);
   }
 
   public static ActivityParkingPayBinding bind(@NonNull View view) {
@@ -155,6 +155,6 @@ public abstract class ActivityParkingPayBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityParkingPayBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (ActivityParkingPayBinding)ViewDataBinding.i(component, view, R.layout.activity_parking_pay);
+    return (ActivityParkingPayBinding)ViewDataBinding.bind(component, view, R.layout.activity_parking_pay);
   }
 }

@@ -51,14 +51,14 @@ public class ActivityParkingPayBindingImpl extends ActivityParkingPayBinding {
         sViewsWithIds.put(R.id.btn_layout, 21);
     }
     /**
-     * Every bit is set until j() first clears the flags.
+     * Every bit is set until executeBindings() first clears the flags.
      */
     private long mDirtyFlags = -1L;
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityParkingPayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
     private ActivityParkingPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the base constructor's parameters, not slot order: btnLayout is slot
@@ -89,8 +89,8 @@ public class ActivityParkingPayBindingImpl extends ActivityParkingPayBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(this.titleView);
-        t(root);
+        setContainedBinding(this.titleView);
+        setRootTag(root);
         // Runs last because it calls titleView, which the super call assigns.
         invalidateAll();
     }
@@ -102,7 +102,7 @@ public class ActivityParkingPayBindingImpl extends ActivityParkingPayBinding {
                 mDirtyFlags = 0x2L;
         }
         titleView.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -126,12 +126,12 @@ public class ActivityParkingPayBindingImpl extends ActivityParkingPayBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
-            // Cleared before k(titleView), so a change flagged during that call is kept.
+            // Cleared before executeBindingsOn(titleView), so a change flagged during that call is kept.
             mDirtyFlags = 0;
         }
-        k(titleView);
+        executeBindingsOn(titleView);
     }
 
     @Override
@@ -142,7 +142,7 @@ public class ActivityParkingPayBindingImpl extends ActivityParkingPayBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only localFieldId 0, the titleView binding, is handled; others return false.
         switch (localFieldId) {
             case 0 :

@@ -58,7 +58,7 @@ public abstract class ActivityParkingSpaceListBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityParkingSpaceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityParkingSpaceListBinding>n(inflater, R.layout.activity_parking_space_list, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityParkingSpaceListBinding>inflateInternal(inflater, R.layout.activity_parking_space_list, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ActivityParkingSpaceListBinding extends ViewDataBinding {
   public static ActivityParkingSpaceListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Uses a null root and attachToRoot false, the detached form of the four-argument overload.
-    return ViewDataBinding.<ActivityParkingSpaceListBinding>n(inflater, R.layout.activity_parking_space_list, null, false, component);
+    return ViewDataBinding.<ActivityParkingSpaceListBinding>inflateInternal(inflater, R.layout.activity_parking_space_list, null, false, component);
   }
 
   public static ActivityParkingSpaceListBinding bind(@NonNull View view) {
@@ -82,6 +82,6 @@ public abstract class ActivityParkingSpaceListBinding extends ViewDataBinding {
   public static ActivityParkingSpaceListBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The cast throws ClassCastException if the returned binding is of another type.
-    return (ActivityParkingSpaceListBinding)ViewDataBinding.i(component, view, R.layout.activity_parking_space_list);
+    return (ActivityParkingSpaceListBinding)ViewDataBinding.bind(component, view, R.layout.activity_parking_space_list);
   }
 }

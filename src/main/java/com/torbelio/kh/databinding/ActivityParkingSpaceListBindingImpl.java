@@ -41,10 +41,10 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
 
     public ActivityParkingSpaceListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 6 must equal the size given to sIncludes.
-        this(bindingComponent, root, o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityParkingSpaceListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two observed local fields: field 0 is titleView and field 1 is bodyView. The ids in p()
+        // Two observed local fields: field 0 is titleView and field 1 is bodyView. The ids in onFieldChange()
         // depend on this order.
         super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[5]
@@ -52,15 +52,15 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
             , (android.widget.RelativeLayout) bindings[4]
             , (com.torbelio.kh.databinding.IncludeTitleLayoutBinding) bindings[2]
             );
-        s(this.bodyView);
+        setContainedBinding(this.bodyView);
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Clearing the tags on the root and content layout leaves no tag value on these views
         // after binding.
         this.rootLayout.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        s(this.titleView);
-        t(root);
+        setContainedBinding(this.titleView);
+        setRootTag(root);
         // Runs last, so every final field is already assigned before the flags and includes are
         // touched.
         invalidateAll();
@@ -75,7 +75,7 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
         }
         titleView.invalidateAll();
         bodyView.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -110,18 +110,18 @@ public class ActivityParkingSpaceListBindingImpl extends ActivityParkingSpaceLis
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the includes are handled, so a change reported during that
             // step sets a fresh bit instead of being wiped.
             mDirtyFlags = 0x0L;
         }
-        k(titleView);
-        k(bodyView);
+        executeBindingsOn(titleView);
+        executeBindingsOn(bodyView);
     }
 
     @Override
-    protected boolean p(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Ids follow the constructor's field count of 2. Any other id returns false and causes no
         // rebind.
         switch (localFieldId) {

@@ -144,7 +144,7 @@ public abstract class ActivityParkingSpacePayBinding extends ViewDataBinding {
   public static ActivityParkingSpacePayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload passes the same layout id, so all of them produce the same view tree.
-    return ViewDataBinding.n(inflater, R.layout.activity_parking_space_pay, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_parking_space_pay, root, attachToRoot, component);
   }
 
   @NonNull
@@ -158,7 +158,7 @@ public abstract class ActivityParkingSpacePayBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false returns a detached root. The caller must add it to a
     // container itself.
-    return ViewDataBinding.n(inflater, R.layout.activity_parking_space_pay, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_parking_space_pay, null, false, component);
   }
 
   public static ActivityParkingSpacePayBinding bind(@NonNull View view) {
@@ -168,6 +168,6 @@ public abstract class ActivityParkingSpacePayBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityParkingSpacePayBinding bind(@NonNull View view, @Nullable Object component) {
     // If the object returned is of another binding type, this cast throws ClassCastException.
-    return (ActivityParkingSpacePayBinding)ViewDataBinding.i(component, view, R.layout.activity_parking_space_pay);
+    return (ActivityParkingSpacePayBinding)ViewDataBinding.bind(component, view, R.layout.activity_parking_space_pay);
   }
 }

@@ -57,10 +57,10 @@ public class ActivityParkingSpacePayBindingImpl extends ActivityParkingSpacePayB
 
     public ActivityParkingSpacePayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 24 must equal the size given to sIncludes, or the higher slots would not exist.
-        this(bindingComponent, root, o(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
     private ActivityParkingSpacePayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed local field, titleView, with id 0 in p().
+        // One observed local field, titleView, with id 0 in onFieldChange().
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[4]
@@ -89,8 +89,8 @@ public class ActivityParkingSpacePayBindingImpl extends ActivityParkingSpacePayB
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's tag is set to null here.
         this.rootLayout.setTag(null);
-        s(this.titleView);
-        t(root);
+        setContainedBinding(this.titleView);
+        setRootTag(root);
         // Called after all fields are assigned, so titleView is non-null when it is invalidated.
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class ActivityParkingSpacePayBindingImpl extends ActivityParkingSpacePayB
                 mDirtyFlags = 0x2L;
         }
         titleView.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -133,17 +133,17 @@ public class ActivityParkingSpacePayBindingImpl extends ActivityParkingSpacePayB
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are reset before the title is handled, so a change raised during that call is
             // kept as a new bit.
             mDirtyFlags = 0x0L;
         }
-        k(titleView);
+        executeBindingsOn(titleView);
     }
 
     @Override
-    protected boolean p(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Only field 0 (titleView) is observed; any other id returns false.
         switch (localFieldId) {
             case 0 :

@@ -57,7 +57,7 @@ public abstract class ActivityPayWaitBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Deprecated form taking the component as Object; it uses the same layout id as the other
     // overloads.
-    return ViewDataBinding.n(inflater, R.layout.activity_pay_wait, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pay_wait, root, attachToRoot, component);
   }
 
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ActivityPayWaitBinding extends ViewDataBinding {
   public static ActivityPayWaitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Not attached to any parent; the caller places the root.
-    return ViewDataBinding.n(inflater, R.layout.activity_pay_wait, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_pay_wait, null, false, component);
   }
 
   public static ActivityPayWaitBinding bind(@NonNull View view) {
@@ -80,6 +80,6 @@ public abstract class ActivityPayWaitBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPayWaitBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the object returned is of another binding type.
-    return (ActivityPayWaitBinding)ViewDataBinding.i(component, view, R.layout.activity_pay_wait);
+    return (ActivityPayWaitBinding)ViewDataBinding.bind(component, view, R.layout.activity_pay_wait);
   }
 }

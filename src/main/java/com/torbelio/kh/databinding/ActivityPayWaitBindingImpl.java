@@ -34,7 +34,7 @@ public class ActivityPayWaitBindingImpl extends ActivityPayWaitBinding {
 
     public ActivityPayWaitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 5 must equal the size given to sIncludes.
-        this(bindingComponent, root, o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityPayWaitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1: only titleView is observed, as field 0.
@@ -47,8 +47,8 @@ public class ActivityPayWaitBindingImpl extends ActivityPayWaitBinding {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // The root's tag is set to null.
         this.rootLayout.setTag(null);
-        s(this.titleView);
-        t(root);
+        setContainedBinding(this.titleView);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -60,7 +60,7 @@ public class ActivityPayWaitBindingImpl extends ActivityPayWaitBinding {
                 mDirtyFlags = 0x2L;
         }
         titleView.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -90,17 +90,17 @@ public class ActivityPayWaitBindingImpl extends ActivityPayWaitBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing before the title is handled keeps any change raised during it as a new
             // dirty bit.
             mDirtyFlags = 0x0L;
         }
-        k(titleView);
+        executeBindingsOn(titleView);
     }
 
     @Override
-    protected boolean p(int localFieldId, Object variable, int variableId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // Only field 0 exists; other ids return false and cause no rebind.
         switch (localFieldId) {
             case 0 :

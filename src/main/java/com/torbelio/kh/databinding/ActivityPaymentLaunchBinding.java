@@ -102,7 +102,7 @@ public abstract class ActivityPaymentLaunchBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Deprecated overload with the component as Object; every inflate uses
     // activity_payment_launch.
-    return ViewDataBinding.n(inflater, R.layout.activity_payment_launch, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_launch, root, attachToRoot, component);
   }
 
   @NonNull
@@ -115,7 +115,7 @@ public abstract class ActivityPaymentLaunchBinding extends ViewDataBinding {
   public static ActivityPaymentLaunchBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Returns a root with no parent, because the parent is null and attachToRoot is false.
-    return ViewDataBinding.n(inflater, R.layout.activity_payment_launch, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.activity_payment_launch, null, false, component);
   }
 
   public static ActivityPaymentLaunchBinding bind(@NonNull View view) {
@@ -125,6 +125,6 @@ public abstract class ActivityPaymentLaunchBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPaymentLaunchBinding bind(@NonNull View view, @Nullable Object component) {
     // Throws ClassCastException if the object returned is not this binding type.
-    return (ActivityPaymentLaunchBinding)ViewDataBinding.i(component, view, R.layout.activity_payment_launch);
+    return (ActivityPaymentLaunchBinding)ViewDataBinding.bind(component, view, R.layout.activity_payment_launch);
   }
 }

@@ -42,7 +42,7 @@ public class ActivityVisitorCarListBindingImpl extends ActivityVisitorCarListBin
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityVisitorCarListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityVisitorCarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed local fields, the two includes. It matches the two cases
@@ -54,11 +54,11 @@ public class ActivityVisitorCarListBindingImpl extends ActivityVisitorCarListBin
             , (com.torbelio.kh.databinding.IncludeTitleLayoutBinding) bindings[3]
             );
         this.bodyLayout.setTag(null);
-        s(this.bodyView);
+        setContainedBinding(this.bodyView);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(this.titleView);
-        t(root);
+        setContainedBinding(this.titleView);
+        setRootTag(root);
         // Runs last so that every slot and include is assigned before the first pass is requested.
         invalidateAll();
     }
@@ -72,7 +72,7 @@ public class ActivityVisitorCarListBindingImpl extends ActivityVisitorCarListBin
         }
         titleView.invalidateAll();
         bodyView.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ActivityVisitorCarListBindingImpl extends ActivityVisitorCarListBin
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field 0 is titleView and 1 is bodyView. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -138,14 +138,14 @@ public class ActivityVisitorCarListBindingImpl extends ActivityVisitorCarListBin
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared before the includes run, so a change raised during their pass sets
             // a fresh bit.
             mDirtyFlags = 0;
         }
-        k(titleView);
-        k(bodyView);
+        executeBindingsOn(titleView);
+        executeBindingsOn(bodyView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -45,7 +45,7 @@ public abstract class ActivityWebH5ShoppingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWebH5ShoppingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityWebH5ShoppingBinding)ViewDataBinding.n(inflater, R.layout.activity_web_h5_shopping, root, attachToRoot, component);
+    return (ActivityWebH5ShoppingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_h5_shopping, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityWebH5ShoppingBinding extends ViewDataBinding {
   public static ActivityWebH5ShoppingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the returned root view.
-    return (ActivityWebH5ShoppingBinding)ViewDataBinding.n(inflater, R.layout.activity_web_h5_shopping, null, false, component);
+    return (ActivityWebH5ShoppingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_h5_shopping, null, false, component);
   }
 
   /**
@@ -70,6 +70,6 @@ public abstract class ActivityWebH5ShoppingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityWebH5ShoppingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityWebH5ShoppingBinding)ViewDataBinding.i(component, view, R.layout.activity_web_h5_shopping);
+    return (ActivityWebH5ShoppingBinding)ViewDataBinding.bind(component, view, R.layout.activity_web_h5_shopping);
   }
 }

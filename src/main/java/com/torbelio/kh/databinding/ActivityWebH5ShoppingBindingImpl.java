@@ -29,7 +29,7 @@ public class ActivityWebH5ShoppingBindingImpl extends ActivityWebH5ShoppingBindi
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityWebH5ShoppingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityWebH5ShoppingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are zero observed fields, so p below always returns false.
@@ -39,7 +39,7 @@ public class ActivityWebH5ShoppingBindingImpl extends ActivityWebH5ShoppingBindi
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -49,7 +49,7 @@ public class ActivityWebH5ShoppingBindingImpl extends ActivityWebH5ShoppingBindi
                 // One bit is enough because there are no includes to track.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -69,13 +69,13 @@ public class ActivityWebH5ShoppingBindingImpl extends ActivityWebH5ShoppingBindi
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // The pass only clears flags, because nothing in this layout is bound to data.
         synchronized(this) {
             mDirtyFlags = 0;

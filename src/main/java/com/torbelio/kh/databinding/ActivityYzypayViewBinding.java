@@ -84,7 +84,7 @@ public abstract class ActivityYzypayViewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityYzypayViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityYzypayViewBinding)ViewDataBinding.n(inflater, R.layout.activity_yzypay_view, root, attachToRoot, component);
+    return (ActivityYzypayViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_yzypay_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ActivityYzypayViewBinding extends ViewDataBinding {
   public static ActivityYzypayViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach here, so the caller must place the returned root.
-    return (ActivityYzypayViewBinding)ViewDataBinding.n(inflater, R.layout.activity_yzypay_view, null, false, component);
+    return (ActivityYzypayViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_yzypay_view, null, false, component);
   }
 
   /**
@@ -109,6 +109,6 @@ public abstract class ActivityYzypayViewBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityYzypayViewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityYzypayViewBinding)ViewDataBinding.i(component, view, R.layout.activity_yzypay_view);
+    return (ActivityYzypayViewBinding)ViewDataBinding.bind(component, view, R.layout.activity_yzypay_view);
   }
 }

@@ -43,7 +43,7 @@ public class ActivityYzypayViewBindingImpl extends ActivityYzypayViewBinding  {
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityYzypayViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityYzypayViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, the title include, which is handled as id 0 in p.
@@ -61,8 +61,8 @@ public class ActivityYzypayViewBindingImpl extends ActivityYzypayViewBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        s(this.titleView);
-        t(root);
+        setContainedBinding(this.titleView);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class ActivityYzypayViewBindingImpl extends ActivityYzypayViewBinding  {
                 mDirtyFlags = 0x2L;
         }
         titleView.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -104,7 +104,7 @@ public class ActivityYzypayViewBindingImpl extends ActivityYzypayViewBinding  {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleView((com.torbelio.kh.databinding.IncludeTitleLayoutBinding) object, fieldId);
@@ -123,12 +123,12 @@ public class ActivityYzypayViewBindingImpl extends ActivityYzypayViewBinding  {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Flags are cleared before the title include's pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        k(titleView);
+        executeBindingsOn(titleView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

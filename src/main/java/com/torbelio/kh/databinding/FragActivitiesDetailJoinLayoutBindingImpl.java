@@ -31,17 +31,17 @@ public class FragActivitiesDetailJoinLayoutBindingImpl extends FragActivitiesDet
     private final android.widget.LinearLayout mboundView0;
 
     public FragActivitiesDetailJoinLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragActivitiesDetailJoinLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One observed field, bodyView, which is id 0 in p.
         super(bindingComponent, root, 1
             , (com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) bindings[1]
             );
-        s(this.bodyView);
+        setContainedBinding(this.bodyView);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class FragActivitiesDetailJoinLayoutBindingImpl extends FragActivitiesDet
                 mDirtyFlags = 0x2L;
         }
         bodyView.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class FragActivitiesDetailJoinLayoutBindingImpl extends FragActivitiesDet
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBodyView((com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) object, fieldId);
@@ -101,12 +101,12 @@ public class FragActivitiesDetailJoinLayoutBindingImpl extends FragActivitiesDet
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         // Flags are cleared before the include's own pass.
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        k(bodyView);
+        executeBindingsOn(bodyView);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

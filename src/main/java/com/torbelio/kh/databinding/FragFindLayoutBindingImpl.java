@@ -37,7 +37,7 @@ public class FragFindLayoutBindingImpl extends FragFindLayoutBinding {
     private final android.widget.LinearLayout mboundView1;
 
     public FragFindLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragFindLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, id 0, is the included body. p routes its changes to onChangeBody.
@@ -45,12 +45,12 @@ public class FragFindLayoutBindingImpl extends FragFindLayoutBinding {
             , (com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]
             );
-        s(this.body);
+        setContainedBinding(this.body);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -63,7 +63,7 @@ public class FragFindLayoutBindingImpl extends FragFindLayoutBinding {
         }
         // The include is invalidated as well, so both are rebound on the next pass.
         body.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +96,7 @@ public class FragFindLayoutBindingImpl extends FragFindLayoutBinding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeBody(((com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) object), fieldId);
@@ -116,13 +116,13 @@ public class FragFindLayoutBindingImpl extends FragFindLayoutBinding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             // Flags are cleared under the lock before the call on body, so a body change flagged
             // during that call is not wiped.
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(body);
+        ViewDataBinding.executeBindingsOn(body);
     }
     // bit 0: included body changed, bit 1: everything invalidated
     private  long mDirtyFlags = 0xffffffffffffffffL;

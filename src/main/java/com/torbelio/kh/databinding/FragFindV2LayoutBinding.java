@@ -60,14 +60,14 @@ public abstract class FragFindV2LayoutBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragFindV2LayoutBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragFindV2LayoutBinding)ViewDataBinding.i(component, view, R.layout.frag_find_v_2_layout);
+    return (FragFindV2LayoutBinding)ViewDataBinding.bind(component, view, R.layout.frag_find_v_2_layout);
   }
 
   @Deprecated
   @NonNull
   public static FragFindV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragFindV2LayoutBinding)ViewDataBinding.n(inflater, R.layout.frag_find_v_2_layout,
+    return (FragFindV2LayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_find_v_2_layout,
       root, attachToRoot, component);
   }
 
@@ -76,6 +76,6 @@ public abstract class FragFindV2LayoutBinding extends ViewDataBinding {
   public static FragFindV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form, with no parent and attachToRoot false.
-    return (FragFindV2LayoutBinding)ViewDataBinding.n(inflater, R.layout.frag_find_v_2_layout, null, false, component);
+    return (FragFindV2LayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_find_v_2_layout, null, false, component);
   }
 }

@@ -43,7 +43,7 @@ public class FragFindV2LayoutBindingImpl extends FragFindV2LayoutBinding {
 
   public FragFindV2LayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragFindV2LayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -52,7 +52,7 @@ public class FragFindV2LayoutBindingImpl extends FragFindV2LayoutBinding {
     super(bindingComponent, root, 0, (TabLayout) bindings[2], (RelativeLayout) bindings[1], (ViewPager) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    t(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -62,7 +62,7 @@ public class FragFindV2LayoutBindingImpl extends FragFindV2LayoutBinding {
       // Only bit 0 is used in this binding.
       mDirtyFlags = 0x1L;
     }
-    r();
+    requestRebind();
   }
 
   @Override
@@ -82,12 +82,12 @@ public class FragFindV2LayoutBindingImpl extends FragFindV2LayoutBinding {
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -50,14 +50,14 @@ public abstract class FragFixThingTabBinding extends ViewDataBinding {
   @Deprecated
   public static FragFixThingTabBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes that frag_fix_thing_tab produces this binding type.
-    return (FragFixThingTabBinding)ViewDataBinding.i(component, view, R.layout.frag_fix_thing_tab);
+    return (FragFixThingTabBinding)ViewDataBinding.bind(component, view, R.layout.frag_fix_thing_tab);
   }
 
   @Deprecated
   @NonNull
   public static FragFixThingTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragFixThingTabBinding)ViewDataBinding.n(inflater, R.layout.frag_fix_thing_tab, root, attachToRoot, component);
+    return (FragFixThingTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_fix_thing_tab, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,6 +65,6 @@ public abstract class FragFixThingTabBinding extends ViewDataBinding {
   public static FragFixThingTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form, with no parent and attachToRoot false.
-    return (FragFixThingTabBinding)ViewDataBinding.n(inflater, R.layout.frag_fix_thing_tab, null, false, component);
+    return (FragFixThingTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_fix_thing_tab, null, false, component);
   }
 }

@@ -46,19 +46,19 @@ public class FragFixThingTabBindingImpl extends FragFixThingTabBinding {
 
   public FragFixThingTabBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   private FragFixThingTabBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // One local field, id 0, is the include. p sends its changes to onChangeInclude.
     super(bindingComponent, root, 1, (View) bindings[2], (IncludeRefreshListLayoutBinding) bindings[3]);
-    s(this.include);
+    setContainedBinding(this.include);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (RelativeLayout) bindings[1];
     this.mboundView1.setTag(null);
-    t(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -71,7 +71,7 @@ public class FragFixThingTabBindingImpl extends FragFixThingTabBinding {
     }
     // The nested binding is invalidated too, so both rebind together.
     include.invalidateAll();
-    r();
+    requestRebind();
   }
 
   @Override
@@ -103,7 +103,7 @@ public class FragFixThingTabBindingImpl extends FragFixThingTabBinding {
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeInclude((IncludeRefreshListLayoutBinding) object, fieldId);
@@ -123,12 +123,12 @@ public class FragFixThingTabBindingImpl extends FragFixThingTabBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Flags are cleared before the call on include, so a change flagged during that call
       // survives.
       mDirtyFlags = 0;
     }
-    ViewDataBinding.k(include);
+    ViewDataBinding.executeBindingsOn(include);
   }
 }

@@ -79,14 +79,14 @@ public abstract class FragHomeLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static FragHomeLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes that frag_home_layout produces this binding type.
-    return (FragHomeLayoutBinding)ViewDataBinding.i(component, view, R.layout.frag_home_layout);
+    return (FragHomeLayoutBinding)ViewDataBinding.bind(component, view, R.layout.frag_home_layout);
   }
 
   @Deprecated
   @NonNull
   public static FragHomeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragHomeLayoutBinding)ViewDataBinding.n(inflater, R.layout.frag_home_layout, root, attachToRoot, component);
+    return (FragHomeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_home_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -94,6 +94,6 @@ public abstract class FragHomeLayoutBinding extends ViewDataBinding {
   public static FragHomeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form, with no parent and attachToRoot false.
-    return (FragHomeLayoutBinding)ViewDataBinding.n(inflater, R.layout.frag_home_layout, null, false, component);
+    return (FragHomeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_home_layout, null, false, component);
   }
 }

@@ -54,7 +54,7 @@ public class FragHomeLayoutBindingImpl extends FragHomeLayoutBinding {
 
   public FragHomeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
 
   private FragHomeLayoutBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -62,12 +62,12 @@ public class FragHomeLayoutBindingImpl extends FragHomeLayoutBinding {
     // Slots are passed in field order, for example msgCount takes slot 7 and msgImg slot 6,
     // matching msg_count and msg_img above.
     super(bindingComponent, root, 1, (IncludeRefreshListLayoutBinding) bindings[2], (TextView) bindings[4], (TextView) bindings[7], (ImageView) bindings[6], (DragView) bindings[8], (ImageView) bindings[5], (RelativeLayout) bindings[3]);
-    s(this.body);
+    setContainedBinding(this.body);
     this.mboundView0 = (RelativeLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
-    t(root);
+    setRootTag(root);
     invalidateAll();
   }
 
@@ -79,7 +79,7 @@ public class FragHomeLayoutBindingImpl extends FragHomeLayoutBinding {
     }
     // The include is invalidated as well, so both rebind on the next pass.
     body.invalidateAll();
-    r();
+    requestRebind();
   }
 
   @Override
@@ -111,7 +111,7 @@ public class FragHomeLayoutBindingImpl extends FragHomeLayoutBinding {
   }
 
   @Override
-  protected boolean p(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
         return onChangeBody((IncludeRefreshListLayoutBinding) object, fieldId);
@@ -131,12 +131,12 @@ public class FragHomeLayoutBindingImpl extends FragHomeLayoutBinding {
   }
 
   @Override
-  protected void j() {
+  protected void executeBindings() {
     synchronized(this) {
       // Flags are cleared under the lock before the call on body, so a body change raised during
       // that call is kept.
       mDirtyFlags = 0;
     }
-    ViewDataBinding.k(body);
+    ViewDataBinding.executeBindingsOn(body);
   }
 }

@@ -109,14 +109,14 @@ public abstract class FragKeepLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static FragKeepLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast assumes that frag_keep_layout produces this binding type.
-    return (FragKeepLayoutBinding)ViewDataBinding.i(component, view, R.layout.frag_keep_layout);
+    return (FragKeepLayoutBinding)ViewDataBinding.bind(component, view, R.layout.frag_keep_layout);
   }
 
   @Deprecated
   @NonNull
   public static FragKeepLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragKeepLayoutBinding)ViewDataBinding.n(inflater, R.layout.frag_keep_layout, root, attachToRoot, component);
+    return (FragKeepLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_keep_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -124,6 +124,6 @@ public abstract class FragKeepLayoutBinding extends ViewDataBinding {
   public static FragKeepLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form, with no parent and attachToRoot false.
-    return (FragKeepLayoutBinding)ViewDataBinding.n(inflater, R.layout.frag_keep_layout, null, false, component);
+    return (FragKeepLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_keep_layout, null, false, component);
   }
 }

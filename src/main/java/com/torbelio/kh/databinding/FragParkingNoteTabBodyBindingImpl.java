@@ -39,7 +39,7 @@ public class FragParkingNoteTabBodyBindingImpl extends FragParkingNoteTabBodyBin
     private final RelativeLayout relativeRoot;
 
     public FragParkingNoteTabBodyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragParkingNoteTabBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the local field count. Local field 0 is the included binding, and p dispatches
@@ -52,8 +52,8 @@ public class FragParkingNoteTabBodyBindingImpl extends FragParkingNoteTabBodyBin
         this.mboundView0.setTag(null);
         this.relativeRoot = (android.widget.RelativeLayout) bindings[1];
         this.relativeRoot.setTag(null);
-        s(include);
-        t(root);
+        setContainedBinding(include);
+        setRootTag(root);
         // Runs last, after every field is set, so that this binding and the included one both
         // start dirty.
         invalidateAll();
@@ -67,7 +67,7 @@ public class FragParkingNoteTabBodyBindingImpl extends FragParkingNoteTabBodyBin
                 mDirtyFlags = 0x2L;
         }
         include.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class FragParkingNoteTabBodyBindingImpl extends FragParkingNoteTabBodyBin
     }
 
     @Override
-    protected boolean p(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed. Any other id returns false.
         switch (localFieldId) {
@@ -115,11 +115,11 @@ public class FragParkingNoteTabBodyBindingImpl extends FragParkingNoteTabBodyBin
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(include);
+        ViewDataBinding.executeBindingsOn(include);
     }
 
     @Override

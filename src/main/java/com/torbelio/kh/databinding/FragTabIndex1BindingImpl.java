@@ -41,7 +41,7 @@ public class FragTabIndex1BindingImpl extends FragTabIndex1Binding {
     private final ConstraintLayout constraintRoot;
 
     public FragTabIndex1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FragTabIndex1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. For example,
@@ -62,8 +62,8 @@ public class FragTabIndex1BindingImpl extends FragTabIndex1Binding {
         // rootLayout is slot 0. The superclass assigns it, so its tag is cleared through the
         // inherited field.
         this.rootLayout.setTag(null);
-        s(include);
-        t(root);
+        setContainedBinding(include);
+        setRootTag(root);
         // Runs after all fields are set, so that this binding and the include start dirty.
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public class FragTabIndex1BindingImpl extends FragTabIndex1Binding {
                 mDirtyFlags = 0x2L;
         }
         include.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +102,7 @@ public class FragTabIndex1BindingImpl extends FragTabIndex1Binding {
     }
 
     @Override
-    protected boolean p(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         // Only local field 0, the include, is observed. Other ids return false.
         switch (localFieldId) {
@@ -123,11 +123,11 @@ public class FragTabIndex1BindingImpl extends FragTabIndex1Binding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(include);
+        ViewDataBinding.executeBindingsOn(include);
     }
 
     @Override

@@ -48,14 +48,14 @@ public abstract class FragTabIndex2Binding extends ViewDataBinding {
   @Deprecated
   public static FragTabIndex2Binding bind(@NonNull View view, @Nullable Object component) {
     // The component is typed Object and is forwarded unchanged.
-    return (FragTabIndex2Binding)ViewDataBinding.i(component, view, R.layout.frag_tab_index_2);
+    return (FragTabIndex2Binding)ViewDataBinding.bind(component, view, R.layout.frag_tab_index_2);
   }
 
   @Deprecated
   @NonNull
   public static FragTabIndex2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragTabIndex2Binding)ViewDataBinding.n(inflater, R.layout.frag_tab_index_2, root, attachToRoot, component);
+    return (FragTabIndex2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_tab_index_2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,6 +68,6 @@ public abstract class FragTabIndex2Binding extends ViewDataBinding {
   public static FragTabIndex2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always passes no parent and false for attachment.
-    return (FragTabIndex2Binding)ViewDataBinding.n(inflater, R.layout.frag_tab_index_2, null, false, component);
+    return (FragTabIndex2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_tab_index_2, null, false, component);
   }
 }

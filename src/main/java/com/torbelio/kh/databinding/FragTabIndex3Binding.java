@@ -48,14 +48,14 @@ public abstract class FragTabIndex3Binding extends ViewDataBinding {
   @Deprecated
   public static FragTabIndex3Binding bind(@NonNull View view, @Nullable Object component) {
     // The component is typed Object and is forwarded unchanged.
-    return (FragTabIndex3Binding)ViewDataBinding.i(component, view, R.layout.frag_tab_index_3);
+    return (FragTabIndex3Binding)ViewDataBinding.bind(component, view, R.layout.frag_tab_index_3);
   }
 
   @Deprecated
   @NonNull
   public static FragTabIndex3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragTabIndex3Binding)ViewDataBinding.n(inflater, R.layout.frag_tab_index_3, root, attachToRoot, component);
+    return (FragTabIndex3Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_tab_index_3, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,6 +68,6 @@ public abstract class FragTabIndex3Binding extends ViewDataBinding {
   public static FragTabIndex3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always passes no parent and false for attachment.
-    return (FragTabIndex3Binding)ViewDataBinding.n(inflater, R.layout.frag_tab_index_3, null, false, component);
+    return (FragTabIndex3Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_tab_index_3, null, false, component);
   }
 }

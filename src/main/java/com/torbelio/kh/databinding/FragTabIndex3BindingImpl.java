@@ -38,7 +38,7 @@ public class FragTabIndex3BindingImpl extends FragTabIndex3Binding {
     private final RelativeLayout relativeRoot;
 
     public FragTabIndex3BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.o(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragTabIndex3BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1. Field 0 is the include handled in p.
@@ -50,8 +50,8 @@ public class FragTabIndex3BindingImpl extends FragTabIndex3Binding {
         this.mboundView0.setTag(null);
         this.relativeRoot = (android.widget.RelativeLayout) bindings[1];
         this.relativeRoot.setTag(null);
-        s(include);
-        t(root);
+        setContainedBinding(include);
+        setRootTag(root);
         // Runs last, so that both this binding and the include start dirty.
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class FragTabIndex3BindingImpl extends FragTabIndex3Binding {
                 mDirtyFlags = 0x2L;
         }
         include.invalidateAll();
-        r();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class FragTabIndex3BindingImpl extends FragTabIndex3Binding {
     }
 
     @Override
-    protected boolean p(
+    protected boolean onFieldChange(
         int localFieldId, Object object, int fieldId) {
         // Only local field 0 is observed. Other ids return false.
         switch (localFieldId) {
@@ -110,11 +110,11 @@ public class FragTabIndex3BindingImpl extends FragTabIndex3Binding {
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.k(include);
+        ViewDataBinding.executeBindingsOn(include);
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ItemCommunityDetailStyle5LayoutBindingImpl extends ItemCommunityDet
     private final RelativeLayout rootView;
 
     public ItemCommunityDetailStyle5LayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ItemCommunityDetailStyle5LayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are read as the table above assigns them, e.g. bindings[7] is bottom_line_view. A
@@ -51,18 +51,18 @@ public class ItemCommunityDetailStyle5LayoutBindingImpl extends ItemCommunityDet
             );
         this.rootView = (RelativeLayout) bindings[0];
         this.rootView.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        // Only bit 0 is ever set, because this binding has no variables. r() is called after the
+        // Only bit 0 is ever set, because this binding has no variables. requestRebind() is called after the
         // lock is released.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -83,12 +83,12 @@ public class ItemCommunityDetailStyle5LayoutBindingImpl extends ItemCommunityDet
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

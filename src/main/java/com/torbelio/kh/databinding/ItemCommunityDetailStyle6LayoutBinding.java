@@ -62,19 +62,19 @@ public abstract class ItemCommunityDetailStyle6LayoutBinding extends ViewDataBin
   @NonNull
   public static ItemCommunityDetailStyle6LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCommunityDetailStyle6LayoutBinding) ViewDataBinding.n(inflater, R.layout.item_community_detail_style_6_layout, root, attachToRoot, component);
+    return (ItemCommunityDetailStyle6LayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_community_detail_style_6_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemCommunityDetailStyle6LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemCommunityDetailStyle6LayoutBinding) ViewDataBinding.n(inflater, R.layout.item_community_detail_style_6_layout, null, false, component);
+    return (ItemCommunityDetailStyle6LayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_community_detail_style_6_layout, null, false, component);
   }
 
   @Deprecated
   public static ItemCommunityDetailStyle6LayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemCommunityDetailStyle6LayoutBinding) ViewDataBinding.i(component, view, R.layout.item_community_detail_style_6_layout);
+    return (ItemCommunityDetailStyle6LayoutBinding) ViewDataBinding.bind(component, view, R.layout.item_community_detail_style_6_layout);
   }
 }

@@ -24,7 +24,7 @@ public class ItemCommunityDetailStyle6LayoutBindingImpl extends ItemCommunityDet
     }
 
     public ItemCommunityDetailStyle6LayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemCommunityDetailStyle6LayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // rootLayout is bindings[0], the root view, so this class keeps no separate rootView
@@ -35,7 +35,7 @@ public class ItemCommunityDetailStyle6LayoutBindingImpl extends ItemCommunityDet
             );
         // rootLayout is assigned by the super call above, so this line has to stay after it.
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -44,7 +44,7 @@ public class ItemCommunityDetailStyle6LayoutBindingImpl extends ItemCommunityDet
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -65,12 +65,12 @@ public class ItemCommunityDetailStyle6LayoutBindingImpl extends ItemCommunityDet
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

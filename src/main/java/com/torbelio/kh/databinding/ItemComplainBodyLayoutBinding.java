@@ -98,19 +98,19 @@ public abstract class ItemComplainBodyLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ItemComplainBodyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemComplainBodyLayoutBinding) ViewDataBinding.n(inflater, R.layout.item_complain_body_layout, root, attachToRoot, component);
+    return (ItemComplainBodyLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_complain_body_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemComplainBodyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemComplainBodyLayoutBinding) ViewDataBinding.n(inflater, R.layout.item_complain_body_layout, null, false, component);
+    return (ItemComplainBodyLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_complain_body_layout, null, false, component);
   }
 
   @Deprecated
   public static ItemComplainBodyLayoutBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (ItemComplainBodyLayoutBinding) ViewDataBinding.i(component, view, R.layout.item_complain_body_layout);
+    return (ItemComplainBodyLayoutBinding) ViewDataBinding.bind(component, view, R.layout.item_complain_body_layout);
   }
 }

@@ -39,7 +39,7 @@ public class ItemComplainBodyLayoutBindingImpl extends ItemComplainBodyLayoutBin
     private final LinearLayout rootView;
 
     public ItemComplainBodyLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemComplainBodyLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base's alphabetical order, not slot order. For example, contentDes
@@ -58,7 +58,7 @@ public class ItemComplainBodyLayoutBindingImpl extends ItemComplainBodyLayoutBin
         // The root is kept apart from rootLayout, which is bindings[1], a child view.
         this.rootView = (LinearLayout) bindings[0];
         this.rootView.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -69,7 +69,7 @@ public class ItemComplainBodyLayoutBindingImpl extends ItemComplainBodyLayoutBin
                 // return true.
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -89,7 +89,7 @@ public class ItemComplainBodyLayoutBindingImpl extends ItemComplainBodyLayoutBin
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -98,7 +98,7 @@ public class ItemComplainBodyLayoutBindingImpl extends ItemComplainBodyLayoutBin
      * invalidateAll runs again.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

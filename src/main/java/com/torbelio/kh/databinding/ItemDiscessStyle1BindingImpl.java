@@ -30,7 +30,7 @@ public class ItemDiscessStyle1BindingImpl extends ItemDiscessStyle1Binding {
     }
 
     public ItemDiscessStyle1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemDiscessStyle1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base's alphabetical order. For example, content is bindings[5] and
@@ -45,7 +45,7 @@ public class ItemDiscessStyle1BindingImpl extends ItemDiscessStyle1Binding {
             );
         // rootLayout is set by the super call, so clearing its tag has to come after it.
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -54,7 +54,7 @@ public class ItemDiscessStyle1BindingImpl extends ItemDiscessStyle1Binding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -77,12 +77,12 @@ public class ItemDiscessStyle1BindingImpl extends ItemDiscessStyle1Binding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -74,18 +74,18 @@ public abstract class ItemDiscessStyle2Binding extends ViewDataBinding {
   @NonNull
   public static ItemDiscessStyle2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemDiscessStyle2Binding) ViewDataBinding.n(inflater, R.layout.item_discess_style_2, root, attachToRoot, component);
+    return (ItemDiscessStyle2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_discess_style_2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemDiscessStyle2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemDiscessStyle2Binding) ViewDataBinding.n(inflater, R.layout.item_discess_style_2, null, false, component);
+    return (ItemDiscessStyle2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_discess_style_2, null, false, component);
   }
 
   @Deprecated
   public static ItemDiscessStyle2Binding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemDiscessStyle2Binding) ViewDataBinding.i(component, view, R.layout.item_discess_style_2);
+    return (ItemDiscessStyle2Binding) ViewDataBinding.bind(component, view, R.layout.item_discess_style_2);
   }
 }

@@ -29,7 +29,7 @@ public class ItemDiscessStyle2BindingImpl extends ItemDiscessStyle2Binding {
     }
 
     public ItemDiscessStyle2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, o(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemDiscessStyle2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in alphabetical order, e.g. content is bindings[4] and time is
@@ -43,7 +43,7 @@ public class ItemDiscessStyle2BindingImpl extends ItemDiscessStyle2Binding {
             );
         // rootLayout is assigned by the super call, so this line must follow it.
         this.rootLayout.setTag(null);
-        t(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -52,7 +52,7 @@ public class ItemDiscessStyle2BindingImpl extends ItemDiscessStyle2Binding {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        r();
+        requestRebind();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ItemDiscessStyle2BindingImpl extends ItemDiscessStyle2Binding {
     }
 
     @Override
-    protected boolean p(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,7 +81,7 @@ public class ItemDiscessStyle2BindingImpl extends ItemDiscessStyle2Binding {
      * again.
      */
     @Override
-    protected void j() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
