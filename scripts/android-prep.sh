@@ -3,11 +3,13 @@
 #  1. unpacks the AARs that Maven resolved (target/aars/{main,test}.path) and puts their jars on the class path;
 #  2. links src/main/res with the AARs' res through Debian's aapt: R (final ids, compiled here) and resources.ap_;
 #  3. writes Robolectric's test_config.properties;
-#  4. stages the sources that are in the build (src/main/java + stubs/java, less pom.xml's EXCLUDES list) as links
+#  4. stages the sources that are in the build (src/main/java + stubs/java, less pom.xml's EXCLUDES list, or that of
+#     the file given as a third argument) as links
 #     under target/staged, the one source root of kotlinc and javac.
 set -euo pipefail
 base=$1
 out=$2
+excludes=${3:-$base/pom.xml}
 fwres=/usr/share/android-framework-res/framework-res.apk
 if ! command -v aapt >/dev/null || [ ! -f "$fwres" ]; then
   echo "android-prep: needs Debian's aapt and android-framework-res: apt-get install -y aapt android-framework-res" >&2
@@ -84,10 +86,10 @@ android_merged_assets=$base/src/main/assets
 android_custom_package=com.torbelio.kh
 EOF
 
-python3 - "$base" "$out/staged" <<'EOF'
+python3 - "$base" "$out/staged" "$excludes" <<'EOF'
 import os, re, sys
 base, staged = sys.argv[1], sys.argv[2]
-pom = open(os.path.join(base, 'pom.xml'), encoding='utf-8').read()
+pom = open(sys.argv[3], encoding='utf-8').read()
 block = pom.split('EXCLUDES-BEGIN', 1)[1].split('EXCLUDES-END', 1)[0]
 pats = []
 for line in block.splitlines():
