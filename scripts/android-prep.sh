@@ -4,8 +4,8 @@
 #  2. links src/main/res with the AARs' res through Debian's aapt: R (final ids, compiled here) and resources.ap_;
 #  3. writes Robolectric's test_config.properties;
 #  4. stages the sources that are in the build (src/main/java + stubs/java, less pom.xml's EXCLUDES list, or that of
-#     the file given as a third argument) as links
-#     under target/staged, the one source root of kotlinc and javac.
+#     the file given as a third argument) as links under target/staged, the one source root of kotlinc and javac;
+#     the tests (src/test/java less the same list) likewise under target/staged-test.
 set -euo pipefail
 base=$1
 out=$2
@@ -86,9 +86,9 @@ android_merged_assets=$base/src/main/assets
 android_custom_package=com.torbelio.kh
 EOF
 
-python3 - "$base" "$out/staged" "$excludes" <<'EOF'
+python3 - "$base" "$out" "$excludes" <<'EOF'
 import os, re, sys
-base, staged = sys.argv[1], sys.argv[2]
+base, out = sys.argv[1], sys.argv[2]
 pom = open(sys.argv[3], encoding='utf-8').read()
 block = pom.split('EXCLUDES-BEGIN', 1)[1].split('EXCLUDES-END', 1)[0]
 pats = []
@@ -97,26 +97,30 @@ for line in block.splitlines():
     if line:
         rx = re.escape(line).replace(r'\*\*', '.*').replace(r'\*', '[^/]*').replace(r'\?', '[^/]')
         pats.append(re.compile(rx))
-want = {}
-for root in ('src/main/java', 'stubs/java'):
-    top = os.path.join(base, root)
-    for d, _, files in os.walk(top):
+def stage(staged, roots):
+    want = {}
+    for root in roots:
+        top = os.path.join(base, root)
+        for d, _, files in os.walk(top):
+            for f in files:
+                if f.endswith(('.java', '.kt')):
+                    rel = os.path.relpath(os.path.join(d, f), top)
+                    if root == 'stubs/java' or not any(p.fullmatch(rel) for p in pats):
+                        want[rel] = os.path.join(d, f)
+    have = {}
+    for d, _, files in os.walk(staged):
         for f in files:
-            if f.endswith(('.java', '.kt')):
-                rel = os.path.relpath(os.path.join(d, f), top)
-                if root == 'stubs/java' or not any(p.fullmatch(rel) for p in pats):
-                    want[rel] = os.path.join(d, f)
-have = {}
-for d, _, files in os.walk(staged):
-    for f in files:
-        have[os.path.relpath(os.path.join(d, f), staged)] = os.path.join(d, f)
-for rel, path in have.items():
-    if want.get(rel) != os.path.realpath(path) or not os.path.islink(path):
-        os.remove(path)
-for rel, src in want.items():
-    dst = os.path.join(staged, rel)
-    if not os.path.lexists(dst):
-        os.makedirs(os.path.dirname(dst), exist_ok=True)
-        os.symlink(src, dst)
-print(f'android-prep: {len(want)} source files staged')
+            have[os.path.relpath(os.path.join(d, f), staged)] = os.path.join(d, f)
+    for rel, path in have.items():
+        if want.get(rel) != os.path.realpath(path) or not os.path.islink(path):
+            os.remove(path)
+    for rel, src in want.items():
+        dst = os.path.join(staged, rel)
+        if not os.path.lexists(dst):
+            os.makedirs(os.path.dirname(dst), exist_ok=True)
+            os.symlink(src, dst)
+    return len(want)
+n = stage(os.path.join(out, 'staged'), ('src/main/java', 'stubs/java'))
+t = stage(os.path.join(out, 'staged-test'), ('src/test/java',))
+print(f'android-prep: {n} source files and {t} test files staged')
 EOF

@@ -40,7 +40,12 @@ public final class Endpoints {
     static final List<Part> PARTS = Arrays.asList(
             new CoreEndpoints(),
             new AccountEndpoints(),
-            new HouseEndpoints()
+            new HouseEndpoints(),
+            new HomeEndpoints(),
+            new ParkingEndpoints(),
+            new PayEndpoints(),
+            new DoorEndpoints(),
+            new MineEndpoints()
     );
 
     private Endpoints() {

@@ -34,7 +34,6 @@ import com.torbelio.kh.business.user.UserStoryBean;
 import com.torbelio.kh.databinding.ActivityWebH5ShoppingBinding;
 import com.torbelio.kh.old.util.wxpay.AliPayManager;
 import com.torbelio.kh.old.util.wxpay.WXPayManager;
-import com.torbelio.yg.business.other.FileUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -61,7 +60,7 @@ public class WebH5ShoppingActivity extends BaseActivity<ActivityWebH5ShoppingBin
         if (TextUtils.isEmpty(path)) {
             mergeStr = "?";
         } else {
-            mergeStr = path + "&";
+            mergeStr = path + (path.contains("?") ? "&" : "?");
         }
         if (userStoryBean == null) {
             return "";

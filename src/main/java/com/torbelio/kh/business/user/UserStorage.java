@@ -19,6 +19,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class UserStorage {
 
+    private static UserStorage instance;
+
     private IDbHelper iDbHelper;
     private IPreferencesHelper iPreferencesHelper;
 
@@ -30,8 +32,17 @@ public class UserStorage {
         userStoryBean = new UserStoryBean();
         this.iDbHelper = iDbHelper;
         this.iPreferencesHelper = iPreferencesHelper;
+        instance = this;
         // Loading starts at construction, using the community id saved in preferences.
         initData(iPreferencesHelper.getCurrentCommunityId());
+    }
+
+    /**
+     * The one storage of the running app (the last one built), read by the requests that carry
+     * the user's identity; null before the app has built it.
+     */
+    public static UserStorage getInstance() {
+        return instance;
     }
 
     /**

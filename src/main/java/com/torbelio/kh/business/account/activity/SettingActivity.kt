@@ -57,7 +57,7 @@ class SettingActivity : BaseActivity<ActivitySettingBinding,AccountViewModel>()
         }
         xie_yi_layout.setOnClickListener {
             var intent= Intent(this,BannerDetailsWebActivity::class.java)
-            intent.putExtra("title","隐私政策")
+            intent.putExtra("title","用户协议")
             intent.putExtra("url","https://app.example/h5/newUserProtocol.html")
             startActivity(intent)
         }

@@ -16,18 +16,22 @@ import com.torbelio.kh.App;
 import com.torbelio.kh.R;
 import com.torbelio.kh.building.base.BaseActivity;
 import com.torbelio.kh.building.data.local.dp.model.UserModel;
+import com.torbelio.kh.building.utils.ActivityCollector;
 import com.torbelio.kh.building.utils.CheckAccountUtils;
 import com.torbelio.kh.building.widget.dialog.DialogStyle_8;
 import com.torbelio.kh.business.common.viewModel.SendToActivityViewModel;
 import com.torbelio.kh.business.community.data.remote.BindRoomResponse;
 import com.torbelio.kh.business.community.data.remote.SettingHouseResponse;
 import com.torbelio.kh.business.community.viewModel.CommunityViewModel;
+import com.torbelio.kh.business.event.AddHouseEvent;
 import com.torbelio.kh.business.fixRoom.data.IInfoData;
 import com.torbelio.kh.business.shell.activity.ShellActivity;
 import com.torbelio.kh.business.user.UserStoryBean;
 import com.torbelio.kh.databinding.ActivitySettingHouseBinding;
 import com.torbelio.kh.old.util.NameUtils;
 import com.torbelio.kh.old.util.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -164,10 +168,15 @@ public class SettingHouseActivity extends BaseActivity<ActivitySettingHouseBindi
                 // cannot open ShellActivity again.
                 initUserStorageLiveData.removeObservers(this);
                 toastDismiss();
-                // Only a bean of type 1 opens ShellActivity. finish() keeps back navigation from
+                // Only a bean of type 1 goes on. Added from the house list, the list takes the new
+                // house back; otherwise ShellActivity opens. finish() keeps back navigation from
                 // returning here.
                 if (bean.getType()==1){
-                    startActivity(new Intent(this, ShellActivity.class));
+                    if (ActivityCollector.getInstance().getActivity(SwitchHouseActivity.class) != null) {
+                        EventBus.getDefault().post(new AddHouseEvent(Long.parseLong(roomId), type));
+                    } else {
+                        startActivity(new Intent(this, ShellActivity.class));
+                    }
                     finish();
                 }else {
                     ToastUtil.showError(this,"添加房产：缓存数据异常");

@@ -117,10 +117,11 @@ public class DoorMakePwdHistoryActivity extends BaseMvpActivity implements OnRef
 
     @Override
     public void onItemClick(int postion) {
-        // secretId is turned into a String with + "", and type is passed on as "index".
+        // secretId is turned into a String with + "", and type ("1" owner, "2" visitor) is passed on
+        // as the int "index" that the detail screen reads.
         IntentBuilder.build(this, DoorPwdDetailActivity.class)
                 .put("secretId", mAdapterList.get(postion).getSecretId() + "")
-                .put("index", mAdapterList.get(postion).getType())
+                .put("index", Integer.parseInt(mAdapterList.get(postion).getType()))
                 .start();
     }
 

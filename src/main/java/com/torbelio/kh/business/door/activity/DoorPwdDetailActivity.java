@@ -56,8 +56,8 @@ public class DoorPwdDetailActivity extends BaseMvpActivity {
     ImageView share;
 
     /**
-     * Asks the view model for the password detail using the secretId field; the reply is handled
-     * by the observer registered in initViews.
+     * Asks the view model for the password detail of the shown password (or of the secretId extra
+     * when none is shown yet); the reply is handled by the observer registered in initViews.
      */
     private void doorPwdDetail(){
         DoorPwdDetailRequest request = new DoorPwdDetailRequest();
@@ -66,7 +66,7 @@ public class DoorPwdDetailActivity extends BaseMvpActivity {
         }else {
             request.setSecretId(secretId);
         }
-        doorViewModel.doDoorPwdDetail(secretId);
+        doorViewModel.doDoorPwdDetail(pwdMakeResponse!=null?pwdMakeResponse.getSecretId()+"":secretId);
     }
 
     /**

@@ -58,7 +58,7 @@ public class Door3Frg extends Fragment implements FragLifeListener.ICustomLifeLi
      */
 
     private void doorQRShareList() {
-        // Pre-increment: every refresh or load-more call requests the next page number.
+        // Pre-increment: load-more requests the next page; refresh resets page first, so it asks for 1.
         doorViewModel.doDoorQRShareLog(++page);
     }
 
@@ -108,6 +108,7 @@ public class Door3Frg extends Fragment implements FragLifeListener.ICustomLifeLi
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                page = 0;
                 doorQRShareList();
             }
         });

@@ -143,7 +143,12 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
             ToastUtil.showError(this, "密码修改失败");
         });
         accountViewModel.getBaseResultMutableLiveData().observe(ChangePwdActivity.this,baseResult -> {
-            ToastUtil.showSuccess(this, "密码修改成功");
+            // The reply is not unwrapped, so a refusal (e.g. a wrong old password) arrives here too.
+            if ("01".equals(baseResult.getCode())) {
+                ToastUtil.showSuccess(this, "密码修改成功");
+            } else {
+                ToastUtil.showError(this, "密码修改失败");
+            }
         });
     }
 

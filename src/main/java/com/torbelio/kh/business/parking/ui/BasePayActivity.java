@@ -103,7 +103,8 @@ public abstract class BasePayActivity<T extends ViewDataBinding,V extends BaseVi
         aliPayHandler = new AliPayHandler(this);
         //支付回调
         WXPayEntryActivity.infoDataMutableLiveData.observe(this, infoData->{
-            WXPayEntryActivity.infoDataMutableLiveData = null;
+            // The result is consumed: the next pay screen must not see it again.
+            if (infoData != null) WXPayEntryActivity.infoDataMutableLiveData.setValue(null);
             PayInfo payInfo = (PayInfo) infoData;
             if(payInfo!=null){
                 // A null PayInfo is ignored. Code 200 opens the confirm dialog, and any other code
@@ -291,7 +292,7 @@ public abstract class BasePayActivity<T extends ViewDataBinding,V extends BaseVi
         payBeforeHandRequest.tradeAmount = paidMoney;
         payBeforeHandRequest.inTime = inTime;
         payBeforeHandRequest.outTime = outTime;
-        payBeforeHandRequest.type = 4;
+        payBeforeHandRequest.type = type == 3 ? 3 : 4;
         return payBeforeHandRequest;
     }
 

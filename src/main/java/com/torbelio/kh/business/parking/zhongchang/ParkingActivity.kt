@@ -115,8 +115,8 @@ class ParkingActivity : BaseActivity() {
         val textView = findViewById<TextView>(R.id.title_name)
         textView.text = "小区泊车"
         viewModel = ViewModelProvider(this).get(ParkingViewModel::class.java)
-        viewModel!!.responseLiveData?.observe(this, tokenObserver)
-        viewModel!!.errorLiveData?.observe(this, errorObserver)
+        viewModel!!.getResponseLiveData().observe(this, tokenObserver)
+        viewModel!!.getErrorLiveData().observe(this, errorObserver)
         // toString turns a missing extra into "null", so pushType is never null.
         pushType = intent.getStringExtra("pushType").toString()
         initData()

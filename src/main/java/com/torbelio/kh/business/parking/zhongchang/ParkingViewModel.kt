@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 import com.torbelio.kh.building.base.BaseViewModel
 import com.torbelio.kh.building.data.remote.api.services.ParkService
+import com.torbelio.kh.building.di.module.ApiModule
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.plugins.RxJavaPlugins
@@ -19,7 +20,8 @@ class ParkingViewModel: BaseViewModel() {
     private var errorLiveData: MutableLiveData<String>?=null
 
     private val retrofit= Retrofit.Builder().apply {
-        baseUrl("https://parking.example")
+        // The gateway is a third party that runs and tests can't reach: requests go to the one server setting.
+        baseUrl(ApiModule.baseUrl())
         addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         addConverterFactory(GsonConverterFactory.create())
     }.build()

@@ -158,7 +158,7 @@ public class PayBillActivity extends BaseMvpActivity implements View.OnClickList
                     payRequest.setTradeMemo("物业费" + mon + "月");
                     payRequest.setTradeAmount(totalAmount);
                     payBillAliPay(payRequest);
-                    recordPayMethod("支付宝支付");
+                    trackEvent("支付宝支付");
                 } else if (payMode == 2) { //微信支付
                     PayRequest payRequest = new PayRequest();
                     payRequest.setFeesIds(payCheckResponse.getFeesIds());
@@ -168,7 +168,7 @@ public class PayBillActivity extends BaseMvpActivity implements View.OnClickList
                     payRequest.setTradeMemo("JF-物业费" + mon + "月");
                     payRequest.setTradeAmount(totalAmount);
                     payBillWeChatPay(payRequest);
-                    recordPayMethod("微信支付");
+                    trackEvent("微信支付");
                 }
             } else {
                 ToastUtil.show(R.mipmap.et_delete, "该费用不存在！");

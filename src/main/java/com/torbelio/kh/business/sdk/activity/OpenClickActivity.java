@@ -170,7 +170,7 @@ public class OpenClickActivity extends BaseActivity implements SwitchHouseMaster
                 startActivity(new Intent(this, OkSuggestionDetailActivity.class).putExtra("id", jPushModel.getMessageId()).putExtra("openType","JPush"));
                 break;
             case COMPLAIN_DETAIL:
-                startActivity(new Intent(this, ComplainDetailActivity.class).putExtra("detailId", jPushModel.getMessageId()+"").putExtra("openType","JPush"));
+                startActivity(new Intent(this, ComplainDetailActivity.class).putExtra("detailId", jPushModel.getMessageId()).putExtra("openType","JPush"));
                 break;
             case COMMUNITY_ACTIVITY_DETAIL:
                 startActivity(new Intent(this, CommunityActivitiesDetailActivity.class).putExtra("actId", jPushModel.getMessageId()).putExtra("openType","JPush"));

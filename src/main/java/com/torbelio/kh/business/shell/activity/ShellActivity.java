@@ -54,6 +54,7 @@ public class ShellActivity extends BaseActivity<ActivityShellBinding, ShellViewM
      */
     private List<BaseFragment> fragments = new ArrayList<>();
     private DialogStyle_10 dialogStyle_10;
+    private VersionMaster versionMaster;
 
     private int tabPosition = 0;
 
@@ -373,7 +374,9 @@ public class ShellActivity extends BaseActivity<ActivityShellBinding, ShellViewM
         // The version check runs on every resume, but only with a user and a community stored.
         if(userStoryBean.getUserModel() != null && userStoryBean.getCommunityModel() != null) {
             VersionMaster.IVersionCheck iVersionCheck = ShellActivity.this;
-            VersionMaster versionMaster = new VersionMaster(ShellActivity.this,iVersionCheck);
+            // One master for the screen's life, so that its once-only update dialog is not offered
+            // again by a fresh master on every resume.
+            if (versionMaster == null) versionMaster = new VersionMaster(ShellActivity.this,iVersionCheck);
             versionMaster.checkVersion();
             viewModel.doConcealVersion();
         }

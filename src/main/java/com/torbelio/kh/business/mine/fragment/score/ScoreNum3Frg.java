@@ -103,8 +103,8 @@ public class ScoreNum3Frg extends Fragment {
 
             // "01" is handled as success. Any other code shows getMsg() in the failure dialog.
             if ("01".equals(result.getCode())) {
-                // page is not reset here, so this asks for the page after the last one loaded and
-                // appends it.
+                // Reloads from page 1, so the counts and each row's flag show the gift.
+                page = 0;
                 getScoreDetails();
             } else {
                 showDialog2(result.getMsg());

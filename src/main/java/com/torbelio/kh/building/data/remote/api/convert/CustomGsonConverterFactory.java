@@ -1,0 +1,53 @@
+package com.torbelio.kh.building.data.remote.api.convert;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Converter factory of the app's Retrofits: request bodies are written as JSON by Gson, responses
+ * are read by CustomGsonResponseBodyConverter.
+ */
+public final class CustomGsonConverterFactory extends Converter.Factory {
+    private final Gson gson;
+    private final GsonConverterFactory requestFactory;
+
+    public static CustomGsonConverterFactory create() {
+        return create(new Gson());
+    }
+
+    public static CustomGsonConverterFactory create(Gson gson) {
+        if (gson == null) throw new NullPointerException("gson == null");
+        return new CustomGsonConverterFactory(gson);
+    }
+
+    private CustomGsonConverterFactory(Gson gson) {
+        this.gson = gson;
+        this.requestFactory = GsonConverterFactory.create(gson);
+    }
+
+    @Override
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations,
+                                                            Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
+        return new CustomGsonResponseBodyConverter<>(gson, adapter);
+    }
+
+    @Override
+    public Converter<?, RequestBody> requestBodyConverter(Type type,
+                                                          Annotation[] parameterAnnotations,
+                                                          Annotation[] methodAnnotations,
+                                                          Retrofit retrofit) {
+        return requestFactory.requestBodyConverter(type, parameterAnnotations, methodAnnotations, retrofit);
+    }
+}

@@ -1,0 +1,82 @@
+package com.torbelio.kh.business.complain.data.rote;
+
+import java.util.List;
+
+/**
+ * A complaint with its handling record (replyList).
+ */
+public class ComplainDetailResponse {
+
+    private long id;
+    private int status;
+    private String userPhoto;
+    private String releaseTime;
+    private String complaintType;
+    private String descript;
+    private List<String> photos;
+    private List<ReplyBean> replyList;
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getUserPhoto() {
+        return userPhoto;
+    }
+
+    public void setUserPhoto(String userPhoto) {
+        this.userPhoto = userPhoto;
+    }
+
+    public String getReleaseTime() {
+        return releaseTime;
+    }
+
+    public void setReleaseTime(String releaseTime) {
+        this.releaseTime = releaseTime;
+    }
+
+    public String getComplaintType() {
+        return complaintType;
+    }
+
+    public void setComplaintType(String complaintType) {
+        this.complaintType = complaintType;
+    }
+
+    public String getDescript() {
+        return descript;
+    }
+
+    public void setDescript(String descript) {
+        this.descript = descript;
+    }
+
+    public List<String> getPhotos() {
+        return photos;
+    }
+
+    public void setPhotos(List<String> photos) {
+        this.photos = photos;
+    }
+
+    public List<ReplyBean> getReplyList() {
+        return replyList;
+    }
+
+    public void setReplyList(List<ReplyBean> replyList) {
+        this.replyList = replyList;
+    }
+}

@@ -1,0 +1,64 @@
+package com.torbelio.kh.old.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.text.TextUtils;
+import android.view.WindowManager;
+
+/**
+ * Small helpers of the older screens.
+ */
+public class AppUtil {
+
+    /**
+     * The picture at the path, or null when there is none or it can't be decoded.
+     */
+    public static Bitmap getBitmapFromPath(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return null;
+        }
+        return BitmapFactory.decodeFile(path);
+    }
+
+    /**
+     * The app's version name.
+     */
+    public static String packageName(Context context) {
+        return AppSystemUtils.versionName(context);
+    }
+
+    /**
+     * Screen brightness of this window, 0 to 1.
+     */
+    public static void setWindowBrightness(Activity activity, float brightness) {
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+        lp.screenBrightness = brightness;
+        activity.getWindow().setAttributes(lp);
+    }
+
+    /**
+     * A name with all but its first character masked, "张三丰" as "张**".
+     */
+    public static String hideName(String name) {
+        if (TextUtils.isEmpty(name) || name.length() < 2) {
+            return name;
+        }
+        StringBuilder sb = new StringBuilder(name.substring(0, 1));
+        for (int i = 1; i < name.length(); i++) {
+            sb.append('*');
+        }
+        return sb.toString();
+    }
+
+    /**
+     * An 11-digit number with its middle four digits masked, "138****0000".
+     */
+    public static String hidePhoneNumber(String phone) {
+        if (TextUtils.isEmpty(phone) || phone.length() != 11) {
+            return phone;
+        }
+        return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+}

@@ -1,0 +1,67 @@
+package com.torbelio.kh.business.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.torbelio.kh.App;
+import com.torbelio.kh.R;
+import com.torbelio.kh.building.data.local.prefs.IPreferencesHelper2;
+import com.torbelio.kh.business.account.activity.IntroduceNeedActivity;
+import com.torbelio.kh.business.account.activity.WelcomeActivity;
+import com.torbelio.kh.testing.KhTestRunner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+/** C2: the privacy terms on first start. */
+@RunWith(KhTestRunner.class)
+public class IntroduceNeedActivityTest {
+
+    private Application app;
+    private IPreferencesHelper2 machine;
+    private IntroduceNeedActivity activity;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        machine = App.getInstance().getDataManager().getmPreferencesHelper2();
+        activity = Robolectric.setupActivity(IntroduceNeedActivity.class);
+    }
+
+    @Test
+    public void agreeStoresTheFlagAndMovesOnToWelcome() {
+        activity.findViewById(R.id.sure_introduce_submit).performClick();
+
+        assertTrue(machine.getAgree());
+        assertEquals(1, machine.getAgreeDialog());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));   // the screen's own delay
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void exitLeavesTheFlagUnset() {
+        activity.findViewById(R.id.refuse_introduce_btn).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_cancle).performClick();   // 退出应用
+
+        assertTrue(activity.isFinishing());
+        assertFalse(machine.getAgree());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}

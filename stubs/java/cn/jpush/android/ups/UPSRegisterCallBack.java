@@ -1,0 +1,6 @@
+// Stand-in for JPush (cn.jpush.android, not served by any registry): only the members this app calls.
+package cn.jpush.android.ups;
+
+public interface UPSRegisterCallBack {
+    void onResult(TokenResult tokenResult);
+}

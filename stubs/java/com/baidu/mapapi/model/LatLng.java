@@ -1,0 +1,12 @@
+// Stand-in for the Baidu map SDK (com.baidu.mapapi, not served by any registry): only the members this app calls.
+package com.baidu.mapapi.model;
+
+public final class LatLng {
+    public final double latitude;
+    public final double longitude;
+
+    public LatLng(double latitude, double longitude) {
+        this.latitude = latitude;
+        this.longitude = longitude;
+    }
+}
