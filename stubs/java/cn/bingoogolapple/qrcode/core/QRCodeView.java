@@ -1,6 +1,7 @@
 // Stand-in for BGAQRCode 1.1/1.2 (cn.bingoogolapple.qrcode, not served by any registry): only the members this app calls.
-// There is no camera here: a frame is fed through onPreviewFrame, and while spotting, the text that processData gives
-// for it goes to the delegate (spotting then stops, as in the library).
+// No camera is opened here: a preview frame (NV21, its size the camera's preview size, else the view's) is fed through
+// onPreviewFrame, and while spotting, the text that processData decodes from it goes to the delegate (spotting then
+// stops, as in the library).
 package cn.bingoogolapple.qrcode.core;
 
 import android.content.Context;
@@ -18,7 +19,6 @@ public abstract class QRCodeView extends RelativeLayout implements Camera.Previe
 
     private Delegate delegate;
     private boolean spotting;
-    private boolean flashlight;
 
     public QRCodeView(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
@@ -52,11 +52,9 @@ public abstract class QRCodeView extends RelativeLayout implements Camera.Previe
     }
 
     public void openFlashlight() {
-        flashlight = true;
     }
 
     public void closeFlashlight() {
-        flashlight = false;
     }
 
     public void onDestroy() {
@@ -67,7 +65,13 @@ public abstract class QRCodeView extends RelativeLayout implements Camera.Previe
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {
         if (!spotting) return;
-        String result = processData(data, 0, 0, false);
+        int width = getWidth(), height = getHeight();
+        if (camera != null) {
+            Camera.Size size = camera.getParameters().getPreviewSize();
+            width = size.width;
+            height = size.height;
+        }
+        String result = processData(data, width, height, false);
         if (!TextUtils.isEmpty(result) && delegate != null) {
             spotting = false;
             delegate.onScanQRCodeSuccess(result);

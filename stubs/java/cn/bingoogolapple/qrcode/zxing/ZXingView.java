@@ -1,13 +1,12 @@
 // Stand-in for BGAQRCode 1.1/1.2 (cn.bingoogolapple.qrcode, not served by any registry): only the members this app calls.
-// No image decoding here: a fed frame carries the code's text (UTF-8).
+// A frame is decoded with zxing (ZBar's native decoder is not here either).
 package cn.bingoogolapple.qrcode.zxing;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
+import cn.bingoogolapple.qrcode.core.QRCodeDecoder;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
-
-import java.nio.charset.StandardCharsets;
 
 public class ZXingView extends QRCodeView {
     public ZXingView(Context context, AttributeSet attrs) {
@@ -20,6 +19,6 @@ public class ZXingView extends QRCodeView {
 
     @Override
     public String processData(byte[] data, int width, int height, boolean isRetry) {
-        return data == null || data.length == 0 ? null : new String(data, StandardCharsets.UTF_8);
+        return QRCodeDecoder.decodeFrame(data, width, height);
     }
 }

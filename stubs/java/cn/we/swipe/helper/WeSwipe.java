@@ -5,19 +5,11 @@ package cn.we.swipe.helper;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class WeSwipe {
-    private final RecyclerView recyclerView;
-    private int type;
-
-    private WeSwipe(RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
-    }
-
     public static WeSwipe attach(RecyclerView recyclerView) {
-        return new WeSwipe(recyclerView);
+        return new WeSwipe();
     }
 
     public WeSwipe setType(int type) {
-        this.type = type;
         return this;
     }
 }

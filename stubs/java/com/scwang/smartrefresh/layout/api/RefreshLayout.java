@@ -13,6 +13,8 @@ public interface RefreshLayout {
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);
 
+    RefreshLayout setEnableRefresh(boolean enabled);
+
     RefreshLayout setEnableLoadMore(boolean enabled);
 
     RefreshLayout setEnableAutoLoadMore(boolean enabled);

@@ -168,10 +168,9 @@ public final class Call {
         return Collections.unmodifiableList(files);
     }
 
-    /** The token the request carries: body field "token", else a "token" header. */
+    /** The token the request carries in its body (BaseRequest.token). */
     public String token() {
-        String t = str("token");
-        return t.isEmpty() ? header("token") : t;
+        return str("token");
     }
 
     /** The signed-in user (a row of table "users"); refused with "05" when the token is missing or unknown. */

@@ -29,6 +29,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
     protected VB mViewDataBinding;
     protected VM viewModel;
     protected AppCompatActivity activity;
+    protected Context context;
     protected UserStoryBean userStoryBean;
 
     public abstract int getLayoutId();
@@ -82,6 +83,7 @@ public abstract class BaseFragment<VB extends ViewDataBinding, VM extends BaseVi
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
+        this.context = context;
         activity = (AppCompatActivity) context;
     }
 

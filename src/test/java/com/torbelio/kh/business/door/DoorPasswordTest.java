@@ -115,8 +115,11 @@ public class DoorPasswordTest {
 
         // the owner's password runs out; a pull on its page reads it again by its id
         StandInServer server = StandIn.server();
-        server.onServerThread(() -> server.state().table("doorPasswords").find(made.get(0).get("id").getAsLong())
-                .addProperty("endTime", "2020-01-01 00:00:00"));
+        server.onServerThread(() -> {
+            server.state().table("doorPasswords").find(made.get(0).get("id").getAsLong())
+                    .addProperty("endTime", "2020-01-01 00:00:00");
+            return null;
+        });
         DoorPwdDetailActivity owner = open(DoorPwdDetailActivity.class, toOwner);
         assertEquals("使用中", text(owner, R.id.status));
         owner.onRefresh(null);

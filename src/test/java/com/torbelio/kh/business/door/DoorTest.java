@@ -33,15 +33,11 @@ import com.torbelio.kh.business.door.activity.DoorOpenKeyActivity;
 import com.torbelio.kh.business.door.activity.DoorOpenQRActivity;
 import com.torbelio.kh.business.door.activity.DoorShareActivity;
 import com.torbelio.kh.business.mine.Resident;
-import com.torbelio.kh.business.user.model.entity.CompressImgBean;
 import com.torbelio.kh.old.util.SpUtil;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.Wait;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -195,22 +191,12 @@ public class DoorTest {
         row(qr.door4Frg.getView().findViewById(R.id.lv), "海湾花园东门");
     }
 
-    private static CompressImgBean photo() throws IOException {
-        File file = File.createTempFile("face", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
-        }
-        CompressImgBean bean = new CompressImgBean();
-        bean.setCompressFiles(Collections.singletonList(file));
-        return bean;
-    }
-
     @Test
     public void aFacePhotoIsUploadedAndEnrolled() throws IOException {
         long id = Resident.signedIn();
         DoorFaceInputActivity face = open(DoorFaceInputActivity.class);
         Wait.until(() -> "未录入人脸照片".equals(text(face, R.id.tv_face_tip)));
-        face.compressSuccess(photo());
+        face.compressSuccess(Resident.photo());
         Wait.until(() -> "已录入人脸照片".equals(text(face, R.id.tv_face_tip)));
         List<JsonObject> faces = rows("doorFaces", "userId", id);
         assertTrue(faces.get(0).get("faceUrl").getAsString().startsWith("upload/"));
@@ -220,7 +206,7 @@ public class DoorTest {
     public void aCommunityWithoutFaceAccessRefusesThePhoto() throws IOException {
         long id = Resident.signedIn(10211);
         DoorFaceInputActivity face = open(DoorFaceInputActivity.class);
-        face.compressSuccess(photo());
+        face.compressSuccess(Resident.photo());
         Wait.until(() -> "本小区未开通人脸识别".equals(Resident.toast()));
         assertTrue(rows("doorFaces", "userId", id).isEmpty());
     }

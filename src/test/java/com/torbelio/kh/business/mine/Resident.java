@@ -20,11 +20,16 @@ import com.torbelio.kh.App;
 import com.torbelio.kh.R;
 import com.torbelio.kh.building.data.AppDataManager;
 import com.torbelio.kh.business.account.viewModel.AccountViewModel;
+import com.torbelio.kh.business.user.model.entity.CompressImgBean;
 import com.torbelio.kh.server.StandInServer;
 import com.torbelio.kh.testing.StandIn;
 import com.torbelio.kh.testing.Wait;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
@@ -232,5 +237,16 @@ public final class Resident {
 
     public static int count(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** A small picture as the photo picker hands it over after compressing. */
+    public static CompressImgBean photo() throws IOException {
+        File file = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        }
+        CompressImgBean bean = new CompressImgBean();
+        bean.setCompressFiles(Collections.singletonList(file));
+        return bean;
     }
 }

@@ -49,6 +49,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -138,7 +139,7 @@ public class PayTest {
 
     @Test
     public void aFeeCheckWithAnotherTotalThanTheBillIsRefused() {
-        Intent intent = new Intent(Robolectric.setupActivity(PaymentLaunchActivity.class), PayBillActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayBillActivity.class)
                 .putExtra("totalAmount", "100.00").putExtra("feesIds", "F1003,F1004");
         PayBillActivity pay = Robolectric.buildActivity(PayBillActivity.class, intent).setup().get();
         pay.findViewById(R.id.rl1).performClick();
