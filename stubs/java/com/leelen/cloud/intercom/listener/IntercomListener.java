@@ -8,7 +8,9 @@ public interface IntercomListener {
 
     void leaveWordAck(int rs);
 
-    void onError(String msg);
+    /** The call screen (IntercomCallActivity) leaves this one to the SDK's default. */
+    default void onError(String msg) {
+    }
 
     void reconnectAck(int rs);
 

@@ -45,7 +45,10 @@ public final class Endpoints {
             new ParkingEndpoints(),
             new PayEndpoints(),
             new DoorEndpoints(),
-            new MineEndpoints()
+            new MineEndpoints(),
+            new SocialEndpoints(),
+            new MenuOtherEndpoints(),
+            new XLinkEndpoints()
     );
 
     private Endpoints() {

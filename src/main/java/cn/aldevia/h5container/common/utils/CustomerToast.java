@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import cn.aldevia.h5container.R;
+import com.torbelio.kh.R;
 
 /**
  * Toast built from a given layout that can either show once or stay on screen for a set time while

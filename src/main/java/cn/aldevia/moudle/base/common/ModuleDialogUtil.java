@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
 
-import cn.aldevia.moudle.index.R;
+import com.torbelio.kh.R;
 
 import com.berwin.cocoadialog.CocoaDialog;
 import com.berwin.cocoadialog.CocoaDialogAction;

@@ -2,6 +2,7 @@ package com.torbelio.kh.building.base;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 
@@ -25,8 +26,9 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
     protected VB dataBinding;
     protected VB binding;
     protected VM viewModel;
+    protected VM mViewModel;
     protected UserStoryBean userStoryBean;
-    private LoadingView loadingView;
+    protected LoadingView loadingView;
 
     public abstract int getLayoutId();
 
@@ -70,9 +72,11 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
         super.onCreate(savedInstanceState);
         UserStorage userStorage = App.getInstance().getDataManager().getUserStorage();
         userStoryBean = userStorage.getUserStoryBean();
+        loadingView = new LoadingView(this);
         dataBinding = DataBindingUtil.setContentView(this, getLayoutId());
         binding = dataBinding;
         viewModel = getViewModel();
+        mViewModel = viewModel;
         if (dataBinding != null) {
             dataBinding.setLifecycleOwner(this);
             if (getBindingVariable() != 0) {
@@ -110,6 +114,17 @@ public abstract class BaseActivity<VB extends ViewDataBinding, VM extends BaseVi
     public void toastDismiss() {
         if (loadingView != null && loadingView.isShowing()) {
             loadingView.dismiss();
+        }
+    }
+
+    /**
+     * Focuses the given view and opens the soft keyboard on it.
+     */
+    public void showInput(View view) {
+        view.requestFocus();
+        InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
         }
     }
 

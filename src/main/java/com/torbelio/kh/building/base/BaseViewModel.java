@@ -9,9 +9,12 @@ import com.torbelio.kh.building.data.model.error.ErrorResponse;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.subscribers.DisposableSubscriber;
+
+import org.reactivestreams.Subscriber;
 
 /**
- * Base of the view models: the app's one AppDataManager (read under three names), the message
+ * Base of the view models: the app's one AppDataManager (read under four names), the message
  * LiveData the screens observe for failures, and the calls in flight, disposed with the model.
  */
 public class BaseViewModel extends ViewModel {
@@ -19,11 +22,9 @@ public class BaseViewModel extends ViewModel {
     protected AppDataManager dataManager;
     protected AppDataManager apiServiceProvider;
     protected AppDataManager apiManager;
+    protected AppDataManager ApiManager;
 
-    /**
-     * Created by getMsgListener(); until a screen asks for it, messages are dropped.
-     */
-    protected MutableLiveData<ErrorResponse> msgLiveData;
+    protected MutableLiveData<ErrorResponse> msgLiveData = new MutableLiveData<>();
 
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
@@ -31,6 +32,7 @@ public class BaseViewModel extends ViewModel {
         dataManager = App.getInstance().getDataManager();
         apiServiceProvider = dataManager;
         apiManager = dataManager;
+        ApiManager = dataManager;
     }
 
     public AppDataManager getDataManager() {
@@ -38,14 +40,24 @@ public class BaseViewModel extends ViewModel {
     }
 
     public MutableLiveData<ErrorResponse> getMsgListener() {
-        if (msgLiveData == null) {
-            msgLiveData = new MutableLiveData<>();
-        }
         return msgLiveData;
     }
 
     public void addDisposable(Disposable disposable) {
         compositeDisposable.add(disposable);
+    }
+
+    public void addDisposable(DisposableSubscriber<?> subscriber) {
+        compositeDisposable.add(subscriber);
+    }
+
+    /**
+     * A call made with a raw request hands back its subscriber typed only as a Subscriber.
+     */
+    public void addDisposable(Subscriber<?> subscriber) {
+        if (subscriber instanceof Disposable) {
+            compositeDisposable.add((Disposable) subscriber);
+        }
     }
 
     @Override

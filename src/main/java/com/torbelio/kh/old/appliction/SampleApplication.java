@@ -146,6 +146,7 @@ public class SampleApplication extends MultiDexApplication {
         initBaiduMap();
         //初始化门禁
         YZYManager.register(this);
+        initLiLinSupport();
         //吐司
         ToastUtils.init(this);
         //MobSDK

@@ -34,6 +34,8 @@ import com.torbelio.kh.business.door.activity.DoorOpenQRActivity;
 import com.torbelio.kh.business.door.activity.DoorShareActivity;
 import com.torbelio.kh.business.mine.Resident;
 import com.torbelio.kh.old.util.SpUtil;
+import com.torbelio.kh.server.StandInServer;
+import com.torbelio.kh.testing.StandIn;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.Wait;
 
@@ -100,6 +102,21 @@ public class DoorTest {
         View code = dnk.door1Frg.getView();
         Wait.until(() -> "10111".equals(SpUtil.outputString("RID")) && drawn(code));
         assertTrue(SpUtil.outputString("RXK").length() > 18);
+    }
+
+    @Test
+    public void withoutAVerifiedHouseNoCodeIsShown() {
+        long id = Resident.signedIn();
+        StandInServer server = StandIn.server();
+        server.onServerThread(() -> {
+            for (JsonObject house : server.state().table("houses").where("userId", id)) house.addProperty("verified", 0);
+            return null;
+        });
+        DoorOpenQRActivity qr = qrScreen(1);
+        View mine = qr.door1Frg.getView();
+        Wait.until(() -> mine.findViewById(R.id.empty_img).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, mine.findViewById(R.id.data_layout).getVisibility());
+        assertEquals("", SpUtil.outputString("RXK"));
     }
 
     @Test

@@ -87,8 +87,8 @@ public class MineTest {
         // 门禁快捷方式: the dialog's 确定 pins 一键开门 to the launcher
         list.findViewById(R.id.door_layout).performClick();
         lastDialog().findViewById(R.id.sure_btn).performClick();
-        List<ShortcutInfo> shortcuts = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class)
-                .getDynamicShortcuts();
+        ShortcutManager shortcutManager = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class);
+        List<ShortcutInfo> shortcuts = shortcutManager.getPinnedShortcuts();
         assertEquals(1, shortcuts.size());
         assertEquals(DoorOpenKeyActivity.class.getName(), shortcuts.get(0).getIntent().getComponent().getClassName());
     }

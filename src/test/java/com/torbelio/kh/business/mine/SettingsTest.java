@@ -92,6 +92,8 @@ public class SettingsTest {
         assertTrue(text(settings, R.id.rl5tv).startsWith("Version "));
         settings.findViewById(R.id.clear_cache).performClick();
         assertEquals("0.0M", text(settings, R.id.rl3tv));
+        settings.findViewById(R.id.update_version_layout).performClick();
+        Wait.until(() -> "未发现新版本".equals(Resident.toast()));
 
         settings.findViewById(R.id.msg_tip_layout).performClick();
         assertEquals(NoticefSettingActivity.class.getName(), name(nextStarted()));

@@ -38,6 +38,7 @@ import com.torbelio.kh.business.parking.ui.MyCarBillActivity;
 import com.torbelio.kh.business.parking.ui.ParkingLaunchActivity;
 import com.torbelio.kh.business.parking.ui.ParkingPayActivity;
 import com.torbelio.kh.business.parking.ui.ParkingSpacePayActivity;
+import com.torbelio.kh.business.parking.ui.PayWaitActivity;
 import com.torbelio.kh.business.parking.ui.PendCarActivity;
 import com.torbelio.kh.business.parking.ui.PendNoteDetailActivity;
 import com.torbelio.kh.business.parking.ui.VisitorCarActivity;
@@ -59,6 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** Parking P1–P6: the park menu, temporary parking fees, monthly cards, bound cars, bills and visitor cars. */
 @RunWith(KhTestRunner.class)
@@ -169,6 +171,13 @@ public class ParkingTest {
         assertEquals(1500, order.get("paidMoney").getAsInt());
         assertEquals(2, order.get("userType").getAsInt());
         assertEquals(0, order.get("status").getAsInt());
+
+        // told "支付成功" on the confirm dialog, the wait screen asks for the order's state: still unpaid here
+        Intent toWait = new Intent(pay, PayWaitActivity.class).putExtra("parkId", "P101").putExtra("carCode", PARKED)
+                .putExtra("orderNo", order.get("orderNo").getAsString()).putExtra("payTag", true).putExtra("payStyle", "1");
+        PayWaitActivity waiting = Robolectric.buildActivity(PayWaitActivity.class, toWait).setup().get();
+        clock.advanceTimeBy(7, TimeUnit.SECONDS);
+        Wait.until(() -> "支付中".equals(text(waiting, R.id.time_des)));
     }
 
     @Test

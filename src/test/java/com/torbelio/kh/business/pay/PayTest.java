@@ -124,17 +124,13 @@ public class PayTest {
         assertEquals("F1003,F1004", orders().get(0).get("feesIds").getAsString());
 
         // the community pays through the Allinpay mini program: the Alipay app is asked to open it
-        Intent toAlipay = nextStarted(pay);
+        Intent toAlipay = Homes.nextStarted(pay);
         assertTrue(toAlipay.getData().toString().startsWith("alipays://platformapi/startapp"));
         // back from Alipay, the order is still unpaid: the user is asked how the payment went
         payController.pause().resume();
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("订单请根据支付的情况点击下方按钮，请不要重复支付。",
                 shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
-    }
-
-    private static Intent nextStarted(android.app.Activity from) {
-        return Homes.nextStarted(from);
     }
 
     @Test

@@ -39,12 +39,12 @@ public class OkSuggestionDetailActivity extends BaseRefreshActivity<ActivityOkSu
         dataBinding.body.recyclerview.setAdapter(adapter);
 
         viewModel.getDetailResponseMutableLiveData().observe(this, response -> {
-            // The title comes from the response's adviceType: 2 gives one title, and every other
-            // value gives the other.
+            // The title comes from the response's adviceType: 2 is praise (as sent by the add
+            // screen), every other value a suggestion.
             if (response.getAdviceType() == 2) {
-                dataBinding.title.titleName.setText("建议详情");
-            } else {
                 dataBinding.title.titleName.setText("表扬详情");
+            } else {
+                dataBinding.title.titleName.setText("建议详情");
             }
             // The refresh is ended on both the success and error paths, so the spinner always
             // stops.

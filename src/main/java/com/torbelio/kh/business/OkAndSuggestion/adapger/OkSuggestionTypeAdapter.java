@@ -21,6 +21,13 @@ import java.util.List;
 public class OkSuggestionTypeAdapter extends RecyclerView.Adapter<OkSuggestionTypeAdapter.TypeViewHolder> {
     private List<TypeEntity> list = new ArrayList<>();
 
+    public OkSuggestionTypeAdapter() {
+        String[] names = {"服务态度", "环境卫生", "安全秩序", "设施设备", "绿化养护", "其他"};
+        for (int i = 0; i < names.length; i++) {
+            list.add(new TypeEntity(false, names[i], i + 1));
+        }
+    }
+
     public List<TypeEntity> getList() {
         return list;
     }

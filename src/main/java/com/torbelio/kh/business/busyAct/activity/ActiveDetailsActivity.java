@@ -417,7 +417,7 @@ public class ActiveDetailsActivity extends BaseMvpActivity implements OnClickLis
 	}
 
 	@Override
-	protected void initData( Bundle savedInstanceState ) {
+	protected void initViews( Bundle savedInstanceState ) {
 		// Every other method dereferences bean. Starting this screen without the "bean" extra
 		// fails as soon as initView runs.
 		bean = ( ActiveListBean.PdBean.BusinessBean ) getIntent().getSerializableExtra( "bean" );
@@ -533,7 +533,7 @@ public class ActiveDetailsActivity extends BaseMvpActivity implements OnClickLis
 				}else if("要报名".equals(activeStatus)){
 					// The bind-home dialog opens only when the room id is not empty. Otherwise the
 					// tap has no effect.
-					String communityId = appState.getCommunityModel( ).getRoomId();
+					String communityId = userStory.getCommunityModel( ).getRoomId();
 					if( !TextUtils.isEmpty( communityId ) ) {
 						showDialogToGetHome();
 					}

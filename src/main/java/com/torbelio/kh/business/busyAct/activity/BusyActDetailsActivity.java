@@ -120,7 +120,7 @@ public class BusyActDetailsActivity extends BaseMvpActivity<ActivityDetailsMode,
     }
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         busyActViewModel = new ViewModelProvider(this).get(BusyActViewModel.class);
         // A sign success reuses the like call with position 1, which reads detailResponse, so the
         // detail must already be loaded.
@@ -148,8 +148,8 @@ public class BusyActDetailsActivity extends BaseMvpActivity<ActivityDetailsMode,
     }
 
     @Override
-    protected void makeCall() {
-        super.makeCall();
+    protected void onCallPhoneGranted() {
+        super.onCallPhoneGranted();
         Intent intent = new Intent(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + telNum);
         intent.setData(data);
@@ -157,8 +157,8 @@ public class BusyActDetailsActivity extends BaseMvpActivity<ActivityDetailsMode,
     }
 
     @Override
-    protected void handlePushOpen(UserStoryBean userStoryBean) { // 推送消息
-        super.handlePushOpen(userStoryBean);
+    protected void onCommunityChanged(UserStoryBean userStoryBean) { // 推送消息
+        super.onCommunityChanged(userStoryBean);
         String openType = getIntent().getStringExtra("openType");
         // Only a push open with openType "JPush" loads here; onResume also loads the detail.
         if (!TextUtils.isEmpty(openType) && "JPush".equals(openType)) { // 推送

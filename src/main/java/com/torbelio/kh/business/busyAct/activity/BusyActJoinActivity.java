@@ -112,7 +112,7 @@ public class BusyActJoinActivity extends BaseMvpActivity implements TextWatcher 
         upLoadFileViewModel = new ViewModelProvider(this).get(UpLoadFileViewModel.class);
 
         // Ends the loading shown in commitReport, then sends the request with the uploaded paths.
-        upLoadFileViewModel.getPhotoPathListListener().observe(this, strings -> {
+        upLoadFileViewModel.getPhotoPathListSuccess().observe(this, strings -> {
             loading.dismiss();
             SingUp(strings);
         });
@@ -136,17 +136,17 @@ public class BusyActJoinActivity extends BaseMvpActivity implements TextWatcher 
         setEditTextInhibitInputSpeChat(describe);
         // Puts the cursor after any prefilled name.
         tvName.setSelection(tvName.getText().length());
-        // roomInfo and userStoryBean are inherited. The name and phone are prefilled only when a
+        // community and userStory are inherited. The name and phone are prefilled only when a
         // user is present.
-        homeNumber.setText(roomInfo.getRoomName());
+        homeNumber.setText(community.getRoomName());
         signUpAdapter = new MysignUpAdapter(this, selectedPaths);
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 4));
         mRecyclerView.setAdapter(signUpAdapter);
         describe.addTextChangedListener(this);
 
-        if (userStoryBean != null) {
-            tvName.setText(userStoryBean.getUserModel().getUserName());
-            tvPhoneNumber.setText(userStoryBean.getUserModel().getLoginPhone());
+        if (userStory != null) {
+            tvName.setText(userStory.getUserModel().getUserName());
+            tvPhoneNumber.setText(userStory.getUserModel().getLoginPhone());
         }
 
     }
@@ -217,7 +217,7 @@ public class BusyActJoinActivity extends BaseMvpActivity implements TextWatcher 
     }
 
     @Override
-    protected void setupData(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         initdata();
     }
 

@@ -188,7 +188,7 @@ class CommunityActivitiesDetailActivity :
     }
 
     private fun collection() {
-        viewModel.doPartake(actId, "like", false)
+        viewModel.doPartake(actId, "like", true)
     }
 
     private fun initRV() {

@@ -47,8 +47,9 @@ class DetailStyle_1(private val context: Context) : RViewItem<DetailBean> {
         }
     }
 
-    override val itemLayout: Int
-        get() = R.layout.item_community_detail_style_1_layout
+    override fun getItemLayout(): Int {
+        return R.layout.item_community_detail_style_1_layout
+    }
 
     /**
      * Each style class claims exactly one currentType.

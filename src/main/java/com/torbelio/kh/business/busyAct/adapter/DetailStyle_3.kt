@@ -100,8 +100,9 @@ class DetailStyle_3(private val context: Context, private val listener: Activity
         }
     }
 
-    override val itemLayout: Int
-        get() = R.layout.item_community_detail_style_3_layout
+    override fun getItemLayout(): Int {
+        return R.layout.item_community_detail_style_3_layout
+    }
 
     override fun isItemView(entity: DetailBean, position: Int): Boolean {
         return entity.currentType == DetailBean.TYPE_3

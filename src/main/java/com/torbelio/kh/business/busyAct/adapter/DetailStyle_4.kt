@@ -27,8 +27,9 @@ class DetailStyle_4 : RViewItem<DetailBean> {
         }
     }
 
-    override val itemLayout: Int
-        get() = R.layout.item_community_detail_style_4_layout
+    override fun getItemLayout(): Int {
+        return R.layout.item_community_detail_style_4_layout
+    }
 
     /**
      * Chosen for entries whose currentType is TYPE_4.

@@ -27,8 +27,8 @@ public class Active1Frg extends BaseFragment {
     ActivityDetailsMode activityDetails;
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        setContentView(R.layout.frg1_active);
+    protected void initData(Bundle savedInstanceState) {
+        inflateContentView(R.layout.frg1_active);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class Active1Frg extends BaseFragment {
             // showed before.
             if (photos != null) {
                 if (photos.size() > 0) {
-                    TipDetailsImgAdapter imgAdapter = new TipDetailsImgAdapter(photos, mActivity);
+                    TipDetailsImgAdapter imgAdapter = new TipDetailsImgAdapter(photos, activity);
 
                     lv.setAdapter(imgAdapter);
                 }

@@ -51,10 +51,10 @@ public class Active2Frg extends BaseFragment {
     public ActivityDetailsMode mActivityDetailsMode;
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        setContentView(R.layout.frg2_active);
-        loading = new LoadingView(mActivity);
-        activePlListAdapter = new ActivePlListAdapterTwo(businessAll, mActivity);
+    protected void initData(Bundle savedInstanceState) {
+        inflateContentView(R.layout.frg2_active);
+        loading = new LoadingView(activity);
+        activePlListAdapter = new ActivePlListAdapterTwo(businessAll, activity);
         lv.setAdapter(activePlListAdapter);
     }
 
@@ -155,7 +155,7 @@ public class Active2Frg extends BaseFragment {
 
             ActiveZanPostBean activeZanPostBean = new ActiveZanPostBean(id);
 
-            ActiveZanController activeZanController = new ActiveZanController(zanDisplayer, activeZanPostBean, mActivity);
+            ActiveZanController activeZanController = new ActiveZanController(zanDisplayer, activeZanPostBean, activity);
             loading.show();
             activeZanController.zan();
         }

@@ -70,8 +70,8 @@ public class Active3Frg extends BaseFragment {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        setContentView(R.layout.join_active_details);
+    protected void initData(Bundle savedInstanceState) {
+        inflateContentView(R.layout.join_active_details);
         busyActViewModel = new ViewModelProvider(this).get(BusyActViewModel.class);
 
         srl.setRefreshHeader(new ClassicsHeader(getContext()));
@@ -80,7 +80,7 @@ public class Active3Frg extends BaseFragment {
 
         // The host must be an ActiveJoinDetailsActivity, or the cast fails. Its id selects the
         // activity whose list is loaded.
-        activity = (ActiveJoinDetailsActivity) mActivity;
+        activity = (ActiveJoinDetailsActivity) activity;
 
         srl.setRefreshFooter(new ClassicsFooter(getContext()));
 

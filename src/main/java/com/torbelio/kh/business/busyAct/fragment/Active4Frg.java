@@ -51,13 +51,13 @@ public class Active4Frg extends BaseFragment {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        setContentView(R.layout.join_active_details);
+    protected void initData(Bundle savedInstanceState) {
+        inflateContentView(R.layout.join_active_details);
         busyActViewModel = new ViewModelProvider(this).get(BusyActViewModel.class);
 
         // The cast fails unless the host is an ActiveJoinDetailsActivity. Its id selects the
         // activity.
-        activity = (ActiveJoinDetailsActivity) mActivity;
+        activity = (ActiveJoinDetailsActivity) activity;
 
         srl.setRefreshFooter(new ClassicsFooter(getContext()));
         srl.setRefreshHeader(new ClassicsHeader(getContext()));

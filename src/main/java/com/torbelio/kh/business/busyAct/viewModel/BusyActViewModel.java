@@ -271,7 +271,7 @@ public class BusyActViewModel extends BaseViewModel {
      * @param pageNum
      */
     public void doReplyList(int eventId, int pageNum) {
-        Base3Request base3Request = new Base3Request();
+        Base3Request<ReplyModel> base3Request = new Base3Request<>();
         ReplyModel replyModel = new ReplyModel();
         replyModel.setEventId(eventId);
         base3Request.setModel(replyModel);
@@ -328,7 +328,7 @@ public class BusyActViewModel extends BaseViewModel {
      * @param pageNum
      */
     public void doInvitedList(int eventId, String partakeType, int pageNum) {
-        Base3Request base3Request = new Base3Request();
+        Base3Request<InvitedModel> base3Request = new Base3Request<>();
         InvitedModel model = new InvitedModel();
         model.setEventId(eventId);
         model.setPartakeType(partakeType);

@@ -17,7 +17,7 @@ import com.torbelio.kh.business.common.adapter.ImgShowAdapter
 import com.torbelio.kh.business.complain.data.rote.ReplyBean
 import com.torbelio.kh.databinding.ItemComplainDetailLayoutBinding
 
-class ComplainDetailAdapter(private val context: Context) :
+open class ComplainDetailAdapter(private val context: Context) :
     RecyclerView.Adapter<ComplainDetailAdapter.BodyViewHolder>() {
     private val list = ArrayList<ReplyBean>()
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.jakewharton.rxbinding4.view.RxView
+import com.jakewharton.rxbinding4.view.clicks
 import com.torbelio.kh.R
 import com.torbelio.kh.building.base.BaseActivity
 import com.torbelio.kh.building.data.local.dp.model.OfficeModel
@@ -104,7 +104,7 @@ class ComplainAddActivity : BaseActivity<ActivityComplainAddBinding, ComplainVie
         // throttleFirst ignores further taps for 2 seconds after one is accepted, which limits
         // duplicate submissions.
         add3CompositeDisposable(
-            RxView.clicks(dataBinding.submitTxt)
+            dataBinding.submitTxt.clicks()
                 .throttleFirst(2, TimeUnit.SECONDS)
                 .subscribe {
                     loadingView.show()
@@ -227,6 +227,7 @@ class ComplainAddActivity : BaseActivity<ActivityComplainAddBinding, ComplainVie
 
 
     override fun compressFail(msg: String?) {
+        loadingView.dismiss()
     }
 
     override fun compressSuccess(bean: CompressImgBean?) {

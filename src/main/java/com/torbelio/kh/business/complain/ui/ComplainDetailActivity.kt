@@ -145,12 +145,13 @@ class ComplainDetailActivity :
 
     override fun updateUserStage(userStoryBean: UserStoryBean?) {
         super.updateUserStage(userStoryBean)
-        // When opened from a push, the record id arrives as an Int under "detailId" instead of the
-        // Long "id". The detail is reloaded only when that value is non-zero.
+        // When opened from a push or the message list, the record id arrives under "detailId"
+        // instead of the Long "id": an Int from a push, a String from the message list. The detail
+        // is reloaded only when that value is non-zero.
         val openType = intent.getStringExtra("openType")
         if (!TextUtils.isEmpty(openType) && "JPush" == openType){
             //获取想要的参数
-            val idParam = intent.getIntExtra("detailId",0)
+            val idParam = intent.extras?.get("detailId")?.toString()?.toIntOrNull() ?: 0
             if (idParam!=0){
                 id = idParam.toLong()
                 loadingData()

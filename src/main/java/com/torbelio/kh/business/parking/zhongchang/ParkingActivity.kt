@@ -58,8 +58,8 @@ class ParkingActivity : BaseActivity() {
         loading.show()
         val params = RequestParam()
         params.source = "04"
-        params.mobilePhone = userStorage.userModel.loginPhone
-        params.openId = userStorage.userModel.userId.toString()
+        params.mobilePhone = userStory.userModel.loginPhone
+        params.openId = userStory.userModel.userId.toString()
         params.tenantId = "10000"
         params.app_id = "YOUR_APP_ID"
         params.charset = "utf-8"
@@ -73,7 +73,7 @@ class ParkingActivity : BaseActivity() {
         hashMap["method"] = "bangdao.user.center.api.v1.applet.rongxin.token"
         hashMap["version"] = "1.0"
         hashMap["app_id"] = "YOUR_APP_ID"
-        hashMap["openId"] = userStorage.userModel.userId.toString()
+        hashMap["openId"] = userStory.userModel.userId.toString()
         hashMap["sign_type"] = "RSA2"
         hashMap["charset"] = "utf-8"
         // The time is formatted once as yyyyMMddHHmmss in local time. The same string is signed
@@ -83,7 +83,7 @@ class ParkingActivity : BaseActivity() {
         hashMap["timestamp"] = time
         hashMap["format"] = "json"
         hashMap["source"] = "04"
-        hashMap["mobilePhone"] = userStorage.userModel.loginPhone
+        hashMap["mobilePhone"] = userStory.userModel.loginPhone
         hashMap["tenantId"] = "10000"
         val signContent = BangdaoSignature.getSignContent(hashMap)
         try {

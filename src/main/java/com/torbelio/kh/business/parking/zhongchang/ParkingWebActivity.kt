@@ -212,7 +212,7 @@ class ParkingWebActivity: BaseActivity(),IWXAPIEventHandler{
         when(true){
             // The back action moves through web history until a payment result page has been
             // shown. After that it closes the activity.
-            !isNeedFinish&&webview.canGoBack()->webview.goBack()
+            (!isNeedFinish&&webview.canGoBack())->webview.goBack()
             else->finish()
         }
     }

@@ -5,7 +5,7 @@ import com.torbelio.kh.building.base.Base2Request;
 import java.util.List;
 
 /**
- * Sign-up request whose private fields have setters only. number is public, has no setter and
+ * Sign-up request whose private fields have setters and getters. number is public, has no setter and
  * starts at 0.
  */
 public class ActPartakeRequest extends Base2Request {
@@ -42,5 +42,29 @@ public class ActPartakeRequest extends Base2Request {
      */
     public void setPhoto(List<String> photo) {
         this.photo = photo;
+    }
+
+    public int getEventId() {
+        return eventId;
+    }
+
+    public String getPartakeType() {
+        return partakeType;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<String> getPhoto() {
+        return photo;
     }
 }

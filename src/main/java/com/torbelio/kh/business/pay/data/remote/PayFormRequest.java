@@ -14,6 +14,18 @@ public class PayFormRequest extends Base2Request {
     private String feesIds;
     private String totalAmount;
 
+    public String getBeginDate() {
+        return beginDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public String getRoomCode() {
+        return roomCode;
+    }
+
     public void setBeginDate(String beginDate) {
         this.beginDate = beginDate;
     }
