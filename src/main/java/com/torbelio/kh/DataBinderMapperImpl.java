@@ -108,6 +108,7 @@ import com.torbelio.kh.databinding.ItemCommunityDetailStyle4LayoutBindingImpl;
 import com.torbelio.kh.databinding.ItemCommunityDetailStyle5LayoutBindingImpl;
 import com.torbelio.kh.databinding.ItemCommunityDetailStyle6LayoutBindingImpl;
 import com.torbelio.kh.databinding.ItemComplainBodyLayoutBindingImpl;
+import com.torbelio.kh.databinding.ItemComplainDetailLayoutBindingImpl;
 import com.torbelio.kh.databinding.ItemDiscessStyle1BindingImpl;
 import com.torbelio.kh.databinding.ItemDiscessStyle2BindingImpl;
 import com.torbelio.kh.databinding.ItemFindIndex1BindingImpl;
@@ -372,6 +373,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_JOINDETAILSITEM = 109;
 
+  private static final int LAYOUT_ITEMCOMPLAINDETAILLAYOUT = 110;
+
   /**
    * Maps R.layout ids to the internal ids 1–109 above. The initial capacity of 109 equals the
    * number of entries put in the static block, so filling it does not need to grow the arrays.
@@ -482,6 +485,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_community_detail_style_5_layout, LAYOUT_ITEMCOMMUNITYDETAILSTYLE5LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_community_detail_style_6_layout, LAYOUT_ITEMCOMMUNITYDETAILSTYLE6LAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_complain_body_layout, LAYOUT_ITEMCOMPLAINBODYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_complain_detail_layout, LAYOUT_ITEMCOMPLAINDETAILLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_discess_style_1, LAYOUT_ITEMDISCESSSTYLE1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_discess_style_2, LAYOUT_ITEMDISCESSSTYLE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_find_index_1, LAYOUT_ITEMFINDINDEX1);
@@ -1194,8 +1198,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for join_details_item is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMCOMPLAINDETAILLAYOUT: {
+        if ("layout/item_complain_detail_layout_0".equals(tag)) {
+          return new ItemComplainDetailLayoutBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_complain_detail_layout is invalid. Received: " + tag);
+      }
     }
-    // Reached only for an id outside this method's cases. Ids 110 to 150 would also arrive here
+    // Reached only for an id outside this method's cases. Ids 111 to 150 would also arrive here
     // until they are given a case.
     return null;
   }
@@ -1449,6 +1459,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_community_detail_style_5_layout_0", R.layout.item_community_detail_style_5_layout);
       sKeys.put("layout/item_community_detail_style_6_layout_0", R.layout.item_community_detail_style_6_layout);
       sKeys.put("layout/item_complain_body_layout_0", R.layout.item_complain_body_layout);
+      sKeys.put("layout/item_complain_detail_layout_0", R.layout.item_complain_detail_layout);
       sKeys.put("layout/item_discess_style_1_0", R.layout.item_discess_style_1);
       sKeys.put("layout/item_discess_style_2_0", R.layout.item_discess_style_2);
       sKeys.put("layout/item_find_index_1_0", R.layout.item_find_index_1);

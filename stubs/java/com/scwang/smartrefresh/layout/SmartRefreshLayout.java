@@ -124,6 +124,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     @Override
+    public ViewGroup getLayout() {
+        return this;
+    }
+
+    @Override
     public RefreshLayout setEnableAutoLoadMore(boolean enabled) {
         return this;
     }

@@ -7,7 +7,8 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
 
 /**
  * Robolectric's runner with the server stand-in started first (so kh.server.url is set before the Application is
- * made), its classes loaded once outside the sandbox so that every test class shares the one server.
+ * made), its classes loaded once outside the sandbox so that every test class shares the one server (Gson too, as
+ * tests hand the server's tables Gson objects).
  * Use: {@code @RunWith(KhTestRunner.class)}.
  */
 public class KhTestRunner extends RobolectricTestRunner {
@@ -21,6 +22,7 @@ public class KhTestRunner extends RobolectricTestRunner {
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("com.torbelio.kh.server.")
+                .doNotAcquirePackage("com.google.gson.")
                 .build();
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh.layout, not served by any registry): only the members this app calls.
 package com.scwang.smartrefresh.layout.api;
 
+import android.view.ViewGroup;
+
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -34,4 +36,7 @@ public interface RefreshLayout {
     boolean isRefreshing();
 
     boolean isLoading();
+
+    /** The layout itself, as a view. */
+    ViewGroup getLayout();
 }

@@ -48,7 +48,8 @@ public final class Endpoints {
             new MineEndpoints(),
             new SocialEndpoints(),
             new MenuOtherEndpoints(),
-            new XLinkEndpoints()
+            new XLinkEndpoints(),
+            new FindEndpoints()
     );
 
     private Endpoints() {

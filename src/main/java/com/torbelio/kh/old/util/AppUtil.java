@@ -1,11 +1,15 @@
 package com.torbelio.kh.old.util;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.view.WindowManager;
+
+import com.torbelio.kh.business.account.activity.Login2Activity;
 
 /**
  * Small helpers of the older screens.
@@ -60,5 +64,16 @@ public class AppUtil {
             return phone;
         }
         return phone.substring(0, 3) + "****" + phone.substring(7);
+    }
+
+    /**
+     * Asks a signed-out user to log in; 去登录 opens the log-in screen.
+     */
+    public static void showDialogToLogin(Activity activity) {
+        new AlertDialog.Builder(activity)
+                .setMessage("请先登录")
+                .setNegativeButton("取消", null)
+                .setPositiveButton("去登录", (dialog, which) -> activity.startActivity(new Intent(activity, Login2Activity.class)))
+                .show();
     }
 }

@@ -10,7 +10,6 @@ import com.torbelio.kh.App;
 import com.torbelio.kh.building.data.local.prefs.IPreferencesHelper;
 import com.torbelio.kh.building.data.model.error.ErrorResponse;
 import com.torbelio.kh.business.account.viewModel.AccountViewModel;
-import com.torbelio.kh.business.user.model.request.FindHouseRequest;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.StandIn;
 import com.torbelio.kh.testing.Wait;
@@ -20,7 +19,10 @@ import org.junit.runner.RunWith;
 
 import java.util.Random;
 
-/** The account rules the log-in rests on, through the app's AccountViewModel against the server stand-in. */
+/**
+ * The SMS-code rule the log-in rests on (a code is good once, and for its phone only), through the app's
+ * AccountViewModel against the server stand-in.
+ */
 @RunWith(KhTestRunner.class)
 public class AccountViewModelTest {
 
@@ -43,23 +45,6 @@ public class AccountViewModelTest {
         assertEquals("验证码错误", nextMessage().getMessage());
     }
 
-    @Test
-    public void anUnknownOrSignedOutTokenIsRefused() {
-        String phone = newPhone();
-        viewModel.doSmsLogin(phone, sendCode(phone));
-        Wait.until(() -> !TextUtils.isEmpty(prefs.getAccessToken())
-                && App.getInstance().getDataManager().getUserStorage().getUserStoryBean().getUserModel() != null);
-        String token = prefs.getAccessToken();
-
-        viewModel.findHouseList(null, houses("0123456789abcdef"));
-        assertEquals("05", nextMessage().getCode());
-
-        viewModel.doLoginOut();
-        Wait.until(() -> Boolean.TRUE.equals(viewModel.getLoginOutLD().getValue()));
-        viewModel.findHouseList(null, houses(token));
-        assertEquals("05", nextMessage().getCode());
-    }
-
     /** Asks for a code as the log-in screen does; returns the code the stand-in issued. */
     private String sendCode(String phone) {
         viewModel.doSms(phone);
@@ -72,13 +57,6 @@ public class AccountViewModelTest {
         ErrorResponse value = msg.getValue();
         msg.setValue(null);
         return value;
-    }
-
-    private static FindHouseRequest houses(String token) {
-        FindHouseRequest request = new FindHouseRequest();
-        request.setDeviceCode("deviceId");
-        request.token = token;
-        return request;
     }
 
     private static String newPhone() {

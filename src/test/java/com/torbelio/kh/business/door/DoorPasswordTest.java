@@ -1,12 +1,13 @@
 package com.torbelio.kh.business.door;
 
-import static com.torbelio.kh.business.mine.Resident.closeAll;
-import static com.torbelio.kh.business.mine.Resident.name;
-import static com.torbelio.kh.business.mine.Resident.nextStarted;
-import static com.torbelio.kh.business.mine.Resident.open;
-import static com.torbelio.kh.business.mine.Resident.row;
+import static com.torbelio.kh.testing.Homes.closeAll;
+import static com.torbelio.kh.testing.Homes.name;
+import static com.torbelio.kh.testing.Homes.nextStarted;
+import static com.torbelio.kh.testing.Homes.open;
+import static com.torbelio.kh.testing.Homes.row;
 import static com.torbelio.kh.business.mine.Resident.rows;
 import static com.torbelio.kh.business.mine.Resident.text;
+import static com.torbelio.kh.testing.Homes.text;
 import static com.torbelio.kh.business.mine.Resident.type;
 import static com.torbelio.kh.business.mine.Resident.up;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +26,7 @@ import com.torbelio.kh.business.door.activity.DoorPwdCustomActivity;
 import com.torbelio.kh.business.door.activity.DoorPwdDetailActivity;
 import com.torbelio.kh.business.mine.Resident;
 import com.torbelio.kh.server.StandInServer;
+import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.StandIn;
 import com.torbelio.kh.testing.Wait;
@@ -81,7 +83,7 @@ public class DoorPasswordTest {
         custom.setTextData("1小时30分钟");
         custom.findViewById(R.id.commitdata).performClick();
         assertEquals("访客姓名不能为空", Resident.toast());
-        Resident.later(300);
+        Homes.later(300);
         assertTrue(rows("doorPasswords", "userId", id).isEmpty());
 
         Intent toDetail = visitorPassword("小张", "1小时30分钟");

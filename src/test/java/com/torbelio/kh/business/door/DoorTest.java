@@ -1,16 +1,18 @@
 package com.torbelio.kh.business.door;
 
-import static com.torbelio.kh.business.mine.Resident.closeAll;
-import static com.torbelio.kh.business.mine.Resident.lastDialog;
-import static com.torbelio.kh.business.mine.Resident.name;
-import static com.torbelio.kh.business.mine.Resident.nextStarted;
-import static com.torbelio.kh.business.mine.Resident.open;
-import static com.torbelio.kh.business.mine.Resident.row;
+import static com.torbelio.kh.testing.Homes.closeAll;
+import static com.torbelio.kh.business.mine.Resident.shownDialog;
+import static com.torbelio.kh.testing.Homes.name;
+import static com.torbelio.kh.testing.Homes.nextStarted;
+import static com.torbelio.kh.testing.Homes.open;
+import static com.torbelio.kh.business.mine.Resident.listRow;
+import static com.torbelio.kh.testing.Homes.row;
 import static com.torbelio.kh.business.mine.Resident.rows;
 import static com.torbelio.kh.business.mine.Resident.text;
+import static com.torbelio.kh.testing.Homes.text;
 import static com.torbelio.kh.business.mine.Resident.type;
 import static com.torbelio.kh.business.mine.Resident.up;
-import static com.torbelio.kh.business.mine.Resident.withText;
+import static com.torbelio.kh.testing.Homes.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -36,6 +38,7 @@ import com.torbelio.kh.business.mine.Resident;
 import com.torbelio.kh.old.util.SpUtil;
 import com.torbelio.kh.server.StandInServer;
 import com.torbelio.kh.testing.StandIn;
+import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.Wait;
 
@@ -85,7 +88,7 @@ public class DoorTest {
         DoorLaunchActivity launch = open(DoorLaunchActivity.class);
         RecyclerView ways = launch.findViewById(R.id.RecyclerView);
         row(ways, "密码开门");
-        assertEquals(2, Resident.count(ways));
+        assertEquals(2, ways.getAdapter().getItemCount());
         assertNull(withText(ways, "一键开门"));
     }
 
@@ -127,11 +130,11 @@ public class DoorTest {
         View form = qr.door2Frg.getView();
         type(form.findViewById(R.id.et_name), "小王");
         form.findViewById(R.id.tv_num).performClick();
-        lastDialog().findViewById(R.id.tv_xiangce).performClick();   // 三十分钟
+        shownDialog().findViewById(R.id.tv_xiangce).performClick();   // 三十分钟
 
         // the doors: all chosen at first; none chosen is refused; then only the first
         form.findViewById(R.id.lltv).performClick();
-        Dialog doors = lastDialog();
+        Dialog doors = shownDialog();
         ListView list = doors.findViewById(R.id.lv);
         assertEquals(3, list.getAdapter().getCount());
         doors.findViewById(R.id.ll_all).performClick();
@@ -160,7 +163,7 @@ public class DoorTest {
         // 分享记录
         DoorOpenQRActivity again = qrScreen(0);
         ListView history = again.door3Frg.getView().findViewById(R.id.lv);
-        row(history, "小王");
+        listRow(history, "小王");
         assertEquals("使用中", text(history, R.id.tv_status));
     }
 
@@ -175,11 +178,11 @@ public class DoorTest {
         type(form.findViewById(R.id.et_name), "小李");
         form.findViewById(R.id.tv_get_door_qrcode).performClick();
         assertEquals("请选择开门时效", Resident.toast());
-        Resident.later(300);
+        Homes.later(300);
         assertTrue(rows("doorShares", "userId", id).isEmpty());
 
         form.findViewById(R.id.next_page).performClick();
-        lastDialog().findViewById(R.id.tv_paizhao).performClick();   // 十五分钟
+        shownDialog().findViewById(R.id.tv_paizhao).performClick();   // 十五分钟
         form.findViewById(R.id.tv_get_door_qrcode).performClick();
         Intent toShare = nextStarted();
         assertTrue(toShare.getStringExtra("qrcode").contains("RXK"));
@@ -205,7 +208,7 @@ public class DoorTest {
 
         // 开门记录
         DoorOpenQRActivity qr = qrScreen(0);
-        row(qr.door4Frg.getView().findViewById(R.id.lv), "海湾花园东门");
+        listRow(qr.door4Frg.getView().findViewById(R.id.lv), "海湾花园东门");
     }
 
     @Test

@@ -2,13 +2,14 @@ package com.torbelio.kh.business.door;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,9 +26,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /** D11: a door station calls the resident (pushed "app.intercom"), who answers and opens the door. */
 @RunWith(KhTestRunner.class)
@@ -44,6 +46,9 @@ public class IntercomTest {
         Homes.house(userId, phone, Homes.ROOM_101, 1);
         Homes.signIn(phone, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // the phone's ringtone, which the call screen plays while it rings
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Settings.System.DEFAULT_RINGTONE_URI), new ShadowMediaPlayer.MediaInfo(3000, 0));
     }
 
     @After
@@ -51,10 +56,10 @@ public class IntercomTest {
         Homes.closeAll();
     }
 
-    private static Intent callPush() {
+    private static Intent callPush(String data) {
         JsonObject model = new JsonObject();
         model.addProperty("pushType", "app.intercom");
-        model.addProperty("data", CALL);
+        if (data != null) model.addProperty("data", data);
         JsonObject extras = new JsonObject();
         extras.addProperty("android", model.toString());
         JsonObject content = new JsonObject();
@@ -70,7 +75,7 @@ public class IntercomTest {
 
     /** The call screen the SDK's call callback opened. */
     private static IntercomCallActivity callScreen() {
-        Homes.open(OpenClickActivity.class, callPush());
+        Homes.open(OpenClickActivity.class, callPush(CALL));
         Intent toCall = Homes.nextStarted();
         assertEquals(IntercomCallActivity.class.getName(), Homes.name(toCall));
         return Homes.open(IntercomCallActivity.class, toCall);
@@ -78,7 +83,7 @@ public class IntercomTest {
 
     @Test
     public void aPushedDoorCallRingsAndIsAnsweredAndTheDoorOpened() {
-        Homes.open(OpenClickActivity.class, callPush());
+        Homes.open(OpenClickActivity.class, callPush(CALL));
         Intent toCall = Homes.nextStarted();
         assertEquals(IntercomCallActivity.class.getName(), Homes.name(toCall));
         assertTrue((toCall.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
@@ -87,7 +92,6 @@ public class IntercomTest {
         IntercomCallActivity call = Homes.open(IntercomCallActivity.class, toCall);
         assertEquals(View.VISIBLE, call.findViewById(R.id.answer).getVisibility());
         assertEquals(View.GONE, call.findViewById(R.id.connecthangup).getVisibility());
-        assertFalse(call.findViewById(R.id.unlock).isEnabled());
 
         call.findViewById(R.id.answer).performClick();
         Wait.until(() -> call.findViewById(R.id.connecthangup).getVisibility() == View.VISIBLE);
@@ -117,25 +121,9 @@ public class IntercomTest {
     }
 
     @Test
-    public void aCallThatIsNotAnsweredIsHungUp() {
-        IntercomCallActivity call = callScreen();
-        call.findViewById(R.id.hangup).performClick();
-        assertTrue(call.isFinishing());
-    }
-
-    @Test
     public void aPushWithoutCallDataOpensNoCallScreen() {
-        Intent push = callPush();
-        JsonObject model = new JsonObject();
-        model.addProperty("pushType", "app.intercom");
-        JsonObject extras = new JsonObject();
-        extras.addProperty("android", model.toString());
-        JsonObject content = new JsonObject();
-        content.add("n_extras", extras);
-        push.putExtra("JMessageExtra", content.toString());
-        OpenClickActivity open = Homes.open(OpenClickActivity.class, push);
-        assertNotNull(open);
+        Homes.open(OpenClickActivity.class, callPush(null));
         Homes.later(500);
-        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

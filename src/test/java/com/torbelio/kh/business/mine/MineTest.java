@@ -1,13 +1,15 @@
 package com.torbelio.kh.business.mine;
 
-import static com.torbelio.kh.business.mine.Resident.closeAll;
-import static com.torbelio.kh.business.mine.Resident.lastDialog;
-import static com.torbelio.kh.business.mine.Resident.name;
-import static com.torbelio.kh.business.mine.Resident.nextStarted;
-import static com.torbelio.kh.business.mine.Resident.open;
-import static com.torbelio.kh.business.mine.Resident.row;
+import static com.torbelio.kh.testing.Homes.closeAll;
+import static com.torbelio.kh.business.mine.Resident.shownDialog;
+import static com.torbelio.kh.testing.Homes.name;
+import static com.torbelio.kh.testing.Homes.nextStarted;
+import static com.torbelio.kh.testing.Homes.open;
+import static com.torbelio.kh.business.mine.Resident.listRow;
+import static com.torbelio.kh.testing.Homes.row;
 import static com.torbelio.kh.business.mine.Resident.rows;
 import static com.torbelio.kh.business.mine.Resident.text;
+import static com.torbelio.kh.testing.Homes.text;
 import static com.torbelio.kh.business.mine.Resident.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -33,6 +35,7 @@ import com.torbelio.kh.business.mine.activity.SignActivity;
 import com.torbelio.kh.business.mine.activity.UserInfoActivity;
 import com.torbelio.kh.business.mine.fragment.MineFrag;
 import com.torbelio.kh.business.mine.fragment.score.ScoreNum3Frg;
+import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.Wait;
 
@@ -41,6 +44,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
@@ -51,12 +55,6 @@ public class MineTest {
     @After
     public void tearDown() {
         closeAll();
-    }
-
-    private static int points(long userId) {
-        int sum = 0;
-        for (JsonObject row : rows("pointLogs", "userId", userId)) sum += row.get("changePoints").getAsInt();
-        return sum;
     }
 
     @Test
@@ -86,7 +84,7 @@ public class MineTest {
 
         // 门禁快捷方式: the dialog's 确定 pins 一键开门 to the launcher
         list.findViewById(R.id.door_layout).performClick();
-        lastDialog().findViewById(R.id.sure_btn).performClick();
+        shownDialog().findViewById(R.id.sure_btn).performClick();
         ShortcutManager shortcutManager = RuntimeEnvironment.getApplication().getSystemService(ShortcutManager.class);
         List<ShortcutInfo> shortcuts = shortcutManager.getPinnedShortcuts();
         assertEquals(1, shortcuts.size());
@@ -96,8 +94,7 @@ public class MineTest {
     @Test
     public void aNewNicknameIsSavedAndShownOnTheProfile() {
         long id = Resident.signedIn();
-        ActivityController<UserInfoActivity> profile = Resident.controller(UserInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), UserInfoActivity.class));
+        ActivityController<UserInfoActivity> profile = Robolectric.buildActivity(UserInfoActivity.class).setup();
         profile.get().findViewById(R.id.rl_nick).performClick();
         Intent toNick = nextStarted();
         assertEquals(SetNickNameActivity.class.getName(), name(toNick));
@@ -112,6 +109,7 @@ public class MineTest {
         assertEquals(UserInfoActivity.class.getName(), name(back));
         profile.newIntent(back);
         assertEquals("海边的猫", text(profile.get(), R.id.tv_nick));
+        profile.pause().stop().destroy();
     }
 
     @Test
@@ -121,7 +119,7 @@ public class MineTest {
         SetNickNameActivity nick = open(SetNickNameActivity.class);
         type(nick.findViewById(R.id.et_nick), "  ");
         nick.findViewById(R.id.tv_commit_nick).performClick();
-        Resident.later(300);
+        Homes.later(300);
         assertEquals("请输入昵称", Resident.toast());
         assertEquals(before, Resident.user(id).get("userNickName").getAsString());
     }
@@ -134,16 +132,16 @@ public class MineTest {
         assertEquals("签到", text(sign, R.id.tv));
 
         sign.findViewById(R.id.rl).performClick();
-        Dialog done = lastDialog();
+        Dialog done = shownDialog();
         assertEquals("+1", text(done.getWindow().getDecorView(), R.id.tv));
         assertEquals("已签到", text(sign, R.id.tv));
         assertEquals("连续1天", text(sign, R.id.tv1));
-        assertEquals(1, points(id));
+        assertEquals(1, Resident.pointsOf(id));
 
         // signed in today: the screen sends no second check-in
         done.findViewById(R.id.iv).performClick();
         sign.findViewById(R.id.rl).performClick();
-        Resident.later(300);
+        Homes.later(300);
         assertEquals(1, rows("checkIns", "userId", id).size());
     }
 
@@ -158,42 +156,42 @@ public class MineTest {
     @Test
     public void pointsGoToAFamilyMemberOfTheRoom() {
         long giver = Resident.signedIn(10112);
-        long member = Resident.onServer(Resident.newPhone(), "家人", 10112);
+        long member = Resident.family("家人", 10112);
         Resident.points(giver, 30);
 
         ScoreNumActivity score = open(ScoreNumActivity.class);
         Wait.until(() -> "30".equals(text(score, R.id.tvnum)));
         ListView list = giveList(score);
-        View memberRow = row(list, "家人");
+        View memberRow = listRow(list, "家人");
         list.performItemClick(memberRow, list.getPositionForView(memberRow), 0);
-        Dialog confirm = lastDialog();
+        Dialog confirm = shownDialog();
         assertEquals("您确认赠送给家人10积分吗？", text(confirm.getWindow().getDecorView(), R.id.tv1));
         confirm.findViewById(R.id.tv3).performClick();
 
-        Wait.until(() -> points(member) == 10);
-        assertEquals(20, points(giver));
+        Wait.until(() -> Resident.pointsOf(member) == 10);
+        assertEquals(20, Resident.pointsOf(giver));
         assertEquals(1, rows("pointGifts", "giverId", giver).size());
     }
 
     @Test
     public void aGiftLargerThanThePointsHeldIsRefused() {
         long giver = Resident.signedIn(10121);
-        long member = Resident.onServer(Resident.newPhone(), "室友", 10121);
+        long member = Resident.family("室友", 10121);
         Resident.points(giver, 5);
 
         ScoreNumActivity score = open(ScoreNumActivity.class);
         ListView list = giveList(score);
-        View memberRow = row(list, "室友");
+        View memberRow = listRow(list, "室友");
         list.performItemClick(memberRow, list.getPositionForView(memberRow), 0);
-        lastDialog().findViewById(R.id.tv3).performClick();
+        shownDialog().findViewById(R.id.tv3).performClick();
 
         Wait.until(() -> {
             Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             return d.isShowing() && d.findViewById(R.id.tv2) == null
                     && "积分不足".equals(text(d.getWindow().getDecorView(), R.id.tv1));
         });
-        assertEquals(5, points(giver));
-        assertEquals(0, points(member));
+        assertEquals(5, Resident.pointsOf(giver));
+        assertEquals(0, Resident.pointsOf(member));
         assertTrue(rows("pointGifts", "giverId", giver).isEmpty());
     }
 }

@@ -1,19 +1,19 @@
 package com.torbelio.kh.business.mine;
 
-import static com.torbelio.kh.business.mine.Resident.closeAll;
-import static com.torbelio.kh.business.mine.Resident.lastDialog;
-import static com.torbelio.kh.business.mine.Resident.name;
-import static com.torbelio.kh.business.mine.Resident.nextStarted;
-import static com.torbelio.kh.business.mine.Resident.open;
-import static com.torbelio.kh.business.mine.Resident.row;
+import static com.torbelio.kh.testing.Homes.closeAll;
+import static com.torbelio.kh.business.mine.Resident.shownDialog;
+import static com.torbelio.kh.testing.Homes.name;
+import static com.torbelio.kh.testing.Homes.nextStarted;
+import static com.torbelio.kh.testing.Homes.open;
+import static com.torbelio.kh.testing.Homes.row;
 import static com.torbelio.kh.business.mine.Resident.rows;
 import static com.torbelio.kh.business.mine.Resident.text;
+import static com.torbelio.kh.testing.Homes.text;
 import static com.torbelio.kh.business.mine.Resident.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,6 +31,7 @@ import com.torbelio.kh.business.mine.activity.ChangePwdActivity;
 import com.torbelio.kh.business.mine.activity.SignActivity;
 import com.torbelio.kh.business.other.NoticefSettingActivity;
 import com.torbelio.kh.business.other.ServicesEnvironmentActivity;
+import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.Wait;
 
@@ -115,7 +116,7 @@ public class SettingsTest {
         settings.findViewById(R.id.tel_custom_layout).performClick();
         PersonInfoManagerActivity support = open(PersonInfoManagerActivity.class, nextStarted());
         support.findViewById(R.id.add_layout).performClick();
-        lastDialog().findViewById(R.id.btn_ok).performClick();
+        shownDialog().findViewById(R.id.btn_ok).performClick();
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-0000-0000", dial.getData().toString());
@@ -154,7 +155,7 @@ public class SettingsTest {
         assertEquals("希望能查看快递", sent.get(0).get("content").getAsString());
 
         SuggestionCallBackNoteActivity mine = open(SuggestionCallBackNoteActivity.class);
-        row((ViewGroup) mine.findViewById(R.id.body_rv), "需要新功能·希望能查看快递");
+        row(mine.findViewById(R.id.body_rv), "需要新功能·希望能查看快递");
     }
 
     @Test
@@ -165,11 +166,11 @@ public class SettingsTest {
         feedback.findViewById(R.id.sure_submit).performClick();
         assertEquals("请选择类型", Resident.toast());
 
-        row((ViewGroup) feedback.findViewById(R.id.type_rv), "其他").performClick();
+        row(feedback.findViewById(R.id.type_rv), "其他").performClick();
         typeFeedback(feedback, "");
         feedback.findViewById(R.id.sure_submit).performClick();
         assertEquals("请输入内容", Resident.toast());
-        Resident.later(300);
+        Homes.later(300);
         assertTrue(rows("opinions", "userId", id).isEmpty());
     }
 }

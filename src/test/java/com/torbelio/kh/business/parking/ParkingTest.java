@@ -19,6 +19,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewParent;
 import android.widget.DatePicker;
@@ -137,13 +138,15 @@ public class ParkingTest {
     }
 
     @Test
-    public void aThirdPartyParkOpensItsVendorPagesThatCannotStartHere() {
+    public void aThirdPartyParkOpensItsVendorPagesForThePark() {
         resident(ROOM_SJ_301);
         ParkingLaunchActivity home = Robolectric.setupActivity(ParkingLaunchActivity.class);
         RecyclerView menu = home.findViewById(R.id.mRecyclerView);
+        assertNull(withText(menu, "邀请访客"));
         up(row(menu, "我的车辆"), R.id.bgColor).performClick();
-        assertEquals("初始化失败", lastToast());
-        assertTrue(home.isFinishing());
+        Intent toVendor = nextStarted();
+        assertEquals("cn.com.pelrara.mobileparklibs.WebActivity", name(toVendor));
+        assertEquals(102, toVendor.getIntExtra("parkID", 0));
     }
 
     @Test
@@ -279,6 +282,7 @@ public class ParkingTest {
         day.add(Calendar.DATE, days);
         date.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static DatePicker findDatePicker(View v) {

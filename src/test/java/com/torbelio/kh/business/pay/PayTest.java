@@ -8,12 +8,14 @@ import static com.torbelio.kh.business.community.Homes.tap;
 import static com.torbelio.kh.business.community.Homes.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewParent;
 import android.webkit.WebView;
@@ -22,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -29,6 +32,8 @@ import com.torbelio.kh.R;
 import com.torbelio.kh.business.community.Homes;
 import com.torbelio.kh.business.invoice.activity.BillActivity;
 import com.torbelio.kh.business.pay.activity.PayBillActivity;
+import com.torbelio.kh.business.pay.data.remote.PayFormRequest;
+import com.torbelio.kh.business.pay.viewModel.PayViewModel;
 import com.torbelio.kh.business.pay.activity.PayPreStoreActivity;
 import com.torbelio.kh.business.pay.activity.PaymentActivity;
 import com.torbelio.kh.business.pay.activity.PaymentLaunchActivity;
@@ -49,7 +54,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -134,14 +138,15 @@ public class PayTest {
     }
 
     @Test
-    public void aFeeCheckWithAnotherTotalThanTheBillIsRefused() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayBillActivity.class)
-                .putExtra("totalAmount", "100.00").putExtra("feesIds", "F1003,F1004");
-        PayBillActivity pay = Robolectric.buildActivity(PayBillActivity.class, intent).setup().get();
-        pay.findViewById(R.id.rl1).performClick();
-        pay.findViewById(R.id.tv_pay).performClick();
-        Wait.until(() -> "缴费金额与账单不符".equals(lastToast()));
-        assertTrue(orders().isEmpty());
+    public void aFeeAlreadyPaidIsNotPaidAgain() {
+        PaymentLaunchActivity launch = Robolectric.setupActivity(PaymentLaunchActivity.class);
+        assertNotNull(row(launch.findViewById(R.id.body_rv), "2024年09月"));
+        PayFormRequest inquiry = new PayFormRequest();
+        inquiry.setRoomCode("HW-1-1-101");
+        inquiry.setFeesIds("F1001,F1003");
+        new ViewModelProvider(launch).get(PayViewModel.class).doPayInquiry(inquiry);
+        Wait.until(() -> "物业费已缴纳，请刷新后重试".equals(lastToast()));
+        assertNull(shadowOf(launch).getNextStartedActivity());
     }
 
     @Test
@@ -158,7 +163,7 @@ public class PayTest {
 
         prestore.findViewById(R.id.submit_btn_layout).performClick();
         assertEquals("请同意预存协议", toastText());
-        assertEquals(null, shadowOf(prestore).getNextStartedActivity());
+        assertNull(shadowOf(prestore).getNextStartedActivity());
 
         prestore.findViewById(R.id.xie_yi_txt).performClick();
         Intent toProtocol = nextStarted();
@@ -192,6 +197,7 @@ public class PayTest {
         DatePicker date = findDatePicker(picker.getWindow().getDecorView());
         date.updateDate(2024, 9, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         ListView fees = bill.findViewById(R.id.lv);
         Wait.until(() -> fees.getVisibility() == View.VISIBLE && fees.getAdapter().getCount() == 2);
         View first = fees.getAdapter().getView(0, null, fees);

@@ -383,7 +383,14 @@ public class HomeShellTest {
         ((View) row(options, "满意").getParent()).performClick();
         questions.findViewById(R.id.tv_message).performClick();
         Wait.until(() -> withText(questions.findViewById(R.id.tv_lable), "您还有什么建议？") != null);
-        ((EditText) questions.findViewById(R.id.result_upload)).setText("保洁很及时");
+        EditText[] box = new EditText[1];
+        Wait.until(() -> {
+            options.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+            options.layout(0, 0, 900, 2000);
+            return (box[0] = options.findViewById(R.id.result_upload)) != null;
+        });
+        box[0].setText("保洁很及时");
         questions.findViewById(R.id.tv_message).performClick();
 
         Dialog end = dialogWith(R.id.tv_score);

@@ -47,7 +47,7 @@ public class HQRActivity extends BaseActivity<ActivityHQRBinding, HealthViewMode
             if(status != 1){
                 sumrr = "#FFFF3A31";
             }
-            Bitmap bitmap = QRUtil.createQRImage("12345",sumrr);
+            Bitmap bitmap = QRUtil.createQRImage(String.valueOf(detailResponse.getId()),sumrr);
             // The bitmap is set only if it is non-null and not recycled; otherwise the image view
             // keeps what it had.
             if(bitmap != null && !bitmap.isRecycled()){

@@ -50,6 +50,7 @@ public class BannerDetailsWebActivity extends BaseMvpActivity {
             wjxFlag = false;
         }
         titTxt = (TextView) this.findViewById(R.id.title);
+        titTxt.setText(getIntent().getStringExtra("title"));
         webView = (WebView) this.findViewById(R.id.wv);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(webViewClient);
@@ -58,7 +59,7 @@ public class BannerDetailsWebActivity extends BaseMvpActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.LOAD_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         //支持视频播放
         webSettings.setMediaPlaybackRequiresUserGesture(false);

@@ -106,13 +106,13 @@ public class NoticeHomeActivity extends BaseMvpActivity implements View.OnClickL
     }
 
     @Override
-    protected void onInitView(@Nullable Bundle savedInstanceState) {
+    protected void initViews(@Nullable Bundle savedInstanceState) {
         initView();
     }
 
     @Override
-    protected void onUserReady(@NonNull UserStoryBean userStoryBean) {
-        super.onUserReady(userStoryBean);
+    protected void onCommunityChanged(@NonNull UserStoryBean userStoryBean) {
+        super.onCommunityChanged(userStoryBean);
         String openType = getIntent().getStringExtra("openType");
         // When the screen is opened from a push with openType "JPush", page 1 is loaded again once
         // the user is ready.

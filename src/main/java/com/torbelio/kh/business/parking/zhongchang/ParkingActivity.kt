@@ -117,8 +117,8 @@ class ParkingActivity : BaseActivity() {
         viewModel = ViewModelProvider(this).get(ParkingViewModel::class.java)
         viewModel!!.getResponseLiveData().observe(this, tokenObserver)
         viewModel!!.getErrorLiveData().observe(this, errorObserver)
-        // toString turns a missing extra into "null", so pushType is never null.
-        pushType = intent.getStringExtra("pushType").toString()
+        // The menu opens this screen without the extra: pushType then stays empty.
+        pushType = intent.getStringExtra("pushType") ?: ""
         initData()
 
         // Each entry opens ParkingWebActivity with its own type code and title, along with the

@@ -224,7 +224,7 @@ class ServiceReportDetailActivity : AppCompatActivity() {
             domStorageEnabled = true
             databaseEnabled = true
             //启用H5的地图定位
-            geolocationEnabled = true
+            setGeolocationEnabled(true)
             // Geolocation data is kept in the app-private "database" directory.
             setGeolocationDatabasePath(applicationContext.getDir("database", Context.MODE_PRIVATE).path)
         }

@@ -34,6 +34,7 @@ public class ClearDataMaster {
             dbHandler.clearData();
             //注销
             YZYManager.getInstance().setLoginSuccess(false);
+            YZYManager.getInstance().clearLoginParam();
             //清除完成
             dbHandler.getClearDataListener().observe(activity, aBoolean -> {
                 if (aBoolean){
@@ -57,6 +58,7 @@ public class ClearDataMaster {
                 dbHandler.clearData();
                 //注销
                 YZYManager.getInstance().setLoginSuccess(false);
+                YZYManager.getInstance().clearLoginParam();
             });
             accountViewModel.doLoginOut();
 

@@ -57,14 +57,16 @@ class NeighbourhoodAddActivity : BaseActivity<ActivityNeighbourhoodAddBinding,Fi
 
         viewModel.addFindSuccess.observe(this, { b ->
             loadingView.dismiss()
-            finish()
+            if (b) {
+                finish()
+            }
         })
 
         dataBinding.cancelTxt.setOnClickListener { finish() }
         dataBinding.submitTxt.setOnClickListener {
             // A tag and non-empty content are both required before the loading view shows or any
             // compression starts.
-            if (tagAdapter.getFocusBean() == null) {
+            if (tagAdapter.focusBean == null) {
                 Toast.makeText(this,"请选择标签",Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
@@ -86,9 +88,9 @@ class NeighbourhoodAddActivity : BaseActivity<ActivityNeighbourhoodAddBinding,Fi
     }
 
     private fun editInput() {
-        dataBinding.contentEdit.bodyHint = "说点什么吧..."
-        dataBinding.contentEdit.bodyMaxLength = 500
-        dataBinding.contentEdit.editHeight = 180
+        dataBinding.contentEdit.setBodyHint("说点什么吧...")
+        dataBinding.contentEdit.setBodyMaxLength(500)
+        dataBinding.contentEdit.setEditHeight(180)
     }
 
     //Activity条转页面，返回焦点时调用
@@ -138,7 +140,7 @@ class NeighbourhoodAddActivity : BaseActivity<ActivityNeighbourhoodAddBinding,Fi
         val content = dataBinding.contentEdit.bodyDes
         // The click handler has already checked for a selected tag, but its name can still be
         // null.
-        val tag = tagAdapter.getFocusBean()
+        val tag = tagAdapter.focusBean
         viewModel.doAddNeighbour(tag?.name,content,photos)
     }
 }

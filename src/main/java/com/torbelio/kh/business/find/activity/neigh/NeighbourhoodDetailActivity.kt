@@ -170,7 +170,7 @@ class NeighbourhoodDetailActivity : BaseRefreshActivity<ActivityNeighbourhoodDet
     private fun loadingGood(){
         val topicId=intent.getIntExtra("id",0)
         val request=NeighbourSignRequest()
-        request.topicId=topicId.toString()
+        request.setTopicId(topicId.toString())
         mViewModel.doNeighbourSign(request)
     }
 

@@ -13,4 +13,23 @@ public class NoticeResponse {
     public String descript;
     public String kindStr;
 
+    public int getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getReaded() {
+        return readed;
+    }
+
+    public String getReleaseTime() {
+        return releaseTime;
+    }
+
+    public String getDescript() {
+        return descript;
+    }
 }

@@ -1,0 +1,224 @@
+package com.torbelio.kh.business.find;
+
+import static com.torbelio.kh.testing.Homes.lastDialog;
+import static com.torbelio.kh.testing.Homes.name;
+import static com.torbelio.kh.testing.Homes.nextStarted;
+import static com.torbelio.kh.testing.Homes.onServer;
+import static com.torbelio.kh.testing.Homes.row;
+import static com.torbelio.kh.testing.Homes.text;
+import static com.torbelio.kh.testing.Homes.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.torbelio.kh.R;
+import com.torbelio.kh.business.find.activity.gall.TipsDetailsActivity;
+import com.torbelio.kh.business.find.activity.gall.TipsListActivity;
+import com.torbelio.kh.business.find.activity.vote.NewVoteDetailsActivity;
+import com.torbelio.kh.business.find.activity.vote.VotePeopleListActivity;
+import com.torbelio.kh.business.find.activity.vote.VoteRoteActivity;
+import com.torbelio.kh.old.bean.NewVoteDetailsBean;
+import com.torbelio.kh.old.preview.PhotoPreviewActivity;
+import com.torbelio.kh.old.ui.activity.DetailsofVotingActivity;
+import com.torbelio.kh.testing.Homes;
+import com.torbelio.kh.testing.KhTestRunner;
+import com.torbelio.kh.testing.StandIn;
+import com.torbelio.kh.testing.Wait;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+/** S17 the vote list, S18 a vote's detail and casting it, S19 who voted, S20 topics, O2 one option in detail. */
+@RunWith(KhTestRunner.class)
+public class VotesTest {
+
+    private long userId;
+
+    private void resident(int verified) {
+        Homes.agreed();
+        String phone = Homes.newPhone();
+        userId = Homes.resident(phone);
+        Homes.house(userId, phone, Homes.ROOM_101, verified);
+        Homes.signIn(phone, true);
+    }
+
+    @After
+    public void tearDown() {
+        Homes.closeAll();
+    }
+
+    /** An open vote of community 101 (voteType 0 single, 1 multi) with these options; returns its id. */
+    private static int vote(String title, int voteType, int chooseCount, String... options) {
+        return onServer(() -> {
+            JsonObject vote = Homes.obj("communityId", 101, "title", title, "content", "请投票", "coverPhoto", "",
+                    "startTime", "2026-01-01 00:00:00", "endTime", "2099-12-31 23:59:59", "createTime", "2026-01-01 00:00:00",
+                    "voteType", voteType, "voteMode", voteType, "chooseCount", chooseCount, "readCount", 0);
+            JsonArray chooses = new JsonArray();
+            for (int i = 0; i < options.length; i++) {
+                chooses.add(Homes.obj("id", i + 1, "sequence", i + 1, "content", options[i], "description", "", "photo", "", "isUp", 0));
+            }
+            vote.add("chooses", chooses);
+            return StandIn.server().state().table("votes").insert(vote).get("id").getAsInt();
+        });
+    }
+
+    private static List<JsonObject> ballots(int voteId) {
+        return onServer(() -> StandIn.server().state().table("ballots").where("voteId", voteId));
+    }
+
+    private static NewVoteDetailsActivity detail(int voteId) {
+        return Homes.open(NewVoteDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewVoteDetailsActivity.class).putExtra("id", voteId));
+    }
+
+    /** The text of the last toast, also when it is the app's own banner view. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast.getView() != null && toast.getView().findViewById(R.id.tv) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.tv)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static View up(View view, int id) {
+        while (view.getId() != id) view = (View) view.getParent();
+        return view;
+    }
+
+    @Test
+    public void theVoteMenuListsVotesAndOpensOne() {
+        resident(1);
+        int id = vote("电梯广告收益用途", 0, 1, "公共维修", "节日活动");
+        VoteRoteActivity votes = Homes.open(VoteRoteActivity.class);
+        RecyclerView list = votes.findViewById(R.id.recyclerview);
+        up(row(list, "电梯广告收益用途"), R.id.data_layout).performClick();
+        Intent next = nextStarted();
+        assertEquals(NewVoteDetailsActivity.class.getName(), name(next));
+        assertEquals(id, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void aVerifiedResidentCastsASingleChoiceVote() {
+        resident(1);
+        int id = vote("垃圾分类点位置", 0, 1, "东门", "西门");
+        NewVoteDetailsActivity detail = detail(id);
+        RecyclerView list = detail.findViewById(R.id.mRecyclerView);
+        row(list, "西门");
+        detail.findViewById(R.id.tv_to_vote2).performClick();
+        assertEquals("请您选择!", toast());
+        assertTrue(ballots(id).isEmpty());
+
+        up(row(list, "西门"), R.id.mLinearLayout).performClick();
+        detail.findViewById(R.id.tv_to_vote2).performClick();
+        Wait.until(() -> ballots(id).size() == 1);
+        assertEquals(2, ballots(id).get(0).get("voteChooseId").getAsInt());
+        Wait.until(() -> "参与投票人员".equals(text(detail, R.id.tv_to_vote2)));
+    }
+
+    @Test
+    public void anUnverifiedHouseIsAskedToVerifyBeforeASingleChoiceVote() {
+        resident(0);
+        int id = vote("快递柜增设", 0, 1, "同意", "不同意");
+        NewVoteDetailsActivity detail = detail(id);
+        up(row(detail.findViewById(R.id.mRecyclerView), "同意"), R.id.mLinearLayout).performClick();
+        detail.findViewById(R.id.tv_to_vote2).performClick();
+        assertNotNull(lastDialog().findViewById(R.id.tv2));
+        Homes.later(500);
+        assertTrue(ballots(id).isEmpty());
+    }
+
+    @Test
+    public void aMultiChoiceVoteTakesTwoOptions() {
+        resident(0);
+        int id = vote("周末课程征集", 1, 2, "书法", "围棋", "舞蹈");
+        NewVoteDetailsActivity detail = detail(id);
+        RecyclerView list = detail.findViewById(R.id.mRecyclerView);
+        up(row(list, "书法"), R.id.ll).performClick();
+        up(row(list, "舞蹈"), R.id.ll).performClick();
+        detail.findViewById(R.id.tv_to_vote2).performClick();
+        Wait.until(() -> ballots(id).size() == 2);
+    }
+
+    @Test
+    public void theVotersOfAnOptionAreListed() {
+        resident(1);
+        int id = vote("小区名称征集", 0, 1, "海湾花园", "海景园");
+        onServer(() -> {
+            for (String nick : new String[]{"王阿姨", "小陈"}) {
+                JsonObject voter = StandIn.server().state().table("users").insert(Homes.obj("userNickName", nick, "photo", ""));
+                StandIn.server().state().table("ballots").insert(Homes.obj("voteId", id, "voteChooseId", 1,
+                        "userId", voter.get("id"), "voteTime", "2026-12-01 10:00:00"));
+            }
+            return null;
+        });
+        VotePeopleListActivity people = Homes.open(VotePeopleListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VotePeopleListActivity.class)
+                        .putExtra("idt", id).putExtra("ididid", 1).putExtra("c", "海湾花园"));
+        ListView list = people.findViewById(R.id.lv);
+        Wait.until(() -> "2".equals(text(people, R.id.tv1)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        assertNotNull(withText(list, "王阿姨"));
+        assertNotNull(withText(list, "小陈"));
+    }
+
+    @Test
+    public void aTopicOpensAndTakesACommentAndAReply() {
+        resident(1);
+        int id = onServer(() -> StandIn.server().state().table("galleries").insert(Homes.obj("communityId", 101,
+                "title", "我家的多肉", "descript", "晒一晒", "photos", "", "readCount", 0, "createTime", "2026-12-01 10:00:00",
+                "createTimeStr", "2099-12-01", "published", 1)).get("id").getAsInt());
+        TipsListActivity topics = Homes.open(TipsListActivity.class);
+        up(row(topics.findViewById(R.id.rv), "我家的多肉"), R.id.tips_row).performClick();
+        Intent next = nextStarted();
+        assertEquals(TipsDetailsActivity.class.getName(), name(next));
+        assertEquals(id, next.getIntExtra("idid", 0));
+
+        TipsDetailsActivity detail = Homes.open(TipsDetailsActivity.class, next);
+        detail.findViewById(R.id.submit_commit).performClick();
+        List<JsonObject> none = onServer(() -> StandIn.server().state().table("galleryComments").where("galleryId", id));
+        assertTrue(none.isEmpty());
+        ((EditText) detail.findViewById(R.id.et_say)).setText("养得真好");
+        detail.findViewById(R.id.submit_commit).performClick();
+        RecyclerView comments = detail.findViewById(R.id.comment_rv);
+        up(row(comments, "养得真好"), R.id.tips_comment).performClick();
+        ((EditText) detail.findViewById(R.id.et_say)).setText("谢谢");
+        detail.findViewById(R.id.submit_commit).performClick();
+        assertNotNull(row(comments, "谢谢"));
+        List<JsonObject> rows = onServer(() -> StandIn.server().state().table("galleryComments").where("galleryId", id));
+        assertEquals("养得真好", rows.get(0).get("comment").getAsString());
+        assertEquals(rows.get(0).get("id").getAsLong(), rows.get(1).get("parentCommentId").getAsLong());
+    }
+
+    @Test
+    public void anOptionShowsInDetailAndItsPhotoOpens() {
+        resident(1);
+        NewVoteDetailsBean option = new NewVoteDetailsBean(4, 1, "http://127.0.0.1/a.png", 7, 1, 3, "方案一", "铺设草坪", 0, -1, 5, null);
+        DetailsofVotingActivity one = Homes.open(DetailsofVotingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DetailsofVotingActivity.class).putExtra("voteChoose", option));
+        RecyclerView list = one.findViewById(R.id.mRecyclerView);
+        assertNotNull(row(list, "铺设草坪"));
+        withText(list, "方案一");
+        ((View) row(list, "方案一").getParent()).findViewById(R.id.user_picture).performClick();
+        Intent next = nextStarted();
+        assertEquals(PhotoPreviewActivity.class.getName(), name(next));
+        assertEquals("http://127.0.0.1/a.png", next.getStringArrayListExtra("extra_photos").get(0));
+    }
+}
