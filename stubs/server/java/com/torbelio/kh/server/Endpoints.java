@@ -49,7 +49,8 @@ public final class Endpoints {
             new SocialEndpoints(),
             new MenuOtherEndpoints(),
             new XLinkEndpoints(),
-            new FindEndpoints()
+            new FindEndpoints(),
+            new RepairEndpoints()
     );
 
     private Endpoints() {

@@ -6,7 +6,7 @@ import com.torbelio.kh.business.user.UserStoryBean;
 
 /**
  * Takes the view work of a screen out of its activity: it holds the screen, its binding, view
- * model and stored user, and is driven by the screen's onCreate / onResume.
+ * model and stored user (read as userStoryBean and storyBean), and is driven by the screen's onCreate / onResume.
  */
 public class BaseViewHandler<VB extends ViewDataBinding, VM extends BaseViewModel> {
 
@@ -15,6 +15,7 @@ public class BaseViewHandler<VB extends ViewDataBinding, VM extends BaseViewMode
     protected VB binding;
     protected VM viewModel;
     protected UserStoryBean userStoryBean;
+    protected UserStoryBean storyBean;
 
     public BaseViewHandler(BaseActivity activity, VB binding, VM viewModel, UserStoryBean userStoryBean) {
         this.activity = activity;
@@ -22,6 +23,7 @@ public class BaseViewHandler<VB extends ViewDataBinding, VM extends BaseViewMode
         this.binding = binding;
         this.viewModel = viewModel;
         this.userStoryBean = userStoryBean;
+        this.storyBean = userStoryBean;
     }
 
     public void onCreate() {

@@ -7,25 +7,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.torbelio.kh.App;
 import com.torbelio.kh.R;
 import com.torbelio.kh.building.data.local.prefs.IPreferencesHelper2;
 import com.torbelio.kh.business.account.activity.IntroduceNeedActivity;
 import com.torbelio.kh.business.account.activity.WelcomeActivity;
+import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.time.Duration;
 
 /** C2: the privacy terms on first start. */
 @RunWith(KhTestRunner.class)
@@ -39,7 +35,12 @@ public class IntroduceNeedActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         machine = App.getInstance().getDataManager().getmPreferencesHelper2();
-        activity = Robolectric.setupActivity(IntroduceNeedActivity.class);
+        activity = Homes.open(IntroduceNeedActivity.class);
+    }
+
+    @After
+    public void tearDown() {
+        Homes.closeAll();
     }
 
     @Test
@@ -49,7 +50,7 @@ public class IntroduceNeedActivityTest {
         assertTrue(machine.getAgree());
         assertEquals(1, machine.getAgreeDialog());
         assertNull(shadowOf(app).getNextStartedActivity());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600));   // the screen's own delay
+        Homes.later(1600);   // the screen's own delay
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -57,8 +58,7 @@ public class IntroduceNeedActivityTest {
     @Test
     public void exitLeavesTheFlagUnset() {
         activity.findViewById(R.id.refuse_introduce_btn).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.btn_cancle).performClick();   // 退出应用
+        Homes.lastDialog().findViewById(R.id.btn_cancle).performClick();   // 退出应用
 
         assertTrue(activity.isFinishing());
         assertFalse(machine.getAgree());

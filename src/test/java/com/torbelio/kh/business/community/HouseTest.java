@@ -1,15 +1,15 @@
 package com.torbelio.kh.business.community;
 
-import static com.torbelio.kh.business.community.Homes.ROOM_101;
-import static com.torbelio.kh.business.community.Homes.ROOM_102;
-import static com.torbelio.kh.business.community.Homes.ROOM_QC;
-import static com.torbelio.kh.business.community.Homes.lastDialog;
-import static com.torbelio.kh.business.community.Homes.lastToast;
-import static com.torbelio.kh.business.community.Homes.name;
-import static com.torbelio.kh.business.community.Homes.nextStarted;
-import static com.torbelio.kh.business.community.Homes.row;
-import static com.torbelio.kh.business.community.Homes.tap;
-import static com.torbelio.kh.business.community.Homes.text;
+import static com.torbelio.kh.testing.Homes.ROOM_101;
+import static com.torbelio.kh.testing.Homes.ROOM_102;
+import static com.torbelio.kh.testing.Homes.ROOM_QC;
+import static com.torbelio.kh.testing.Homes.lastDialog;
+import static com.torbelio.kh.testing.Homes.lastToast;
+import static com.torbelio.kh.testing.Homes.name;
+import static com.torbelio.kh.testing.Homes.nextStarted;
+import static com.torbelio.kh.testing.Homes.row;
+import static com.torbelio.kh.testing.Homes.tap;
+import static com.torbelio.kh.testing.Homes.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,6 +31,7 @@ import com.torbelio.kh.business.community.activity.SettingHouseActivity;
 import com.torbelio.kh.business.community.activity.SwitchHouseActivity;
 import com.torbelio.kh.business.shell.activity.ShellActivity;
 import com.torbelio.kh.business.user.UserStoryBean;
+import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.Wait;
 

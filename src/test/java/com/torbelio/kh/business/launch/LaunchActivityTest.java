@@ -17,6 +17,7 @@ import com.torbelio.kh.business.user.DBHandler;
 import com.torbelio.kh.business.user.UserStoryBean;
 import com.torbelio.kh.business.user.model.common.HouseInfoBean;
 import com.torbelio.kh.business.user.model.common.UserInfoBean;
+import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.Wait;
 
@@ -27,7 +28,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
@@ -52,6 +52,7 @@ public class LaunchActivityTest {
 
     @After
     public void tearDown() {
+        Homes.closeAll();
         RxJavaPlugins.reset();
     }
 
@@ -92,7 +93,7 @@ public class LaunchActivityTest {
 
     /** Starts LaunchActivity and returns the class name of the screen it opens. */
     private String launch() {
-        Robolectric.buildActivity(LaunchActivity.class).setup();
+        Homes.open(LaunchActivity.class);
         Intent[] next = new Intent[1];
         Wait.until(() -> {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);

@@ -1,13 +1,13 @@
 package com.torbelio.kh.business.parking;
 
-import static com.torbelio.kh.business.community.Homes.lastDialog;
-import static com.torbelio.kh.business.community.Homes.lastToast;
-import static com.torbelio.kh.business.community.Homes.name;
-import static com.torbelio.kh.business.community.Homes.nextStarted;
-import static com.torbelio.kh.business.community.Homes.row;
-import static com.torbelio.kh.business.community.Homes.tap;
-import static com.torbelio.kh.business.community.Homes.text;
-import static com.torbelio.kh.business.community.Homes.withText;
+import static com.torbelio.kh.testing.Homes.lastDialog;
+import static com.torbelio.kh.testing.Homes.lastToast;
+import static com.torbelio.kh.testing.Homes.name;
+import static com.torbelio.kh.testing.Homes.nextStarted;
+import static com.torbelio.kh.testing.Homes.row;
+import static com.torbelio.kh.testing.Homes.tap;
+import static com.torbelio.kh.testing.Homes.text;
+import static com.torbelio.kh.testing.Homes.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torbelio.kh.R;
-import com.torbelio.kh.business.community.Homes;
+import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.business.parking.ui.BaseCarCodeActivity;
 import com.torbelio.kh.business.parking.ui.BindCarActivity;
 import com.torbelio.kh.business.parking.ui.BindCarListActivity;
@@ -56,7 +56,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -81,6 +80,7 @@ public class ParkingTest {
 
     @After
     public void tearDown() {
+        Homes.closeAll();
         RxJavaPlugins.reset();
     }
 
@@ -129,7 +129,7 @@ public class ParkingTest {
     @Test
     public void parkingHomeShowsThePark_sMenuAndOpensTemporaryParking() {
         resident(Homes.ROOM_101);
-        ParkingLaunchActivity home = Robolectric.setupActivity(ParkingLaunchActivity.class);
+        ParkingLaunchActivity home = Homes.open(ParkingLaunchActivity.class);
         RecyclerView menu = home.findViewById(R.id.mRecyclerView);
         assertNotNull(row(menu, "邀请访客"));
         assertNull(withText(menu, "我的车辆"));
@@ -140,7 +140,7 @@ public class ParkingTest {
     @Test
     public void aThirdPartyParkOpensItsVendorPagesForThePark() {
         resident(ROOM_SJ_301);
-        ParkingLaunchActivity home = Robolectric.setupActivity(ParkingLaunchActivity.class);
+        ParkingLaunchActivity home = Homes.open(ParkingLaunchActivity.class);
         RecyclerView menu = home.findViewById(R.id.mRecyclerView);
         assertNull(withText(menu, "邀请访客"));
         up(row(menu, "我的车辆"), R.id.bgColor).performClick();
@@ -152,14 +152,14 @@ public class ParkingTest {
     @Test
     public void temporaryParkingFeeOfAPlateIsShownAndAnOrderIsPlaced() {
         resident(Homes.ROOM_101);
-        PendCarActivity pend = Robolectric.setupActivity(PendCarActivity.class);
+        PendCarActivity pend = Homes.open(PendCarActivity.class);
         typePlate(pend, PARKED);
         pend.findViewById(R.id.btn_layout).performClick();
         Intent toPay = nextStarted();
         assertEquals(ParkingPayActivity.class.getName(), name(toPay));
         assertEquals(PARKED, toPay.getStringExtra("inputCarCode"));
 
-        ParkingPayActivity pay = Robolectric.buildActivity(ParkingPayActivity.class, toPay).setup().get();
+        ParkingPayActivity pay = Homes.open(ParkingPayActivity.class, toPay);
         Wait.until(() -> !text(pay, R.id.total_need_pay).isEmpty());
         assertEquals("15.00", text(pay, R.id.total_need_pay));
         assertEquals("海湾花园", text(pay, R.id.choose_num_des));
@@ -178,7 +178,7 @@ public class ParkingTest {
         // told "支付成功" on the confirm dialog, the wait screen asks for the order's state: still unpaid here
         Intent toWait = new Intent(pay, PayWaitActivity.class).putExtra("parkId", "P101").putExtra("carCode", PARKED)
                 .putExtra("orderNo", order.get("orderNo").getAsString()).putExtra("payTag", true).putExtra("payStyle", "1");
-        PayWaitActivity waiting = Robolectric.buildActivity(PayWaitActivity.class, toWait).setup().get();
+        PayWaitActivity waiting = Homes.open(PayWaitActivity.class, toWait);
         clock.advanceTimeBy(7, TimeUnit.SECONDS);
         Wait.until(() -> "支付中".equals(text(waiting, R.id.time_des)));
     }
@@ -186,14 +186,14 @@ public class ParkingTest {
     @Test
     public void aPlateThatIsNotValidOrNotParkedFindsNoBill() {
         resident(Homes.ROOM_101);
-        PendCarActivity pend = Robolectric.setupActivity(PendCarActivity.class);
+        PendCarActivity pend = Homes.open(PendCarActivity.class);
         typePlate(pend, "鲁B123");
         pend.findViewById(R.id.btn_layout).performClick();
         assertEquals("请校验车牌号", lastToast());
         assertNull(shadowOf(pend).getNextStartedActivity());
 
         Intent intent = new Intent(pend, ParkingPayActivity.class).putExtra("inputCarCode", "鲁B99999");
-        Robolectric.buildActivity(ParkingPayActivity.class, intent).setup();
+        Homes.open(ParkingPayActivity.class, intent);
         Wait.until(() -> ShadowDialog.getLatestDialog() != null
                 && dialogText(ShadowDialog.getLatestDialog(), "未查询到该车辆的停车记录") != null);
     }
@@ -201,14 +201,14 @@ public class ParkingTest {
     @Test
     public void aBoundCarIsListedAndItsMonthlyCardRenewed() {
         resident(Homes.ROOM_101);
-        onServer(() -> server().state().table("parkCars").insert(com.torbelio.kh.server.Call.obj("userId", userId, "carCode", PARKED)));
-        BindCarListActivity list = Robolectric.setupActivity(BindCarListActivity.class);
+        onServer(() -> server().state().table("parkCars").insert(Homes.obj("userId", userId, "carCode", PARKED)));
+        BindCarListActivity list = Homes.open(BindCarListActivity.class);
         RecyclerView cars = list.findViewById(R.id.recyclerview);
         up(row(cars, PARKED), R.id.root_layout).findViewById(R.id.continue_use_layout).performClick();
         Intent toRenew = nextStarted();
         assertEquals(ParkingSpacePayActivity.class.getName(), name(toRenew));
 
-        ParkingSpacePayActivity renew = Robolectric.buildActivity(ParkingSpacePayActivity.class, toRenew).setup().get();
+        ParkingSpacePayActivity renew = Homes.open(ParkingSpacePayActivity.class, toRenew);
         Wait.until(() -> "300元/期".equals(text(renew, R.id.rule_des)));
         renew.findViewById(R.id.add_img).performClick();
         assertEquals("1", text(renew, R.id.choose_num_des));
@@ -225,14 +225,14 @@ public class ParkingTest {
     @Test
     public void aCarIsBoundOnceAndACarWithoutACardHasNoRenewal() {
         resident(Homes.ROOM_101);
-        BindCarActivity bind = Robolectric.setupActivity(BindCarActivity.class);
+        BindCarActivity bind = Homes.open(BindCarActivity.class);
         typePlate(bind, "鲁B88888");
         bind.findViewById(R.id.btn_layout).performClick();
         Wait.until(bind::isFinishing);
         assertEquals(1, rows("parkCars").size());
         assertEquals("鲁B88888", rows("parkCars").get(0).get("carCode").getAsString());
 
-        BindCarActivity again = Robolectric.setupActivity(BindCarActivity.class);
+        BindCarActivity again = Homes.open(BindCarActivity.class);
         typePlate(again, "鲁B88888");
         again.findViewById(R.id.btn_layout).performClick();
         Wait.until(() -> "操作失败".equals(lastToast()));
@@ -240,7 +240,7 @@ public class ParkingTest {
         assertEquals(1, rows("parkCars").size());
 
         Intent intent = new Intent(bind, ParkingSpacePayActivity.class).putExtra("car_code", "鲁B88888");
-        Robolectric.buildActivity(ParkingSpacePayActivity.class, intent).setup();
+        Homes.open(ParkingSpacePayActivity.class, intent);
         Wait.until(() -> ShadowDialog.getLatestDialog() != null
                 && dialogText(ShadowDialog.getLatestDialog(), "该车辆未办理月卡") != null);
     }
@@ -250,16 +250,16 @@ public class ParkingTest {
         resident(Homes.ROOM_101);
         onServer(() -> {
             com.torbelio.kh.server.Table orders = server().state().table("parkOrders");
-            orders.insert(com.torbelio.kh.server.Call.obj("userId", userId, "orderNo", "TPBILL" + userId, "carCode", PARKED,
+            orders.insert(Homes.obj("userId", userId, "orderNo", "TPBILL" + userId, "carCode", PARKED,
                     "parkId", "P101", "parkName", "海湾花园", "inTime", "2026-12-01 08:00:00", "outTime", "2026-12-01 10:30:00",
                     "totalMoney", 1500, "paidMoney", 1500, "discountMoney", 0, "chargeNum", 0, "userType", 2,
                     "status", 1, "statusDesc", "已支付", "payTime", "2026-12-01 10:31:00"));
-            return orders.insert(com.torbelio.kh.server.Call.obj("userId", userId, "orderNo", "MCBILL" + userId, "carCode", "鲁B6D789",
+            return orders.insert(Homes.obj("userId", userId, "orderNo", "MCBILL" + userId, "carCode", "鲁B6D789",
                     "parkId", "P101", "parkName", "海湾花园", "inTime", "2026年12月01日", "outTime", "2027-01-31 23:59:59",
                     "totalMoney", 30000, "paidMoney", 30000, "discountMoney", 0, "chargeNum", 1, "userType", 1,
                     "status", 1, "statusDesc", "已支付", "payTime", "2026-12-01 11:00:00"));
         });
-        MyCarBillActivity bills = Robolectric.setupActivity(MyCarBillActivity.class);
+        MyCarBillActivity bills = Homes.open(MyCarBillActivity.class);
         RecyclerView temporary = bills.findViewById(R.id.recyclerview);
         View bill = row(temporary, PARKED);
         assertNull(withText(temporary, "鲁B6D789"));
@@ -268,7 +268,7 @@ public class ParkingTest {
         assertEquals(PendNoteDetailActivity.class.getName(), name(toDetail));
         assertEquals("2", toDetail.getStringExtra("status"));
 
-        PendNoteDetailActivity detail = Robolectric.buildActivity(PendNoteDetailActivity.class, toDetail).setup().get();
+        PendNoteDetailActivity detail = Homes.open(PendNoteDetailActivity.class, toDetail);
         Wait.until(() -> ("TPBILL" + userId).equals(text(detail, R.id.bill_code)));
         assertEquals("15.00", text(detail, R.id.total_need_pay));
         assertEquals("2.50小时", text(detail, R.id.moment_total_time));
@@ -300,7 +300,7 @@ public class ParkingTest {
     @Test
     public void aVisitorCarIsInvitedListedAndDeleted() {
         resident(Homes.ROOM_101);
-        VisitorCarActivity invite = Robolectric.setupActivity(VisitorCarActivity.class);
+        VisitorCarActivity invite = Homes.open(VisitorCarActivity.class);
         typePlate(invite, "鲁A11111");
         invite.findViewById(R.id.btn_layout).performClick();
         assertEquals("请输入访客名称列表", lastToast());
@@ -315,7 +315,7 @@ public class ParkingTest {
         assertEquals("小王", rows("parkVisitors").get(0).get("visitorName").getAsString());
         assertNotNull(dialogText(lastDialog(), "操作成功"));
 
-        VisitorCarListActivity list = Robolectric.setupActivity(VisitorCarListActivity.class);
+        VisitorCarListActivity list = Homes.open(VisitorCarListActivity.class);
         RecyclerView visitors = list.findViewById(R.id.recyclerview);
         View visitor = row(visitors, "鲁A11111");
         ((View) up(visitor, R.id.root_layout).getParent()).findViewById(R.id.delete_layout).performClick();
@@ -327,7 +327,7 @@ public class ParkingTest {
     public void zhongchangParkingClosesWhenItsGatewayGivesNoToken() {
         resident(Homes.ROOM_101);
         com.torbelio.kh.business.parking.zhongchang.ParkingActivity parking =
-                Robolectric.setupActivity(com.torbelio.kh.business.parking.zhongchang.ParkingActivity.class);
+                Homes.open(com.torbelio.kh.business.parking.zhongchang.ParkingActivity.class);
         Wait.until(parking::isFinishing);
         assertEquals("获取token错误", lastToast());
     }

@@ -1,11 +1,11 @@
 package com.torbelio.kh.business.pay;
 
-import static com.torbelio.kh.business.community.Homes.lastToast;
-import static com.torbelio.kh.business.community.Homes.name;
-import static com.torbelio.kh.business.community.Homes.nextStarted;
-import static com.torbelio.kh.business.community.Homes.row;
-import static com.torbelio.kh.business.community.Homes.tap;
-import static com.torbelio.kh.business.community.Homes.text;
+import static com.torbelio.kh.testing.Homes.lastToast;
+import static com.torbelio.kh.testing.Homes.name;
+import static com.torbelio.kh.testing.Homes.nextStarted;
+import static com.torbelio.kh.testing.Homes.row;
+import static com.torbelio.kh.testing.Homes.tap;
+import static com.torbelio.kh.testing.Homes.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torbelio.kh.R;
-import com.torbelio.kh.business.community.Homes;
+import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.business.invoice.activity.BillActivity;
 import com.torbelio.kh.business.pay.activity.PayBillActivity;
 import com.torbelio.kh.business.pay.data.remote.PayFormRequest;
@@ -79,6 +79,7 @@ public class PayTest {
 
     @After
     public void tearDown() {
+        Homes.closeAll();
         RxJavaPlugins.reset();
     }
 
@@ -106,7 +107,7 @@ public class PayTest {
 
     @Test
     public void aChosenMonthOfFeesIsPaidThroughTheCommunity_sChannel() {
-        PaymentLaunchActivity launch = Robolectric.setupActivity(PaymentLaunchActivity.class);
+        PaymentLaunchActivity launch = Homes.open(PaymentLaunchActivity.class);
         RecyclerView bills = launch.findViewById(R.id.body_rv);
         assertNotNull(row(bills, "2024年11月"));
         assertEquals("268.30", text(launch, R.id.payment_money_total_txt));
@@ -135,11 +136,12 @@ public class PayTest {
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("订单请根据支付的情况点击下方按钮，请不要重复支付。",
                 shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getMessage().toString());
+        payController.pause().stop().destroy();
     }
 
     @Test
     public void aFeeAlreadyPaidIsNotPaidAgain() {
-        PaymentLaunchActivity launch = Robolectric.setupActivity(PaymentLaunchActivity.class);
+        PaymentLaunchActivity launch = Homes.open(PaymentLaunchActivity.class);
         assertNotNull(row(launch.findViewById(R.id.body_rv), "2024年09月"));
         PayFormRequest inquiry = new PayFormRequest();
         inquiry.setRoomCode("HW-1-1-101");
@@ -151,7 +153,7 @@ public class PayTest {
 
     @Test
     public void aPreStorePlanNeedsTheAgreementAndPlacesARechargeOrder() {
-        PaymentActivity prestore = Robolectric.setupActivity(PaymentActivity.class);
+        PaymentActivity prestore = Homes.open(PaymentActivity.class);
         Wait.until(() -> "240.0".equals(text(prestore, R.id.payment_money_total_txt)));
         prestore.findViewById(R.id.type_layout).performClick();
         Wait.until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
@@ -168,7 +170,7 @@ public class PayTest {
         prestore.findViewById(R.id.xie_yi_txt).performClick();
         Intent toProtocol = nextStarted();
         assertEquals(H5PrestoredProtocolActivity.class.getName(), name(toProtocol));
-        H5PrestoredProtocolActivity protocol = Robolectric.buildActivity(H5PrestoredProtocolActivity.class, toProtocol).setup().get();
+        H5PrestoredProtocolActivity protocol = Homes.open(H5PrestoredProtocolActivity.class, toProtocol);
         WebView page = protocol.findViewById(R.id.mWebView);
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("prestore"));
 
@@ -179,7 +181,7 @@ public class PayTest {
         assertEquals("240.00", toPay.getStringExtra("qian"));
         assertEquals("S101", toPay.getStringExtra("id"));
 
-        PayPreStoreActivity pay = Robolectric.buildActivity(PayPreStoreActivity.class, toPay).setup().get();
+        PayPreStoreActivity pay = Homes.open(PayPreStoreActivity.class, toPay);
         pay.findViewById(R.id.rl1).performClick();
         pay.findViewById(R.id.tv_pay).performClick();
         Wait.until(() -> orders().size() == 1);
@@ -189,7 +191,7 @@ public class PayTest {
 
     @Test
     public void theBillOfAChosenMonthShowsItsFees() {
-        BillActivity bill = Robolectric.setupActivity(BillActivity.class);
+        BillActivity bill = Homes.open(BillActivity.class);
         Wait.until(() -> bill.findViewById(R.id.iv_no_bill).getVisibility() == View.VISIBLE);
 
         bill.findViewById(R.id.iv_date).performClick();
@@ -220,18 +222,22 @@ public class PayTest {
     @Test
     public void weChatPayResultsAreHandedToThePayScreens() {
         PayInfo[] seen = new PayInfo[1];
-        WXPayEntryActivity.infoDataMutableLiveData.observeForever(info -> seen[0] = (PayInfo) info);
-        WXPayEntryActivity callback = Robolectric.setupActivity(WXPayEntryActivity.class);
+        androidx.lifecycle.Observer<Object> pay = info -> seen[0] = (PayInfo) info;
+        WXPayEntryActivity.infoDataMutableLiveData.observeForever(pay);
+        WXPayEntryActivity callback = Homes.open(WXPayEntryActivity.class);
         PayResp paid = new PayResp();
         paid.errCode = BaseResp.ErrCode.ERR_OK;
         callback.onResp(paid);
         assertEquals(200, seen[0].code);
         assertTrue(callback.isFinishing());
 
-        WXPayEntryActivity again = Robolectric.setupActivity(WXPayEntryActivity.class);
+        WXPayEntryActivity again = Homes.open(WXPayEntryActivity.class);
         PayResp cancelled = new PayResp();
         cancelled.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
         again.onResp(cancelled);
         assertEquals(100, seen[0].code);
+        // no pay screen is open to take the result: leave none behind for the next one
+        WXPayEntryActivity.infoDataMutableLiveData.removeObserver(pay);
+        WXPayEntryActivity.infoDataMutableLiveData.setValue(null);
     }
 }

@@ -134,8 +134,9 @@ public class FixThingDetailActivity extends BaseRefreshActivity<ActivityFixThing
                 break;
         }
 
-        // payFlag 2 shows the fee with a ¥ prefix. Any other value hides the fee row and shows 否.
-        if (response.payFlag == 2){
+        // payFlag 1 (a paid repair, see FTDetailResponse) shows the fee with a ¥ prefix. Any other
+        // value hides the fee row and shows 否.
+        if (response.payFlag == 1){
             String serviceFee = response.payMoney;
             dataBinding.type2Value2.setText("是");
             dataBinding.type2Value3.setText("¥" + serviceFee);

@@ -208,7 +208,7 @@ public class FixThingViewModel extends BaseViewModel {
      * 获取维修单列表
      */
     public void doFixThingList(int pageSize, FTListRequestModel model) {
-        Base3Request request = new Base3Request();
+        Base3Request<FTListRequestModel> request = new Base3Request<>();
         request.setModel(model);
         // The pageSize argument is sent as the page number.
         request.setPageNum(pageSize);

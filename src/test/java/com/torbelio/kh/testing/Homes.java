@@ -1,4 +1,4 @@
-package com.torbelio.kh.business.community;
+package com.torbelio.kh.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +19,6 @@ import com.torbelio.kh.building.data.AppDataManager;
 import com.torbelio.kh.business.account.viewModel.AccountViewModel;
 import com.torbelio.kh.server.Call;
 import com.torbelio.kh.server.StandInServer;
-import com.torbelio.kh.testing.StandIn;
-import com.torbelio.kh.testing.Wait;
 
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
@@ -37,9 +35,11 @@ import java.util.Random;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
-/** What the house and home tests share: residents and houses on the server stand-in, taps, lists, started screens. */
+/** The shared test fixture (every part's screen tests use it): residents and houses on the server stand-in, taps, lists, started screens. */
 public final class Homes {
 
+    /** The password every resident made by {@link #resident(String)} has. */
+    public static final String PASSWORD = "abc12345";
     public static final long ROOM_101 = 10111;
     public static final long ROOM_102 = 10112;
     public static final long ROOM_QC = 20111;
@@ -98,6 +98,7 @@ public final class Homes {
             user.addProperty("userNickName", "居民");
             user.addProperty("sex", 0);
             user.addProperty("photo", "");
+            user.addProperty("password", PASSWORD);
             return id;
         });
     }
@@ -133,6 +134,10 @@ public final class Homes {
         App.getInstance().getDataManager().getmPreferencesHelper2().setAgree();
         App.getInstance().getDataManager().getmPreferencesHelper2().setAgreeDialog(1);
         App.getInstance().initSDK();
+    }
+
+    public static void signIn(String phone) {
+        signIn(phone, false);
     }
 
     /** Signs in by SMS code through the app's view model, as the log-in screens do, and waits for the local store. */
