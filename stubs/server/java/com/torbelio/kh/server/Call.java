@@ -43,19 +43,14 @@ public final class Call {
     static final Gson GSON = new Gson();
 
     private final State state;
-    private final String path;
     private final JsonObject body;
     private final Map<String, String> query;
-    private final Map<String, String> headers;
     private final List<Upload> files;
 
-    Call(State state, String path, JsonObject body, Map<String, String> query, Map<String, String> headers,
-         List<Upload> files) {
+    Call(State state, JsonObject body, Map<String, String> query, List<Upload> files) {
         this.state = state;
-        this.path = path;
         this.body = body;
         this.query = query;
-        this.headers = headers;
         this.files = files;
     }
 
@@ -89,10 +84,6 @@ public final class Call {
             if (row.has(f)) o.add(f, row.get(f).deepCopy());
         }
         return o;
-    }
-
-    public String path() {
-        return path;
     }
 
     public State state() {
@@ -135,11 +126,6 @@ public final class Call {
         return (int) lng(name);
     }
 
-    public boolean bool(String name) {
-        String v = str(name);
-        return "true".equalsIgnoreCase(v) || "1".equals(v);
-    }
-
     public JsonObject obj(String name) {
         JsonElement e = body.get(name);
         return e != null && e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
@@ -155,11 +141,6 @@ public final class Call {
     /** A query parameter of a GET; "" when missing. */
     public String query(String name) {
         String v = query.get(name);
-        return v == null ? "" : v;
-    }
-
-    public String header(String name) {
-        String v = headers.get(name.toLowerCase());
         return v == null ? "" : v;
     }
 

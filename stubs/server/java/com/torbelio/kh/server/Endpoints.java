@@ -27,7 +27,7 @@ import java.util.List;
  *
  * The handler's return value becomes "data" of {"code":"01","msg":"操作成功","data":…}; return {@link Call#NONE} for {}
  * when there is nothing to say, an empty list for no rows. Handlers run one at a time (single-threaded server), so
- * tables need no locking. Call gives: body() (JsonObject), str/num/lng/bool/obj/arr(name), query(name) for GET,
+ * tables need no locking. Call gives: body() (JsonObject), str/need/num/lng/obj/arr(name), query(name) for GET,
  * files() for multipart, user()/userOrNull(), community id, state(), page(list) by pageNum/pageSize.
  */
 public final class Endpoints {
@@ -50,7 +50,8 @@ public final class Endpoints {
             new MenuOtherEndpoints(),
             new XLinkEndpoints(),
             new FindEndpoints(),
-            new RepairEndpoints()
+            new RepairEndpoints(),
+            new KeeperEndpoints()
     );
 
     private Endpoints() {

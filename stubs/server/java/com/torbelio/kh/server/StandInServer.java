@@ -127,9 +127,8 @@ public final class StandInServer {
         String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
         try {
             byte[] raw = readAll(ex.getRequestBody());
-            Map<String, String> headers = new HashMap<>();
-            ex.getRequestHeaders().forEach((k, v) -> headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
-            String type = headers.getOrDefault("content-type", "");
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type == null) type = "";
 
             if ("GET".equals(method) && state.files.containsKey(path)) {
                 send(ex, 200, "application/octet-stream", state.files.get(path));
@@ -149,7 +148,7 @@ public final class StandInServer {
                 JsonElement parsed = JsonParser.parseString(new String(raw, StandardCharsets.UTF_8));
                 if (parsed.isJsonObject()) body = parsed.getAsJsonObject();
             }
-            Call call = new Call(state, path, body, query(ex.getRequestURI().getRawQuery()), headers, files);
+            Call call = new Call(state, body, query(ex.getRequestURI().getRawQuery()), files);
             JsonObject out;
             try {
                 Object data = handler.handle(call);

@@ -9,4 +9,6 @@ public interface ReportNewAddView extends BaseView{
     void notifyDataSetChanged();
 
     void finishActiVity();
+
+    void onFailure(String e);
 }

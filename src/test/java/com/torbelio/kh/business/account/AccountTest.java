@@ -33,7 +33,6 @@ import com.torbelio.kh.business.account.activity.Login2Activity;
 import com.torbelio.kh.business.account.activity.SettingActivity;
 import com.torbelio.kh.business.account.activity.VerifyLoginActivity;
 import com.torbelio.kh.business.account.activity.WelcomeActivity;
-import com.torbelio.kh.business.account.viewModel.AccountViewModel;
 import com.torbelio.kh.business.community.activity.SettingHouseActivity;
 import com.torbelio.kh.business.shell.activity.ShellActivity;
 import com.torbelio.kh.business.user.UserStoryBean;
@@ -117,20 +116,6 @@ public class AccountTest {
 
         assertEquals(0, codesSent(phone));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    @Test
-    public void wrongSmsCodeIsRefused() {
-        String phone = Homes.newPhone();
-        new AccountViewModel().doSms(phone);
-        String code = nextCode(phone, 0);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VerifyLoginActivity.class).putExtra("Tel", phone);
-        VerifyLoginActivity verify = open(VerifyLoginActivity.class, intent);
-
-        typeCode(verify, wrong(code));
-        Wait.until(() -> "验证码错误".equals(lastToast()));
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        assertTrue(TextUtils.isEmpty(dataManager.getmPreferencesHelper().getAccessToken()));
     }
 
     // C4

@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.account;
 
+import static com.torbelio.kh.testing.Homes.newPhone;
 import static org.junit.Assert.assertEquals;
 
 import android.text.TextUtils;
@@ -16,8 +17,6 @@ import com.torbelio.kh.testing.Wait;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-
-import java.util.Random;
 
 /**
  * The SMS-code rule the log-in rests on (a code is good once, and for its phone only), through the app's
@@ -57,9 +56,5 @@ public class AccountViewModelTest {
         ErrorResponse value = msg.getValue();
         msg.setValue(null);
         return value;
-    }
-
-    private static String newPhone() {
-        return "137" + String.format("%08d", new Random().nextInt(100_000_000));
     }
 }

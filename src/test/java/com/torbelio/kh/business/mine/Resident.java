@@ -27,8 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 /** What the Mine, settings and door tests add to {@link Homes}: points, the stand-in's rows, list rows, toasts. */
 public final class Resident {
 
-    public static final String PASSWORD = "abc12345";
-
     private Resident() {
     }
 
@@ -37,16 +35,11 @@ public final class Resident {
         return signedIn(10111);
     }
 
-    /** A resident with a verified house in the seed's room roomId and a password, signed in on the app. */
+    /** A resident with a verified house in the seed's room roomId, signed in on the app. */
     public static long signedIn(long roomId) {
         String phone = Homes.newPhone();
         long id = Homes.resident(phone);
         Homes.house(id, phone, roomId, 1);
-        StandInServer server = StandIn.server();
-        server.onServerThread(() -> {
-            server.state().table("users").find(id).addProperty("password", PASSWORD);
-            return null;
-        });
         Homes.agreed();
         Homes.signIn(phone, true);
         return id;

@@ -67,7 +67,7 @@ public class SettingsTest {
         SettingActivity settings = open(SettingActivity.class);
         settings.findViewById(R.id.update_pwd).performClick();
         ChangePwdActivity change = open(ChangePwdActivity.class, nextStarted());
-        changePassword(change, "abc12345", "newpass88", "newpass88");
+        changePassword(change, Homes.PASSWORD, "newpass88", "newpass88");
         Wait.until(() -> "newpass88".equals(password(id)));
         Wait.until(() -> "密码修改成功".equals(Resident.toast()));
     }
@@ -76,14 +76,14 @@ public class SettingsTest {
     public void aWrongOldPasswordOrAMismatchChangesNothing() {
         long id = Resident.signedIn();
         ChangePwdActivity change = open(ChangePwdActivity.class);
-        changePassword(change, "abc12345", "newpass88", "newpass99");
+        changePassword(change, Homes.PASSWORD, "newpass88", "newpass99");
         assertEquals("两次输入的新密码不一致", Resident.toast());
         changePassword(change, "abc1", "newpass88", "newpass88");
         assertEquals("请输入正确的旧密码", Resident.toast());
 
         changePassword(change, "wrong999", "newpass88", "newpass88");
         Wait.until(() -> "密码修改失败".equals(Resident.toast()));
-        assertEquals("abc12345", password(id));
+        assertEquals(Homes.PASSWORD, password(id));
     }
 
     @Test

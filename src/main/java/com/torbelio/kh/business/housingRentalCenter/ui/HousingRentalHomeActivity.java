@@ -220,12 +220,12 @@ public class HousingRentalHomeActivity extends BaseRefreshActivity<ActivityHousi
         new DialogStyle_13(this, new DialogStyle_13.IShortCutPermission() {
             @Override
             public void callTel() {
-                callPhone(contactWechat);
+                callPhone(contactPhone);
             }
 
             @Override
             public void callWx() {
-                copy(contactPhone);
+                copy(contactWechat);
                 callWX();
             }
         });

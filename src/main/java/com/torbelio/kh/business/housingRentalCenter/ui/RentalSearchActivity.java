@@ -104,7 +104,7 @@ public class RentalSearchActivity extends BaseRefreshActivity<ActivityRentalSear
         // throttleFirst ignores repeat taps within one second. Cancel clears the keyword, drops
         // focus, reverses the animation and hides the empty view.
         add3CompositeDisposable(RxView.clicks(binding.cancelSearch).throttleFirst(1, TimeUnit.SECONDS).subscribe(unit -> {
-            page = 1;
+            page = 0;
             binding.editSearch.setText("");
             hideKeyboard();
             binding.editSearch.clearFocus();

@@ -142,7 +142,7 @@ public class DrawAbillActivity extends BaseMvpActivity implements DrawAbillAdapt
     }
 
     @Override
-    protected void onInitView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         initdata();
     }
 
@@ -161,11 +161,11 @@ public class DrawAbillActivity extends BaseMvpActivity implements DrawAbillAdapt
 
     /**
      * s and s2 are the begin and end filters. Empty strings mean no date filter. Needs
-     * userStoryBean with a community model.
+     * userStory with a community model.
      */
     public void getHttpData(String s, String s2) {
         loading.show();
-        GetPayMoneyListPostBean postBean = new GetPayMoneyListPostBean(userStoryBean.getCommunityModel().getRoomCode(), s, s2, userStoryBean.getCommunityModel().getRoomId() + "", userStoryBean.getCommunityModel().getRoomName(), "101", userStoryBean.getCommunityModel().getCommunityId() + "");
+        GetPayMoneyListPostBean postBean = new GetPayMoneyListPostBean(userStory.getCommunityModel().getRoomCode(), s, s2, userStory.getCommunityModel().getRoomId() + "", userStory.getCommunityModel().getRoomName(), "101", userStory.getCommunityModel().getCommunityId() + "");
         ElectronicInvoiceControll controll = new ElectronicInvoiceControll(displayer, postBean, this);
         controll.activeToggle();
     }

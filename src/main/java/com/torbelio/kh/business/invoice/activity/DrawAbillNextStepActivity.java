@@ -92,8 +92,8 @@ public class DrawAbillNextStepActivity extends BaseMvpActivity implements DrawAb
         // The watcher is attached before the title is prefilled, so the prefilled user name also
         // passes through the length check.
         inputRise.addTextChangedListener(this);
-        inputPhone.setText(appData.getUserModel().getLoginPhone());
-        inputRise.setText(appData.getUserModel().getUserName());
+        inputPhone.setText(userStory.getUserModel().getLoginPhone());
+        inputRise.setText(userStory.getUserModel().getUserName());
         // Puts the cursor at the end of each prefilled value.
         inputPhone.setSelection(inputPhone.getText().toString().length());
         inputRise.setSelection(inputRise.getText().toString().length());
@@ -108,7 +108,7 @@ public class DrawAbillNextStepActivity extends BaseMvpActivity implements DrawAb
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         initdata();
     }
 
@@ -237,7 +237,7 @@ public class DrawAbillNextStepActivity extends BaseMvpActivity implements DrawAb
         }
         String orderIds = mStringBuffer.toString().substring(0, mStringBuffer.toString().length() - 1);
         // The invoice content is always "物业费". The community id is sent as a string.
-        SaveInvoiceBean bean = new SaveInvoiceBean(appData.getCommunityModel().getRoomCode(), appData.getCommunityModel().getCommunityId() + "",
+        SaveInvoiceBean bean = new SaveInvoiceBean(userStory.getCommunityModel().getRoomCode(), userStory.getCommunityModel().getCommunityId() + "",
                 beginDate, orderIds,
                 inputRise.getText().toString(), "物业费", inputEmial.getText().toString(), inputPhone.getText().toString());
         new DrawAbillNextStepController(resultDisplayer, bean,this).activeToggle();

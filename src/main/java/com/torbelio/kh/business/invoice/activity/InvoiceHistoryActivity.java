@@ -87,7 +87,7 @@ public class InvoiceHistoryActivity extends BaseMvpActivity implements OnRefresh
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         initdata();
     }
 
@@ -110,7 +110,7 @@ public class InvoiceHistoryActivity extends BaseMvpActivity implements OnRefresh
     public void getHttpDataOrderList() {
         // The loading dialog is shown for every request, and both callbacks dismiss it.
         loading.show();
-        OrderListPostBean bean = new OrderListPostBean(appData.getCommunityModel().getRoomCode(), appData.getCommunityModel().getCommunityId() + "");
+        OrderListPostBean bean = new OrderListPostBean(userStory.getCommunityModel().getRoomCode(), userStory.getCommunityModel().getCommunityId() + "");
         new OrderListPostController(resultDisplayer, bean, this).getJoinActivePeopleList();
      }
 

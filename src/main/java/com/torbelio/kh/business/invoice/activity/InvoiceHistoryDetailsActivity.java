@@ -82,7 +82,7 @@ public class InvoiceHistoryDetailsActivity extends BaseMvpActivity implements On
 
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         initdata();
     }
 
@@ -216,7 +216,7 @@ public class InvoiceHistoryDetailsActivity extends BaseMvpActivity implements On
     public void HttpData() {
         loading.show();
         index = 1;
-        OrderListPostBean mOrderListPostBean = new OrderListPostBean(userStorage.getCommunityModel().getRoomCode(), userStorage.getCommunityModel().getCommunityId() + "", orderId);
+        OrderListPostBean mOrderListPostBean = new OrderListPostBean(userStory.getCommunityModel().getRoomCode(), userStory.getCommunityModel().getCommunityId() + "", orderId);
         InvoiceHistoryDetailsController mInvoiceHistoryDetailsController = new InvoiceHistoryDetailsController(displayer, mOrderListPostBean, this, index);
         mInvoiceHistoryDetailsController.getJoinActivePeopleList();
 
@@ -257,7 +257,7 @@ public class InvoiceHistoryDetailsActivity extends BaseMvpActivity implements On
     public void deleteElectronicInvoice() {
         loading.show();
         index = 2;
-        OrderListPostBean mOrderListPostBean = new OrderListPostBean(userStorage.getCommunityModel().getRoomCode(), userStorage.getCommunityModel().getCommunityId() + "", orderId);
+        OrderListPostBean mOrderListPostBean = new OrderListPostBean(userStory.getCommunityModel().getRoomCode(), userStory.getCommunityModel().getCommunityId() + "", orderId);
         InvoiceHistoryDetailsController mInvoiceHistoryDetailsController = new InvoiceHistoryDetailsController(displayer, mOrderListPostBean, this, index);
         mInvoiceHistoryDetailsController.getJoinActivePeopleList();
 
