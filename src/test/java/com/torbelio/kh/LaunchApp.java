@@ -96,7 +96,6 @@ public class LaunchApp {
                 if (target != null) {
                     System.out.println("[launch] tap #" + taps.pop());
                     target.performClick();
-                    printed = false;
                     quietUntil = System.currentTimeMillis() + QUIET_MS;
                     continue;
                 }
@@ -125,11 +124,13 @@ public class LaunchApp {
     private static void print(View view, String indent) {
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getSimpleName());
         if (view.getId() != View.NO_ID && view.getId() != android.R.id.content) {
+            String name;
             try {
-                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+                name = view.getResources().getResourceEntryName(view.getId());
             } catch (RuntimeException e) {
-                line.append(" #").append(view.getId());
+                name = String.valueOf(view.getId());   // an id made at run time
             }
+            line.append(" #").append(name);
         }
         if (view instanceof TextView) {
             CharSequence text = ((TextView) view).getText();

@@ -187,13 +187,22 @@ public class HouseTest {
         Wait.until(() -> rows.getAdapter().getItemCount() == 2);
     }
 
-    /** The house row (not the header) showing this house, with its delete button. */
+    /** The house row (not the header) showing this house, with its delete button, once the list has it. */
     private static View bodyRow(RecyclerView rows, String house) {
-        row(rows, house);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            View item = rows.getChildAt(i);
-            if (item.findViewById(R.id.delete_layout) != null && Homes.withText(item, house) != null) return item;
-        }
-        throw new AssertionError("no row for " + house);
+        View[] found = new View[1];
+        Wait.until(() -> {
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View item = rows.getChildAt(i);
+                if (item.findViewById(R.id.delete_layout) != null && Homes.withText(item, house) != null) {
+                    found[0] = item;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 }

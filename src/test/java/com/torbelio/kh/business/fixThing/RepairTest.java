@@ -130,7 +130,7 @@ public class RepairTest {
         assertEquals(1, stored.get("repairArea").getAsInt());
         assertEquals(phone, stored.get("contactPhone").getAsString());
         assertTrue(stored.get("appointmentTime").getAsString().endsWith(":00"));
-        assertNotNull(Homes.withText(lastDialog().getWindow().getDecorView(), "新增报修成功"));
+        Wait.until(() -> Homes.withText(lastDialog().getWindow().getDecorView(), "新增报修成功") != null);
 
         FixThingShellActivity again = Homes.open(FixThingShellActivity.class);
         assertNotNull(row(list(again, 0), "阳台下水堵了"));

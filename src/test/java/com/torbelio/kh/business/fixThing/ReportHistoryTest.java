@@ -89,7 +89,9 @@ public class ReportHistoryTest {
         assertEquals(ReportNewActivity.class.getName(), name(toHistory));
         ReportNewActivity history = Homes.open(ReportNewActivity.class, toHistory);
         RecyclerView pending = history.findViewById(R.id.mRecyclerView);
-        row(pending, "楼道灯不亮").performClick();
+        View item = row(pending, "楼道灯不亮");
+        while (item.getParent() != pending) item = (View) item.getParent();
+        item.performClick();
         Intent toDetail = nextStarted(history);
         assertEquals(ReportDetailsActivity.class.getName(), name(toDetail));
         assertEquals(id, toDetail.getIntExtra("reportid", 0));

@@ -216,7 +216,6 @@ public class HomeShellTest {
         SCREENS.put("物资放行", "com.torbelio.kh.business.menuOther.activity.goTicket.ReleaseBarActivity");
         SCREENS.put("便民电话", "com.torbelio.kh.business.menuOther.activity.call.PhonesActivity");
         SCREENS.put("社区商城", "com.torbelio.kh.business.other.WebH5ShoppingActivity");
-        SCREENS.put("房屋租售", "com.torbelio.kh.business.housingRentalCenter.ui.HousingRentalHomeActivity");
         SCREENS.put("建议", "com.torbelio.kh.business.OkAndSuggestion.activity.OkSuggestionSelectActivity");
         SCREENS.put("报事工单", "com.torbelio.kh.business.fixThing.activity.FixThingShellActivity");
         SCREENS.put("签到", "com.torbelio.kh.business.mine.activity.SignActivity");
@@ -224,6 +223,7 @@ public class HomeShellTest {
         SCREENS.put("小区停车", "com.torbelio.kh.business.parking.zhongchang.ParkingActivity");
         SCREENS.put("装修备案", "com.torbelio.kh.business.fixRoom.activity.FixRoomHomeActivity");
         SCREENS.put("客户访谈", "com.torbelio.kh.business.other.WebH5ArchiveActivity");
+        SCREENS.put("房屋租售", "com.torbelio.kh.business.housingRentalCenter.ui.HousingRentalHomeActivity");
     }
 
     @Test
@@ -232,6 +232,13 @@ public class HomeShellTest {
         HomeFrag home = home(shell);
         RecyclerView rows = home.getView().findViewById(R.id.recyclerview);
         RecyclerView grid = (RecyclerView) ((View) row(rows, "门禁闸机").getParent().getParent()).getParent();
+        // 客服电话 on the home grid: the call sheet, then the dialer with the service number
+        ((View) row(grid, "客服电话").getParent()).performClick();
+        dialogWith(R.id.tv_call).findViewById(R.id.tv_call).performClick();
+        Intent dial = Homes.nextStarted(shell);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals(Uri.parse("tel:4000000000"), dial.getData());
+
         // the grid: 3 in the first row, the next 4, then the cell for all the others
         ((View) row(grid, "全部").getParent()).performClick();
         Intent toAll = Homes.nextStarted(shell);
@@ -251,13 +258,6 @@ public class HomeShellTest {
             }
         }
         assertTrue(shadow.getNextStartedActivity() == null);
-
-        // 客服电话 on the home grid: the call sheet, then the dialer with the service number
-        ((View) row(grid, "客服电话").getParent()).performClick();
-        dialogWith(R.id.tv_call).findViewById(R.id.tv_call).performClick();
-        Intent dial = Homes.nextStarted(shell);
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals(Uri.parse("tel:4000000000"), dial.getData());
     }
 
     @Test
@@ -374,6 +374,8 @@ public class HomeShellTest {
         Dialog start = dialogWith(R.id.tv_lable1);
         assertEquals("物业服务满意度调查", ((TextView) start.findViewById(R.id.tv_title_message)).getText().toString());
         start.findViewById(R.id.btn_ok).performClick();
+        // the dialogs animate in and out
+        Homes.later(500);
 
         Dialog questions = dialogWith(R.id.temporary_storage);
         RecyclerView options = questions.findViewById(R.id.mRecyclerView);
@@ -382,6 +384,7 @@ public class HomeShellTest {
         assertEquals("您对保洁服务满意吗？", ((TextView) questions.findViewById(R.id.tv_lable)).getText().toString());
         ((View) row(options, "满意").getParent()).performClick();
         questions.findViewById(R.id.tv_message).performClick();
+        Homes.later(500);
         Wait.until(() -> withText(questions.findViewById(R.id.tv_lable), "您还有什么建议？") != null);
         EditText[] box = new EditText[1];
         Wait.until(() -> {
@@ -392,6 +395,7 @@ public class HomeShellTest {
         });
         box[0].setText("保洁很及时");
         questions.findViewById(R.id.tv_message).performClick();
+        Homes.later(500);
 
         Dialog end = dialogWith(R.id.tv_score);
         Wait.until(() -> ((TextView) end.findViewById(R.id.tv_score)).getText().toString().equals("奖励10积分"));
