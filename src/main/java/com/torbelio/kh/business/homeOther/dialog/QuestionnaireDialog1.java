@@ -106,7 +106,9 @@ public class QuestionnaireDialog1 extends Dialog {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
-                dismiss();
+                // Through super, so the dismiss override (and with it this animation) is not run
+                // again, as in QuestionnaireDialog2 and 3.
+                QuestionnaireDialog1.super.dismiss();
             }
         });
     }
