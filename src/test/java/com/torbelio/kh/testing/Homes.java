@@ -23,6 +23,8 @@ import com.torbelio.kh.server.StandInServer;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import org.robolectric.Robolectric;
+import android.widget.Toast;
+import com.torbelio.kh.R;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -210,8 +212,13 @@ public final class Homes {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The text of the last toast: a plain one, or the app's own toast view (ToastUtil) with its text view tv. */
     public static String lastToast() {
-        return ShadowToast.getTextOfLatestToast();
+        String text = ShadowToast.getTextOfLatestToast();
+        Toast toast = ShadowToast.getLatestToast();
+        if (text != null || toast == null || toast.getView() == null) return text;
+        TextView tv = toast.getView().findViewById(R.id.tv);
+        return tv == null ? null : tv.getText().toString();
     }
 
     public static Dialog lastDialog() {

@@ -74,7 +74,7 @@ public class SuggestionTest {
     }
 
     /** What the album picker hands back: one picture file. */
-    static void pickPhoto(Activity screen) throws Exception {
+    public static void pickPhoto(Activity screen) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)

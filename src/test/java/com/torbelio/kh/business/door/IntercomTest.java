@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.leelen.cloud.intercom.entity.EventInfo;
 import com.torbelio.kh.R;
-import com.torbelio.kh.business.community.Homes;
+import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.business.door.lilinSupport.IntercomCallActivity;
 import com.torbelio.kh.business.sdk.activity.OpenClickActivity;
 import com.torbelio.kh.testing.KhTestRunner;

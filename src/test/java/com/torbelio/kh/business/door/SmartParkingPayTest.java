@@ -1,9 +1,9 @@
 package com.torbelio.kh.business.door;
 
-import static com.torbelio.kh.business.community.Homes.lastToast;
-import static com.torbelio.kh.business.community.Homes.name;
-import static com.torbelio.kh.business.community.Homes.tap;
-import static com.torbelio.kh.business.community.Homes.text;
+import static com.torbelio.kh.testing.Homes.lastToast;
+import static com.torbelio.kh.testing.Homes.name;
+import static com.torbelio.kh.testing.Homes.tap;
+import static com.torbelio.kh.testing.Homes.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.google.gson.JsonObject;
 import com.torbelio.kh.R;
-import com.torbelio.kh.business.community.Homes;
+import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.business.door.yunZhiYiSupport.YZYPayViewActivity;
 import com.torbelio.kh.business.parking.ui.PayWaitActivity;
 import com.torbelio.kh.testing.KhTestRunner;

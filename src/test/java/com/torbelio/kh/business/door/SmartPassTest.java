@@ -1,7 +1,7 @@
 package com.torbelio.kh.business.door;
 
-import static com.torbelio.kh.business.community.Homes.name;
-import static com.torbelio.kh.business.community.Homes.row;
+import static com.torbelio.kh.testing.Homes.name;
+import static com.torbelio.kh.testing.Homes.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -15,7 +15,7 @@ import com.torbelio.kh.App;
 import com.torbelio.kh.R;
 import com.torbelio.kh.building.data.AppDataManager;
 import com.torbelio.kh.business.account.activity.WelcomeActivity;
-import com.torbelio.kh.business.community.Homes;
+import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.business.door.yunZhiYiSupport.YZYManager;
 import com.torbelio.kh.business.door.yunZhiYiSupport.model.remote.LoginParam;
 import com.torbelio.kh.business.shell.activity.MenuActivity;
