@@ -212,13 +212,13 @@ public final class Homes {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The text of the last toast: a plain one, or the app's own toast view (ToastUtil) with its text view tv. */
+    /** The text of the last toast: the app's own toast view (ToastUtil, its text view tv) or a plain toast. */
     public static String lastToast() {
-        String text = ShadowToast.getTextOfLatestToast();
         Toast toast = ShadowToast.getLatestToast();
-        if (text != null || toast == null || toast.getView() == null) return text;
-        TextView tv = toast.getView().findViewById(R.id.tv);
-        return tv == null ? null : tv.getText().toString();
+        if (toast != null && toast.getView() != null && toast.getView().findViewById(R.id.tv) != null) {
+            return ((TextView) toast.getView().findViewById(R.id.tv)).getText().toString();
+        }
+        return ShadowToast.getTextOfLatestToast();
     }
 
     public static Dialog lastDialog() {

@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.door;
 
+import static com.torbelio.kh.testing.Homes.lastToast;
 import static com.torbelio.kh.testing.Homes.closeAll;
 import static com.torbelio.kh.testing.Homes.name;
 import static com.torbelio.kh.testing.Homes.nextStarted;
@@ -82,7 +83,7 @@ public class DoorPasswordTest {
         DoorPwdCustomActivity custom = open(DoorPwdCustomActivity.class);
         custom.setTextData("1小时30分钟");
         custom.findViewById(R.id.commitdata).performClick();
-        assertEquals("访客姓名不能为空", Resident.toast());
+        assertEquals("访客姓名不能为空", lastToast());
         Homes.later(300);
         assertTrue(rows("doorPasswords", "userId", id).isEmpty());
 

@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.door;
 
+import static com.torbelio.kh.testing.Homes.lastToast;
 import static com.torbelio.kh.testing.Homes.closeAll;
 import static com.torbelio.kh.business.mine.Resident.shownDialog;
 import static com.torbelio.kh.testing.Homes.name;
@@ -139,7 +140,7 @@ public class DoorTest {
         assertEquals(3, list.getAdapter().getCount());
         doors.findViewById(R.id.ll_all).performClick();
         doors.findViewById(R.id.tv).performClick();
-        assertEquals("请选择大门", Resident.toast());
+        assertEquals("请选择大门", lastToast());
         assertTrue(doors.isShowing());
         list.performItemClick(null, 0, 0);
         doors.findViewById(R.id.tv).performClick();
@@ -174,10 +175,10 @@ public class DoorTest {
         qr.findViewById(R.id.tv2).performClick();
         View form = qr.door2Frg.getView();
         form.findViewById(R.id.tv_get_door_qrcode).performClick();
-        assertEquals("请输入访客姓名", Resident.toast());
+        assertEquals("请输入访客姓名", lastToast());
         type(form.findViewById(R.id.et_name), "小李");
         form.findViewById(R.id.tv_get_door_qrcode).performClick();
-        assertEquals("请选择开门时效", Resident.toast());
+        assertEquals("请选择开门时效", lastToast());
         Homes.later(300);
         assertTrue(rows("doorShares", "userId", id).isEmpty());
 
@@ -227,7 +228,7 @@ public class DoorTest {
         long id = Resident.signedIn(10211);
         DoorFaceInputActivity face = open(DoorFaceInputActivity.class);
         face.compressSuccess(Resident.photo());
-        Wait.until(() -> "本小区未开通人脸识别".equals(Resident.toast()));
+        Wait.until(() -> "本小区未开通人脸识别".equals(lastToast()));
         assertTrue(rows("doorFaces", "userId", id).isEmpty());
     }
 }

@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.find;
 
+import static com.torbelio.kh.testing.Homes.lastToast;
 import static com.torbelio.kh.testing.Homes.lastDialog;
 import static com.torbelio.kh.testing.Homes.name;
 import static com.torbelio.kh.testing.Homes.nextStarted;
@@ -15,8 +16,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,7 +39,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -87,15 +85,6 @@ public class VotesTest {
                 new Intent(RuntimeEnvironment.getApplication(), NewVoteDetailsActivity.class).putExtra("id", voteId));
     }
 
-    /** The text of the last toast, also when it is the app's own banner view. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null && toast.getView().findViewById(R.id.tv) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.tv)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     private static View up(View view, int id) {
         while (view.getId() != id) view = (View) view.getParent();
         return view;
@@ -121,7 +110,7 @@ public class VotesTest {
         RecyclerView list = detail.findViewById(R.id.mRecyclerView);
         row(list, "西门");
         detail.findViewById(R.id.tv_to_vote2).performClick();
-        assertEquals("请您选择!", toast());
+        assertEquals("请您选择!", lastToast());
         assertTrue(ballots(id).isEmpty());
 
         up(row(list, "西门"), R.id.mLinearLayout).performClick();

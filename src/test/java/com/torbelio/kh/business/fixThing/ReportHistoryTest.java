@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.fixThing;
 
+import static com.torbelio.kh.testing.Homes.lastToast;
 import static com.torbelio.kh.testing.Homes.lastDialog;
 import static com.torbelio.kh.testing.Homes.name;
 import static com.torbelio.kh.testing.Homes.nextStarted;
@@ -13,7 +14,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 /** S32 the older incident history: list by state, detail, leave a message, evaluate; and their rules. */
 @RunWith(KhTestRunner.class)
@@ -76,10 +75,6 @@ public class ReportHistoryTest {
                 ReportDetailsActivity.class).putExtra("reportid", (int) id));
     }
 
-    private static String latestToastText() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tv)).getText().toString();
-    }
-
     @Test
     public void theHistoryListsAnOpenIncidentWhichTakesAMessage() {
         long id = incident("楼道灯不亮", 1);
@@ -102,7 +97,7 @@ public class ReportHistoryTest {
         detail.findViewById(R.id.ll_type1).performClick();
         Dialog talk = lastDialog();
         talk.findViewById(R.id.tv_commit).performClick();
-        assertEquals("请输入留言", latestToastText());
+        assertEquals("请输入留言", lastToast());
         ((EditText) talk.findViewById(R.id.et_say)).setText("师傅几点到？");
         talk.findViewById(R.id.tv_commit).performClick();
 
@@ -121,7 +116,7 @@ public class ReportHistoryTest {
         detail.findViewById(R.id.ll_type2).performClick();
         Dialog evaluate = lastDialog();
         evaluate.findViewById(R.id.tv_commit).performClick();
-        assertEquals("请选择评价标签", latestToastText());
+        assertEquals("请选择评价标签", lastToast());
         assertNull(stored(id).get("comment"));
         evaluate.findViewById(R.id.iv4).performClick();
         evaluate.findViewById(R.id.tv1).performClick();

@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.houseKeeper;
 
+import static com.torbelio.kh.testing.Homes.lastToast;
 import static com.torbelio.kh.testing.Homes.onServer;
 import static com.torbelio.kh.testing.Homes.row;
 import static org.junit.Assert.assertEquals;
@@ -14,7 +15,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -34,7 +34,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -82,14 +81,6 @@ public class KeeperTest {
         return (RecyclerView) list[0];
     }
 
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null && toast.getView().findViewById(R.id.tv) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.tv)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** A tap on the dialog's submit button (its click guard lets go once the main thread has run). */
     private static void ok(Dialog dialog) {
         dialog.findViewById(R.id.btn_ok).performClick();
@@ -119,7 +110,7 @@ public class KeeperTest {
         ((View) row(contacts, "hw_wangguanjia").getParent()).performClick();
         ClipboardManager clipboard = (ClipboardManager) root.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("hw_wangguanjia", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals("已复制", toast());
+        assertEquals("已复制", lastToast());
     }
 
     @Test
@@ -137,13 +128,13 @@ public class KeeperTest {
 
         // no stars and no text; under three stars a text is needed; a label is always needed
         ok(dialog);
-        assertEquals("请给该员工评分星星!", toast());
+        assertEquals("请给该员工评分星星!", lastToast());
         stars.setSelectedNumber(2);
         ok(dialog);
-        assertEquals("评论内容不能为空！", toast());
+        assertEquals("评论内容不能为空！", lastToast());
         stars.setSelectedNumber(4);
         ok(dialog);
-        assertEquals("请选择评论信息！", toast());
+        assertEquals("请选择评论信息！", lastToast());
         assertTrue(ratings().isEmpty());
 
         labels.getChildAt(0).performClick();
@@ -155,7 +146,7 @@ public class KeeperTest {
         assertEquals("态度好,效率高,", rating.get("label").getAsString());
         Wait.until(() -> discuss.getVisibility() == View.GONE);
         assertFalse(dialog.isShowing());
-        assertEquals("评价成功", toast());
+        assertEquals("评价成功", lastToast());
         assertNotNull(row(ratingsList, "态度好,效率高, "));
         assertEquals(View.GONE, page.findViewById(R.id.empty_layout).getVisibility());
     }
@@ -165,6 +156,6 @@ public class KeeperTest {
         butlerTab(10211);
         Wait.until(() -> shell.findViewById(R.id.none_keeper_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, shell.findViewById(R.id.keeper_layout).getVisibility());
-        assertEquals("该楼栋暂未配置专属管家", toast());
+        assertEquals("该楼栋暂未配置专属管家", lastToast());
     }
 }

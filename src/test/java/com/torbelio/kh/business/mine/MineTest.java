@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.mine;
 
+import static com.torbelio.kh.testing.Homes.lastToast;
 import static com.torbelio.kh.testing.Homes.closeAll;
 import static com.torbelio.kh.business.mine.Resident.shownDialog;
 import static com.torbelio.kh.testing.Homes.name;
@@ -120,7 +121,7 @@ public class MineTest {
         type(nick.findViewById(R.id.et_nick), "  ");
         nick.findViewById(R.id.tv_commit_nick).performClick();
         Homes.later(300);
-        assertEquals("请输入昵称", Resident.toast());
+        assertEquals("请输入昵称", lastToast());
         assertEquals(before, Resident.user(id).get("userNickName").getAsString());
     }
 

@@ -5,10 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.google.gson.JsonObject;
-import com.torbelio.kh.R;
 import com.torbelio.kh.business.user.model.entity.CompressImgBean;
 import com.torbelio.kh.server.StandInServer;
 import com.torbelio.kh.testing.Homes;
@@ -22,7 +20,6 @@ import java.util.Collections;
 import java.util.List;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** What the Mine, settings and door tests add to {@link Homes}: points, the stand-in's rows, list rows, toasts. */
 public final class Resident {
@@ -88,15 +85,6 @@ public final class Resident {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the app's own toast view (ToastUtil.show/showSuccess) or of a plain toast. */
-    public static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null && toast.getView().findViewById(R.id.tv) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.tv)).getText().toString();
-        }
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** The dialog shown last, once it is showing. */

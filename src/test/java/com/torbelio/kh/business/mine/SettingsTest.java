@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.mine;
 
+import static com.torbelio.kh.testing.Homes.lastToast;
 import static com.torbelio.kh.testing.Homes.closeAll;
 import static com.torbelio.kh.business.mine.Resident.shownDialog;
 import static com.torbelio.kh.testing.Homes.name;
@@ -69,7 +70,7 @@ public class SettingsTest {
         ChangePwdActivity change = open(ChangePwdActivity.class, nextStarted());
         changePassword(change, Homes.PASSWORD, "newpass88", "newpass88");
         Wait.until(() -> "newpass88".equals(password(id)));
-        Wait.until(() -> "密码修改成功".equals(Resident.toast()));
+        Wait.until(() -> "密码修改成功".equals(lastToast()));
     }
 
     @Test
@@ -77,12 +78,12 @@ public class SettingsTest {
         long id = Resident.signedIn();
         ChangePwdActivity change = open(ChangePwdActivity.class);
         changePassword(change, Homes.PASSWORD, "newpass88", "newpass99");
-        assertEquals("两次输入的新密码不一致", Resident.toast());
+        assertEquals("两次输入的新密码不一致", lastToast());
         changePassword(change, "abc1", "newpass88", "newpass88");
-        assertEquals("请输入正确的旧密码", Resident.toast());
+        assertEquals("请输入正确的旧密码", lastToast());
 
         changePassword(change, "wrong999", "newpass88", "newpass88");
-        Wait.until(() -> "密码修改失败".equals(Resident.toast()));
+        Wait.until(() -> "密码修改失败".equals(lastToast()));
         assertEquals(Homes.PASSWORD, password(id));
     }
 
@@ -94,7 +95,7 @@ public class SettingsTest {
         settings.findViewById(R.id.clear_cache).performClick();
         assertEquals("0.0M", text(settings, R.id.rl3tv));
         settings.findViewById(R.id.update_version_layout).performClick();
-        Wait.until(() -> "未发现新版本".equals(Resident.toast()));
+        Wait.until(() -> "未发现新版本".equals(lastToast()));
 
         settings.findViewById(R.id.msg_tip_layout).performClick();
         assertEquals(NoticefSettingActivity.class.getName(), name(nextStarted()));
@@ -164,12 +165,12 @@ public class SettingsTest {
         SuggestionCallBackActivity feedback = open(SuggestionCallBackActivity.class);
         typeFeedback(feedback, "希望能查看快递");
         feedback.findViewById(R.id.sure_submit).performClick();
-        assertEquals("请选择类型", Resident.toast());
+        assertEquals("请选择类型", lastToast());
 
         row(feedback.findViewById(R.id.type_rv), "其他").performClick();
         typeFeedback(feedback, "");
         feedback.findViewById(R.id.sure_submit).performClick();
-        assertEquals("请输入内容", Resident.toast());
+        assertEquals("请输入内容", lastToast());
         Homes.later(300);
         assertTrue(rows("opinions", "userId", id).isEmpty());
     }

@@ -22,7 +22,6 @@ import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,7 +55,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -94,15 +92,6 @@ public class PayTest {
             v = (View) parent;
         }
         return v;
-    }
-
-    /** The text of the app's own toast view (ToastUtil.show) or of a plain toast. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        if (toast != null && toast.getView() != null && toast.getView().findViewById(R.id.tv) != null) {
-            return ((TextView) toast.getView().findViewById(R.id.tv)).getText().toString();
-        }
-        return lastToast();
     }
 
     @Test
@@ -164,7 +153,7 @@ public class PayTest {
         assertEquals("240.00", text(prestore, R.id.money_txt));
 
         prestore.findViewById(R.id.submit_btn_layout).performClick();
-        assertEquals("请同意预存协议", toastText());
+        assertEquals("请同意预存协议", lastToast());
         assertNull(shadowOf(prestore).getNextStartedActivity());
 
         prestore.findViewById(R.id.xie_yi_txt).performClick();
