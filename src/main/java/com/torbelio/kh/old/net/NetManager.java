@@ -1,6 +1,7 @@
 package com.torbelio.kh.old.net;
 
 import com.torbelio.kh.building.data.remote.api.suport.OkHttpSupport;
+import com.torbelio.kh.building.di.module.ApiModule;
 
 import okhttp3.OkHttpClient;
 
@@ -36,26 +37,26 @@ public class NetManager {
     }
 
     /**
-     * Each call builds a new Retrofit and API proxy, so callers should keep the result. createApi
-     * and createApi1 share one base URL.
+     * Each call builds a new Retrofit and API proxy, so callers should keep the result. All four
+     * take the app's one server setting, {@link ApiModule#baseUrl()}.
      */
     public NetApi createApi(){
         return new Retrofit.Builder()
-                .baseUrl("http://10.240.4.6/RXSO/")
+                .baseUrl(ApiModule.baseUrl())
                 .client(client)
                 .build().create(NetApi.class);
     }
 
     public NetApi createApi1(){
         return new Retrofit.Builder()
-                .baseUrl("http://10.240.4.6/RXSO/")
+                .baseUrl(ApiModule.baseUrl())
                 .client(client)
                 .build().create(NetApi.class);
     }
 
     public NetApi createApiTwo(){
         return new Retrofit.Builder()
-                .baseUrl("http://10.240.4.16/RXSO/")
+                .baseUrl(ApiModule.baseUrl())
                 .client(client)
                 .build()
                 .create(NetApi.class);
@@ -63,7 +64,7 @@ public class NetManager {
 
     public NetApi uploadImage(){
         return new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:8098/FILE/")
+                .baseUrl(ApiModule.baseUrl())
                 .client(client)
                 .build()
                 .create(NetApi.class);
