@@ -20,4 +20,15 @@ public class BaseController {
         NetworkInfo networkInfo = manager == null ? null : manager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
+
+    /**
+     * 0 with no connected network, 1 on WiFi, 4 on any other connected network (mobile data).
+     */
+    protected int getNetWorkStatus() {
+        if (!isNetworkConnected()) {
+            return 0;
+        }
+        ConnectivityManager manager = (ConnectivityManager) SampleApplication.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE);
+        return manager.getActiveNetworkInfo().getType() == ConnectivityManager.TYPE_WIFI ? 1 : 4;
+    }
 }

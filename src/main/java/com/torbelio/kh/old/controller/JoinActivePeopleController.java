@@ -3,7 +3,7 @@ package com.torbelio.kh.old.controller;
 import android.app.Activity;
 import android.app.Dialog;
 
-import com.torbelio.kh.old.bean.ActivityDetailsBean;
+import com.torbelio.kh.old.bean.JoinActivePeopleBean;
 import com.torbelio.kh.old.bean.postbean.JoinActivePeoplePostBean;
 import com.torbelio.kh.old.net.NetApi;
 import com.torbelio.kh.old.net.NetManager;
@@ -20,7 +20,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches the participant list for an activity. The reply is parsed as ActivityDetailsBean, and
+ * Fetches the participant list for an activity. The reply is parsed as JoinActivePeopleBean, and
  * only its pd object is passed on.
  */
 public class JoinActivePeopleController extends BaseController {
@@ -49,23 +49,23 @@ public class JoinActivePeopleController extends BaseController {
                         // A non-2xx reply has a null body, so this throws and the catch reports
                         // the generic failure.
                         String responseResult = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(responseResult, ActivityDetailsBean.class);
+                        Object o = GsonUtil.getInstance().toBean(responseResult, JoinActivePeopleBean.class);
                         if (o == null) {
                             uiDisplayer.onFailure("获取数据失败");
                             return;
                         }
-                        ActivityDetailsBean activityDetailsBean = (ActivityDetailsBean) o;
-                        if ("01".equals(activityDetailsBean.result)) {
-                            ActivityDetailsBean.ActivityDetailsBeanPd pd = activityDetailsBean.pd;
+                        JoinActivePeopleBean activityDetailsBean = (JoinActivePeopleBean) o;
+                        if ("01".equals(activityDetailsBean.getResult())) {
+                            JoinActivePeopleBean.PdBean pd = activityDetailsBean.getPd();
                             // pd goes to the displayer without a null check.
                             uiDisplayer.onSuccess(pd);
-                        } else if ("05".equals(activityDetailsBean.result)) {
+                        } else if ("05".equals(activityDetailsBean.getResult())) {
                             // "05" shows only the dialog, with the server message and restart-app
                             // suffix; uiDisplayer gets no callback.
-                            Dialog dialog = TokenFailurePrompt.newTokenFailurePrompt(activity, activityDetailsBean.message + " 必须重启app");
+                            Dialog dialog = TokenFailurePrompt.newTokenFailurePrompt(activity, activityDetailsBean.getMessage() + " 必须重启app");
                             dialog.show();
                         } else {
-                            uiDisplayer.onFailure(activityDetailsBean.message);
+                            uiDisplayer.onFailure(activityDetailsBean.getMessage());
                         }
                     } catch (Exception e) {
                         uiDisplayer.onFailure("获取数据失败");
