@@ -205,6 +205,36 @@ public interface NetApi {
     @POST("getServer")
     Call<ResponseBody> getServer(@Body RequestBody body);
 
+    @POST("zxAdd")
+    Call<ResponseBody> zxAdd(@Body RequestBody body);
+
+    @POST("zxDetails")
+    Call<ResponseBody> zxDetails(@Body RequestBody body);
+
+    @POST("zxList")
+    Call<ResponseBody> zxList(@Body RequestBody body);
+
+    @POST("zxhdDdDetails")
+    Call<ResponseBody> zxhdDdDetails(@Body RequestBody body);
+
+    @POST("zxhdMrAddr")
+    Call<ResponseBody> zxhdMrAddr(@Body RequestBody body);
+
+    @POST("zxhdWX")
+    Call<ResponseBody> zxhdWX(@Body RequestBody body);
+
+    @POST("zxhdWddd")
+    Call<ResponseBody> zxhdWddd(@Body RequestBody body);
+
+    @POST("zxhdWdddDelete")
+    Call<ResponseBody> zxhdWdddDelete(@Body RequestBody body);
+
+    @POST("zxhdZfJy")
+    Call<ResponseBody> zxhdZfJy(@Body RequestBody body);
+
+    @POST("zxhdZfb")
+    Call<ResponseBody> zxhdZfb(@Body RequestBody body);
+
     @Multipart
     @POST("uploadImg")
     Call<ResponseBody> uploadImg(@Part List<MultipartBody.Part> parts);

@@ -1,0 +1,67 @@
+package com.torbelio.kh.old.controller;
+
+import android.app.Activity;
+
+import com.torbelio.kh.old.Base.BaseBean;
+import com.torbelio.kh.old.bean.postbean.ZxhdZfJyPostBean;
+import com.torbelio.kh.old.net.NetManager;
+import com.torbelio.kh.old.ui.UIDisplayer;
+import com.torbelio.kh.old.util.GsonUtil;
+import com.torbelio.kh.old.util.TokenFailurePrompt;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Checks that a goods order can still be paid, before the pay order is asked for.
+ */
+public class ZxhdZfJyController extends BaseController {
+
+    private UIDisplayer uiDisplayer;
+    private ZxhdZfJyPostBean postBean;
+    private Activity activity;
+
+    public ZxhdZfJyController(UIDisplayer uiDisplayer, ZxhdZfJyPostBean postBean, Activity activity) {
+        this.uiDisplayer = uiDisplayer;
+        this.postBean = postBean;
+        this.activity = activity;
+    }
+
+    public void zan() {
+        if (isNetworkConnected()) {
+            String json = GsonUtil.getInstance().getJson(postBean);
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+            NetManager.getInstance().createApi().zxhdZfJy(body).enqueue(new Callback<ResponseBody>() {
+                @Override
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    try {
+                        BaseBean bean = GsonUtil.getInstance().toBean(response.body().string(), BaseBean.class);
+                        if (bean == null) {
+                            uiDisplayer.onFailure("获取数据失败");
+                        } else if ("01".equals(bean.result)) {
+                            uiDisplayer.onSuccess("");
+                        } else if ("05".equals(bean.result)) {
+                            TokenFailurePrompt.newTokenFailurePrompt(activity, bean.message + " 必须重启app").show();
+                        } else {
+                            uiDisplayer.onFailure(bean.message);
+                        }
+                    } catch (Exception e) {
+                        uiDisplayer.onFailure("获取数据失败");
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
+                    uiDisplayer.onFailure("获取数据失败");
+                }
+            });
+        } else {
+            uiDisplayer.onFailure("请连接网络");
+        }
+    }
+}
