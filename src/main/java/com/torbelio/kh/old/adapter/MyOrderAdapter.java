@@ -180,7 +180,7 @@ public class MyOrderAdapter extends BaseAdapter<MyOrderAdapter.MyViewHolder> imp
     }
 
     @Override
-    protected void onChildClick(View view) {
+    protected void onViewClick(View view) {
         // The tag holds the adapter position set in the full bind.
         int clickPosition = (int) view.getTag();
         MyDdListBean.PdBean.BusinessBean blist = mBusinessList.get(clickPosition);
@@ -234,7 +234,7 @@ public class MyOrderAdapter extends BaseAdapter<MyOrderAdapter.MyViewHolder> imp
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // Both tags store the position that onChildClick and the button click read back.
+        // Both tags store the position that onViewClick and the button click read back.
         holder.itemView.setTag(position);
         holder.btnAction.setTag(position);
         MyDdListBean.PdBean.BusinessBean businessBean = mBusinessList.get(position);

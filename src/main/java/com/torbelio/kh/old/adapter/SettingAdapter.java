@@ -30,12 +30,12 @@ public class SettingAdapter extends BaseAdapter<SettingAdapter.MySettingHolder> 
     }
 
     @Override
-    protected void handleItemClick(View v) {
+    protected void onViewClick(View v) {
         // The tag is the position stored when the row was bound. The click listener is attached
         // once per holder, so the tag is the only link to the current row.
         int tag = (int) v.getTag();
         SettingServerBean bean = mList.get(tag);
-        listener.onItemClick(0, tag, bean);
+        mListener.onItemClick(0, tag, bean);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class SettingAdapter extends BaseAdapter<SettingAdapter.MySettingHolder> 
     @NonNull
     @Override
     public MySettingHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return new MySettingHolder(LayoutInflater.from(activity).inflate(R.layout.settingserver, viewGroup, false));
+        return new MySettingHolder(LayoutInflater.from(mActivity).inflate(R.layout.settingserver, viewGroup, false));
     }
 
     @Override

@@ -75,7 +75,7 @@ public class NewBindHomePresenter extends BasePresenter<NewBindHomeView, MainUIB
         map.put("name", formData.roomName);
         map.put("roomId", id);
         // The event is built before the request but is posted only from onSuccess.
-        addHouseEvent = AddHouseEvent.getInstance(0L, Long.parseLong(id), formData.identityType);
+        addHouseEvent = new AddHouseEvent(Long.parseLong(id), formData.identityType);
         initRequestData(map);
         start();
     }

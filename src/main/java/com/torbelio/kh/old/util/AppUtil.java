@@ -7,8 +7,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
+import com.torbelio.kh.R;
 import com.torbelio.kh.business.account.activity.Login2Activity;
 
 /**
@@ -75,5 +80,24 @@ public class AppUtil {
                 .setNegativeButton("取消", null)
                 .setPositiveButton("去登录", (dialog, which) -> activity.startActivity(new Intent(activity, Login2Activity.class)))
                 .show();
+    }
+
+    /**
+     * Makes a ListView inside a scrolling parent as tall as all its rows (and dividers).
+     */
+    public static void setListViewHeightBasedOnChildren(ListView listView, Context context) {
+        ListAdapter adapter = listView.getAdapter();
+        if (adapter == null) {
+            return;
+        }
+        int totalHeight = 0;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View item = adapter.getView(i, null, listView);
+            item.measure(0, 0);
+            totalHeight += item.getMeasuredHeight();
+        }
+        ViewGroup.LayoutParams params = listView.getLayoutParams();
+        params.height = totalHeight + listView.getDividerHeight() * (adapter.getCount() - 1);
+        listView.setLayoutParams(params);
     }
 }

@@ -137,4 +137,14 @@ public class DateOldUtil {
         long seconds = (mss % (1000 * 60)) / 1000;
         return days + "," + hours + "," + minutes + "," + seconds;
     }
+
+    /**
+     * A span in milliseconds as text, e.g. "1小时5分3秒" or "14分59秒" (the hours only when there are any).
+     */
+    public static String formatDuring1(long mss) {
+        long hours = mss / (1000 * 60 * 60);
+        long minutes = (mss % (1000 * 60 * 60)) / (1000 * 60);
+        long seconds = (mss % (1000 * 60)) / 1000;
+        return (hours > 0 ? hours + "小时" : "") + minutes + "分" + seconds + "秒";
+    }
 }

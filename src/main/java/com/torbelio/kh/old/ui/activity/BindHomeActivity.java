@@ -84,7 +84,7 @@ public class BindHomeActivity extends BaseMvpActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
 
         // Both values come from the stored user model, so this chain expects a logged-in user to
         // be stored before the screen opens.
@@ -123,12 +123,12 @@ public class BindHomeActivity extends BaseMvpActivity implements View.OnClickLis
             homeTv.setText(s1+" "+s2);
             homeTv.setTextColor(Color.parseColor("#333333"));
             homeIv.setImageResource(R.mipmap.home2);
-            communityHolder.getCommunityModel().setCommunityName(s1);
-            communityHolder.getCommunityModel().setRoomName(s2);
+            userStory.getCommunityModel().setCommunityName(s1);
+            userStory.getCommunityModel().setRoomName(s2);
             // communityid must be a decimal integer string, because Integer.parseInt throws on
             // null or other text. The round trip also normalises it, for example "007" becomes
             // "7".
-            communityHolder.getCommunityModel().setCommunityId(""+Integer.parseInt(communityid));
+            userStory.getCommunityModel().setCommunityId(""+Integer.parseInt(communityid));
 
         }
     }
@@ -186,8 +186,8 @@ public class BindHomeActivity extends BaseMvpActivity implements View.OnClickLis
                 break;
             case R.id.ll_home:
                 Intent intent = new Intent(BindHomeActivity.this, SelectHomeActivity.class);
-                intent.putExtra("homename", communityHolder.getCommunityModel().getCommunityName());
-                intent.putExtra("homecode", communityHolder.getCommunityModel().getCommunityId());
+                intent.putExtra("homename", userStory.getCommunityModel().getCommunityName());
+                intent.putExtra("homecode", userStory.getCommunityModel().getCommunityId());
                 startActivity(intent);
 
                 break;

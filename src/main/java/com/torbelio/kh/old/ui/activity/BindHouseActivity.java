@@ -19,7 +19,7 @@ import com.torbelio.kh.old.bean.HouseListBean;
 import com.torbelio.kh.old.bean.postbean.HouseListPostBean;
 import com.torbelio.kh.old.controller.HouseListController;
 import com.torbelio.kh.old.ui.UIDisplayer;
-import com.torbelio.kh.old.util.ActivityManger;
+import com.torbelio.kh.building.utils.ActivityCollector;
 import com.torbelio.kh.old.util.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
@@ -86,7 +86,7 @@ public class BindHouseActivity extends BaseMvpActivity implements View.OnClickLi
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         currentCityView = (TextView) findViewById(R.id.tv_current_city);
         ImageView ret = (ImageView) findViewById(R.id.iv_ret);
         ret.setOnClickListener(this);
@@ -103,11 +103,11 @@ public class BindHouseActivity extends BaseMvpActivity implements View.OnClickLi
         currentCityView.setText(currentCiyName);
         RequestData();
         initView();
-        // Only index 1 registers this activity with ActivityManger. Any other value or a missing
+        // Only index 1 registers this activity with ActivityCollector. Any other value or a missing
         // extra (default 0) skips it.
         index = getIntent().getIntExtra("index", 0);
         if (index == 1) {
-            ActivityManger.ActivityMangerInfo().addActivity(this);
+            ActivityCollector.getInstance().addActivity(this);
         }
     }
 
@@ -144,11 +144,11 @@ public class BindHouseActivity extends BaseMvpActivity implements View.OnClickLi
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // With strflag "true" a tap stores the picked community in communityHolder and
+                // With strflag "true" a tap stores the picked community in userStory and
                 // keeps the screen open. Otherwise a tap just closes it.
                 if ("true".equals(strflag)) {
-                    communityHolder.getCommunityModel().setCommunityName(mAdapterList.get(position).getCommunityName());
-                    communityHolder.getCommunityModel().setCommunityId(mAdapterList.get(position).getCommunityId()+"");
+                    userStory.getCommunityModel().setCommunityName(mAdapterList.get(position).getCommunityName());
+                    userStory.getCommunityModel().setCommunityId(mAdapterList.get(position).getCommunityId()+"");
                 } else {
                     finish();
                 }

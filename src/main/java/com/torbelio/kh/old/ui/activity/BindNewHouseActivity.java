@@ -65,7 +65,7 @@ public class BindNewHouseActivity extends BaseMvpActivity<HouseListBean.PdBean, 
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         // The "entity" extra must hold a CityListBean.PdBean. If it is missing, this is null and
         // the next two lines throw NullPointerException.
         cityBean = (CityListBean.PdBean) getIntent().getSerializableExtra("entity");

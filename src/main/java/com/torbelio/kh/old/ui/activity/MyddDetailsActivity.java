@@ -69,7 +69,7 @@ public class MyddDetailsActivity extends BaseActivity {
         mTilte.setText("订单详情");
         id = getIntent().getIntExtra("id", 0);
         // Read once here, so later requests reuse this user id.
-        userid = g.getUserModel().getUserId() + "";
+        userid = userStory.getUserModel().getUserId() + "";
         mSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         // No footer, so the list has pull-to-refresh but no load-more.
         mSmartRefreshLayout.setRefreshFooter(null);

@@ -61,7 +61,7 @@ public class NewBindHomeActivity extends BaseMvpActivity<MainUIBean, NewBindHome
 
     @Override
     public NewBindHomePresenter initPresenter() {
-        return new NewBindHomePresenter(mAdapterList, this, userStorage.getCommunityModel());
+        return new NewBindHomePresenter(mAdapterList, this, userStory.getCommunityModel());
     }
 
     @Override
@@ -138,7 +138,7 @@ public class NewBindHomeActivity extends BaseMvpActivity<MainUIBean, NewBindHome
                 if (presenter.isCheckUiData()) {
                     // Uses the room from the last message 102, or the community model's room if
                     // none came. Adding "" makes the id a string, e.g. 15 becomes "15".
-                    presenter.commitHomeData(mainBean == null ? userStorage.getCommunityModel().getRoomId() + "" : mainBean.roomId + "");
+                    presenter.commitHomeData(mainBean == null ? userStory.getCommunityModel().getRoomId() + "" : mainBean.roomId + "");
                 }
                 break;
         }

@@ -91,7 +91,7 @@ public class SaleAfterDetailsActivity extends BaseActivity implements OnRecycler
     }
 
     private void HttpRequeatData() {
-        SaleAfterRequestBean bean = new SaleAfterRequestBean(g.getUserModel().getLoginPhone(),mOrderid,afterOrderid,"REJ_ANDROID_APP");
+        SaleAfterRequestBean bean = new SaleAfterRequestBean(userStory.getUserModel().getLoginPhone(),mOrderid,afterOrderid,"REJ_ANDROID_APP");
         SaleAfterDetailsController controller = new SaleAfterDetailsController(detailsDisplayer,bean,this);
         loadingView.show();
         controller.getRequestData();

@@ -70,7 +70,7 @@ public class SelectNewHomeActivity extends BaseMvpActivity<HomeListBean.PdBean, 
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         communityListAdapter = new BaseRvAdapter<>(mAdapterList, this);
         roomItemStyle = new RVSelectNewHomeItemOne(SelectNewHomeActivity.this, mRecyclerView2);
         communityListAdapter.addItemStyles(roomItemStyle);
@@ -101,9 +101,9 @@ public class SelectNewHomeActivity extends BaseMvpActivity<HomeListBean.PdBean, 
         });
 
         //显示当前小区
-        OfficeModel officeModel = this.officeModel;
+        OfficeModel officeModel = this.community;
         if (officeModel != null && !TextUtils.isEmpty(officeModel.getCommunityName()))
-            tvCurrentCommunity.setText(this.officeModel.getCommunityName());
+            tvCurrentCommunity.setText(officeModel.getCommunityName());
 
         presenter.reQuestHttpData(communityId);
     }

@@ -77,12 +77,12 @@ public class SureDdActivity extends BaseMvpActivity
     }
 
     @Override
-    protected int i() {
+    protected int getLayoutId() {
         return R.layout.activity_sure_dd;
     }
 
     @Override
-    protected void a(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         userid=""+ App.getInstance().getDataManager().getUserStorage().getUserStoryBean().getUserModel().getUserId();
         Intent intent=getIntent();
         id1=intent.getIntExtra("id1",0);
@@ -154,8 +154,8 @@ public class SureDdActivity extends BaseMvpActivity
         mUserName.setText(App.getInstance().getDataManager().getUserStorage().getUserStoryBean().getUserModel().getLoginPhone());
         mPhone.setText(App.getInstance().getDataManager().getUserStorage().getUserStoryBean().getUserModel().getUserName());
         String info="";
-        String str1 = h.getCommunityModel().getCommunityName();
-        String str2 = h.getCommunityModel().getRoomName();
+        String str1 = userStory.getCommunityModel().getCommunityName();
+        String str2 = userStory.getCommunityModel().getRoomName();
         // When the room name is empty, the stored "r2" value is appended instead.
         if(TextUtils.isEmpty(str2)) {
             str2= SpUtil.outputString("r2");
@@ -191,7 +191,7 @@ public class SureDdActivity extends BaseMvpActivity
                     String address=mAdrress.getText().toString();
                     // The deduction is scaled by 100 and sent as text, so 2.5 is sent as "250.0".
                     // usePoint is sent as the count last chosen.
-                    ScDdPostBean scDdPostBean=new ScDdPostBean(userid,""+cs5,s,userName,address,""+ h.getCommunityModel().getCommunityId(),""+id2,""+id1,et.getText().toString(),""+ mUserInfoiNfo.useDeductionMoney *100d,""+usePoint);
+                    ScDdPostBean scDdPostBean=new ScDdPostBean(userid,""+cs5,s,userName,address,""+ userStory.getCommunityModel().getCommunityId(),""+id2,""+id1,et.getText().toString(),""+ mUserInfoiNfo.useDeductionMoney *100d,""+usePoint);
                     ScDdController contriller=new ScDdController(scDdDisplayer,scDdPostBean,this);
                     // Dismissed in either scDdDisplayer callback.
                     loading.show();

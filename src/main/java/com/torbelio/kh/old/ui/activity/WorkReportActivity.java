@@ -135,7 +135,7 @@ public class WorkReportActivity extends BaseMvpActivity implements OnRefreshList
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent = new Intent(WorkReportActivity.this, WorkReportDetailsActivity.class);
+                Intent intent = new Intent(WorkReportActivity.this, ScanWebviewActivity.class);
                 intent.putExtra("url",listAll.get(position).getHref());
                 startActivity(intent);
             }
@@ -144,8 +144,8 @@ public class WorkReportActivity extends BaseMvpActivity implements OnRefreshList
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        communityid = "" + appSession.getCommunityModel().getCommunityId();
+    protected void initViews(Bundle savedInstanceState) {
+        communityid = "" + userStory.getCommunityModel().getCommunityId();
         initView();
     }
 

@@ -89,7 +89,7 @@ public class ZxhdAddrAddActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_zxhd_addr_add);
         data = (ZxhdWdddBean.PdBean.BusinessBean) getIntent().getSerializableExtra("data");
         // userid is sent with every area request and with the save request.
-        userid = ""+g.getUserModel().getUserId();
+        userid = ""+userStory.getUserModel().getUserId();
         initView();
     }
 

@@ -88,11 +88,11 @@ public class ZxhdDetailsActivity extends BaseMvpActivity implements View.OnClick
 
 
     private boolean checkRoom() {
-        return !TextUtils.isEmpty(userStorage.getCommunityModel().getRoomId()+"");
+        return !TextUtils.isEmpty(userStory.getCommunityModel().getRoomId()+"");
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         View head=LayoutInflater.from(this).inflate(R.layout.layouthead, null);
         View foot=LayoutInflater.from(this).inflate(R.layout.layoutfooter, null);
 
@@ -100,7 +100,7 @@ public class ZxhdDetailsActivity extends BaseMvpActivity implements View.OnClick
         // details request.
         idzxhd = getIntent().getIntExtra("idzxhd", 0);
         token = App.getInstance().getDataManager().getmPreferencesHelper().getAccessToken();
-        communityid = userStorage.getCommunityModel().getCommunityId() + "";
+        communityid = userStory.getCommunityModel().getCommunityId() + "";
         ((ImageView) findViewById(R.id.ret)).setOnClickListener(this);
         vp = (ViewPager) head.findViewById(R.id.vp);
         tvvp = (TextView) head.findViewById(R.id.tvvp);

@@ -52,7 +52,7 @@ public class ZxhdNewDetailsActivity extends BaseMvpActivity<MainUIBean, RejMainV
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         mTilte.setText("商品详情");
         mSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
@@ -140,7 +140,7 @@ public class ZxhdNewDetailsActivity extends BaseMvpActivity<MainUIBean, RejMainV
             case R.id.tvpurchase:
                 // Buying needs a bound room. A null or empty room id shows the get-home dialog
                 // instead of the purchase dialog.
-                String roomId = homeInfo.getRoomId();
+                String roomId = community.getRoomId();
                 if (TextUtils.isEmpty(roomId)){
                     AppUtil.showDialogToGetHome(this);
                 }else {

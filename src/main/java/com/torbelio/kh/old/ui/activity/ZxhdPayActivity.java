@@ -86,7 +86,7 @@ public class ZxhdPayActivity extends BaseActivity implements View.OnClickListene
         cs2 = getIntent().getStringExtra("cs2");
         cs3 = getIntent().getStringExtra("cs3");
         money = getIntent().getStringExtra("money");
-        UserModel userModel = dataManager.getUserModel();
+        UserModel userModel = userStory.getUserModel();
         if (userModel != null) {
             // The id is turned into a string, and it is only set when a user model exists.
             userid = userModel.getUserId() + "";

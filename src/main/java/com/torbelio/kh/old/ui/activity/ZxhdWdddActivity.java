@@ -169,7 +169,7 @@ public class ZxhdWdddActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zxhd_wddd);
         type = getIntent().getStringExtra("type");
-        UserModel userModel = dataManager.getUserModel();
+        UserModel userModel = userStory.getUserModel();
         userid = userModel.getUserId() + "";
 
         initView();

@@ -60,21 +60,21 @@ public abstract class OderFragment extends BaseFragment implements OnRecyclerVie
     private boolean mRemark;
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        setLayout(R.layout.my_dd_frg);
+    protected void initData(Bundle savedInstanceState) {
+        inflateContentView(R.layout.my_dd_frg);
         initData();
     }
 
     private void initData() {
-        mSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(context));
-        mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        mSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(activity));
+        mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(activity));
         mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
         // The adapter is built on businessList; later code changes that list in place and then
         // calls notifyDataSetChanged.
-        mOrderAdapter = new MyOrderAdapter(context, this, businessList, this);
+        mOrderAdapter = new MyOrderAdapter(activity, this, businessList, this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        mRecyclerView.addItemDecoration(new RecycleViewDivider(context, LinearLayout.VERTICAL, 10, Color.parseColor("#60e5e5e5")));
+        mRecyclerView.addItemDecoration(new RecycleViewDivider(activity, LinearLayout.VERTICAL, 10, Color.parseColor("#60e5e5e5")));
         mRecyclerView.setAdapter(mOrderAdapter);
     }
 
@@ -101,7 +101,7 @@ public abstract class OderFragment extends BaseFragment implements OnRecyclerVie
                 // Both are finished because the same callback serves refresh and load more.
                 mSmartRefreshLayout.finishRefresh(0);
                 mSmartRefreshLayout.finishLoadMore(0);
-                dialog.dismiss();
+                loadingView.dismiss();
                 // Keeps pageSize at 1 or above.
                 if (pageSize > 1) {
                     pageSize--;
@@ -112,7 +112,7 @@ public abstract class OderFragment extends BaseFragment implements OnRecyclerVie
             public void onSuccess(Object data) {
                 mSmartRefreshLayout.finishRefresh(0);
                 mSmartRefreshLayout.finishLoadMore(0);
-                dialog.dismiss();
+                loadingView.dismiss();
 
                 // data must be a PdBean, or this cast throws ClassCastException.
                 MyDdListBean.PdBean pdBean = (MyDdListBean.PdBean) data;
@@ -165,12 +165,12 @@ public abstract class OderFragment extends BaseFragment implements OnRecyclerVie
         // isOrder 0 opens after-sale details with the id passed as a string. Any other value opens
         // order details.
         if (businessBean.getIsOrder() == 0) {
-            intent = new Intent(context, SaleAfterDetailsActivity.class);
+            intent = new Intent(activity, SaleAfterDetailsActivity.class);
             intent.putExtra("mOrderid", "" + businessBean.getId());
             intent.putExtra("afterOrderid", businessBean.getAfterOrderId());
             intent.putExtra("statustr", businessBean.getStatusStr());
         } else {
-            intent = new Intent(context, MyddDetailsActivity.class);
+            intent = new Intent(activity, MyddDetailsActivity.class);
             intent.putExtra("id", businessBean.getId());
         }
         startActivity(intent);

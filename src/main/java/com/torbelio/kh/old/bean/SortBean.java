@@ -1,0 +1,17 @@
+package com.torbelio.kh.old.bean;
+
+/**
+ * An entry sorted by the first letter of its pinyin (PinyinComparatorUtil).
+ */
+public class SortBean {
+
+    private String sortLetters;
+
+    public String getSortLetters() {
+        return sortLetters;
+    }
+
+    public void setSortLetters(String sortLetters) {
+        this.sortLetters = sortLetters;
+    }
+}

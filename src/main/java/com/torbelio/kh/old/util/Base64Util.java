@@ -1,0 +1,13 @@
+package com.torbelio.kh.old.util;
+
+import android.util.Base64;
+
+/**
+ * Base64 text of bytes (JMUtil).
+ */
+public class Base64Util {
+
+    public static String encode(byte[] data) {
+        return Base64.encodeToString(data, Base64.NO_WRAP);
+    }
+}

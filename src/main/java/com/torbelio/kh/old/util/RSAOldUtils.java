@@ -1,0 +1,23 @@
+package com.torbelio.kh.old.util;
+
+import android.util.Base64;
+
+import java.security.KeyFactory;
+import java.security.PublicKey;
+import java.security.spec.X509EncodedKeySpec;
+
+import javax.crypto.Cipher;
+
+/**
+ * RSA encryption with a Base64 X.509 public key (JMUtil).
+ */
+public class RSAOldUtils {
+
+    public static byte[] encryptByPublicKey(byte[] data, String publicKey) throws Exception {
+        PublicKey key = KeyFactory.getInstance("RSA")
+                .generatePublic(new X509EncodedKeySpec(Base64.decode(publicKey, Base64.DEFAULT)));
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, key);
+        return cipher.doFinal(data);
+    }
+}
