@@ -3,6 +3,7 @@ package com.torbelio.kh.old.basemvp;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.torbelio.kh.old.ui.UIDisplayer;
 
 import java.util.HashMap;
 import java.util.concurrent.Executor;
@@ -25,6 +26,21 @@ public abstract class BasePresenter<T,V> {
     public JSONObject object;
 
     public Executor mExe;
+
+    /**
+     * Hands a request's result to this presenter's onSuccess and onFailure.
+     */
+    public UIDisplayer uiDisplayer = new UIDisplayer() {
+        @Override
+        public void onSuccess(Object data) {
+            BasePresenter.this.onSuccess(data);
+        }
+
+        @Override
+        public void onFailure(String err) {
+            BasePresenter.this.onFailure(err);
+        }
+    };
 
     public void attach(T mView){
         this.mView = mView;

@@ -12,6 +12,8 @@ public class RejPayBean {
     public int groupIndex;
     public int groupLength;
     public int isBind;
+    /** 1 once this fee row's DueAmount is in the selected total, else 0 */
+    public int priceRemar;
     public String tv_money;
     public String tv_yc;
 

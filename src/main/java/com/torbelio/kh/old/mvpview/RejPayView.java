@@ -17,7 +17,7 @@ public interface RejPayView extends BaseView{
 
     void chooseControl(int type);
 
-    void hideView(int type,int isShow);
+    void hideView(int isBind);
 
     void startActivity(String url,String ruleUrl);
 }

@@ -86,7 +86,7 @@ public class PayAccountActivity extends BaseMvpActivity<RejPayBean, RejPayView, 
         // active.
         mSmartRefreshLayout.setEnableLoadMore(false);
         mSmartRefreshLayout.setOnRefreshListener(this);
-        RejPayItemA rejPayItemA = new RejPayItemA(communityStore.getCommunityModel());
+        RejPayItemA rejPayItemA = new RejPayItemA(community);
         RejPayItemB rejPayItemB = new RejPayItemB(this);
         RejPayItemC rejPayItemC = new RejPayItemC(this);
         mBaseRvAdapter = new BaseRvAdapter<>(mAdapterList, this);
@@ -98,7 +98,7 @@ public class PayAccountActivity extends BaseMvpActivity<RejPayBean, RejPayView, 
 
     @Override
     public RejPayPresenter initPresenter() {
-        return new RejPayPresenter(this, mAdapterList, communityStore.getCommunityModel());
+        return new RejPayPresenter(this, mAdapterList, community);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.torbelio.kh.R;
-import com.torbelio.kh.business.pay.data.remote.PayPreStoredResponse;
+import com.torbelio.kh.business.pay.data.bean.PreStoreItemBean;
 import com.torbelio.kh.business.pay.viewModel.PayViewModel;
 import com.torbelio.kh.old.adapter.YcYeListAdapter;
 import com.torbelio.kh.old.basemvp.BaseMvpActivity;
@@ -41,7 +41,7 @@ public class PreStoredAccountActivity extends BaseMvpActivity implements View.On
 
         TextView tv1 = findViewById(R.id.tv1);
         // The header shows the community name followed by the room name, with no separator.
-        tv1.setText(communityModel.getCommunityName()+communityModel.getRoomName());
+        tv1.setText(community.getCommunityName()+community.getRoomName());
 
 
         totalText = findViewById(R.id.tv3);
@@ -58,7 +58,7 @@ public class PreStoredAccountActivity extends BaseMvpActivity implements View.On
         payViewModel.getPreStoredResponseMutableLiveData().observe(this,response->{
             // Appending "" makes setText get a string, whatever type getTotal returns.
             totalText.setText(response.getTotal()+"");
-            List<PayPreStoredResponse.ListBean> list = response.getList();
+            List<PreStoreItemBean> list = response.getList();
             if (list != null && list.size() > 0) {
                 YcYeListAdapter lAdapte = new YcYeListAdapter(list);
                 listView.setAdapter(lAdapte);
@@ -94,7 +94,7 @@ public class PreStoredAccountActivity extends BaseMvpActivity implements View.On
      */
     private void requestPre_storedAccountInfo(){
         // The balance is looked up by the room code of the current community model.
-        payViewModel.doPayPre_storedAccountInfo(communityModel.getRoomCode());
+        payViewModel.doPayPre_storedAccountInfo(community.getRoomCode());
     }
 
     @Override

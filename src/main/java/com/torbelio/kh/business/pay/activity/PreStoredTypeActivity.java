@@ -60,8 +60,8 @@ public class PreStoredTypeActivity extends BaseMvpActivity implements View.OnCli
 
     private void loadingTypeList(){
         // The plan list is not returned here. It arrives through the observer registered in
-        // initView, which opens the picker.
-        payViewModel.doPayPreStoreTypeList(roomInfo.getRoomCode());
+        // initViews, which opens the picker.
+        payViewModel.doPayPreStoreTypeList(community.getRoomCode());
 
     }
 
@@ -136,13 +136,13 @@ public class PreStoredTypeActivity extends BaseMvpActivity implements View.OnCli
         });
     }
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         payViewModel= new ViewModelProvider(this).get(PayViewModel.class);
 
         ImageView ret=findViewById(R.id.ret);
         ret.setOnClickListener(this);
         TextView tv1=findViewById(R.id.tv1);
-        tv1.setText(userInfo.getCommunityModel().getCommunityName()+""+userInfo.getCommunityModel().getRoomName());//业主信息
+        tv1.setText(userStory.getCommunityModel().getCommunityName()+""+userStory.getCommunityModel().getRoomName());//业主信息
         RelativeLayout rl1=findViewById(R.id.rl);//选择预存方案
         rl1.setOnClickListener(this);
         tv2 = findViewById(R.id.tv2);
@@ -159,22 +159,21 @@ public class PreStoredTypeActivity extends BaseMvpActivity implements View.OnCli
 
         // Runs each time a list arrives, so every tap on the plan row builds and shows a new
         // picker.
-        payViewModel.getPreStoreTypeListLD().observe(this, new Observer<PayPreStoreTypeResponse>() {
+        payViewModel.getPreStoreTypeListLD().observe(this, new Observer<List<PayPreStoreTypeResponse>>() {
             @Override
-            public void onChanged(PayPreStoreTypeResponse payPreStoreTypeResponse) {
-                List<PayPreStoreTypeResponse.ListBean>  list= payPreStoreTypeResponse.getList();
+            public void onChanged(List<PayPreStoreTypeResponse> list) {
 
                 ArrayList<String> listItem = new ArrayList<>();
                 for (int i=0;i<list.size();i++){
                     // Picker rows show each key. The same index is later used to read the matching
                     // value into id.
-                    listItem.add(list.get(i).getKey());
+                    listItem.add(list.get(i).stanName);
                 }
                 OptionsPickerView pvOptions = new OptionsPickerView.Builder(PreStoredTypeActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int option2, int options3, View v) {
                         tv2.setText(listItem.get(options1));//设置选择的类型
-                        id=list.get(options1).getValue();
+                        id=list.get(options1).stanId;
                     }
                 }).setContentTextSize(22).setSubmitColor(Color.parseColor("#ff8008")).setCancelColor(Color.parseColor("#333333")).build();
                 pvOptions.setPicker(listItem);

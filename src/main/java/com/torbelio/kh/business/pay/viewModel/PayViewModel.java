@@ -111,6 +111,31 @@ public class PayViewModel extends BaseViewModel {
                 });
     }
     /**
+     * 查询缴费账单列表与预存账户，两者合成一个 PayHomeBean
+     * */
+    public void doPayListView(PayFormRequest payFormRequest, String roomCode){
+        Flowable<PayBillResponse> bill = apiManager.getApi_3_service().payInquiryBill(payFormRequest)
+                .compose(RxUtils.handleResult())
+                .subscribeOn(Schedulers.io());
+        addDisposable(Flowable.zip(bill, doPayPre_storedAccountInfo2(roomCode), (billResponse, preStoredResponse) -> {
+                    PayHomeBean payHomeBean = new PayHomeBean();
+                    payHomeBean.setPayBillResponse(billResponse);
+                    payHomeBean.setPayPreStoredResponse(preStoredResponse);
+                    return payHomeBean;
+                })
+                .compose(RxUtils.rxSchedulerHelper())
+                .subscribeWith(new BaseSubscriber<PayHomeBean>() {
+                    @Override
+                    public void onSuccess(PayHomeBean payHomeBean) {
+                        getHomeBeanViewLD().setValue(payHomeBean);
+                    }
+                    @Override
+                    public void onError(ErrorResponse errorResponse) {
+                        msgLiveData.setValue(errorResponse);
+                    }
+                }));
+    }
+    /**
      * 查询缴费账单列表
      * */
     public void doPayBillList(PayFormRequest payFormRequest){

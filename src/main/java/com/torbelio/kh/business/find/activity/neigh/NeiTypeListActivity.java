@@ -162,7 +162,7 @@ public class NeiTypeListActivity extends BaseMvpActivity {
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         findViewModel = new ViewModelProvider(this).get(FindViewModel.class);
         // Both indicators are ended with no delay whichever gesture started the request, since one
         // observer serves both.
@@ -182,7 +182,7 @@ public class NeiTypeListActivity extends BaseMvpActivity {
         });
 
         // The concatenation turns the id into a String.
-        communityid = userStorage.getCommunityModel().getCommunityId()+"";
+        communityid = community.getCommunityId()+"";
         TextView tvtitle = findViewById(R.id.tv_type);
         title = getIntent().getStringExtra("title");
         emptyLayout = findViewById(R.id.mLinearLayout);
@@ -277,7 +277,7 @@ public class NeiTypeListActivity extends BaseMvpActivity {
 
     /**
      * The base-class refresh hooks stay empty. The gestures go through the listeners set in
-     * initData.
+     * initViews.
      */
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {

@@ -42,7 +42,7 @@ public class VoteActivity extends BaseMvpActivity<VoteResponse, VoteListView, Vo
     BaseRvAdapter<VoteResponse> adapter;
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         mTilte.setText("活动投票");
         //设置 Header
         mSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));

@@ -108,8 +108,8 @@ public class VoteListActivity extends BaseMvpActivity implements View.OnClickLis
     };
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        communityid = communityStorage.getCommunityModel().getCommunityId() + "";
+    protected void initViews(Bundle savedInstanceState) {
+        communityid = community.getCommunityId() + "";
         initView();
     }
 

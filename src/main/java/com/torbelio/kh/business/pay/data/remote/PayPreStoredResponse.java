@@ -16,4 +16,8 @@ public class PayPreStoredResponse {
     public double getTotal() {
         return total;
     }
+
+    public List<PreStoreItemBean> getList() {
+        return list;
+    }
 }
