@@ -67,7 +67,7 @@ public class NeiAddActivity extends BaseActivity implements View.OnClickListener
         // The uploaded paths are joined into one comma-separated string, and then the post is
         // sent. For example, ["a.jpg","b.jpg"] builds "a.jpg,b.jpg," and the trailing comma is cut
         // to give "a.jpg,b.jpg".
-        upLoadFileViewModel.getPhotoPathListListener().observe(this,list -> {
+        upLoadFileViewModel.getPhotoPathListSuccess().observe(this,list -> {
             String pics = "";
             for (String path : list) {
                 pics+=path+",";

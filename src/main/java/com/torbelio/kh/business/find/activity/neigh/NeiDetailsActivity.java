@@ -139,7 +139,7 @@ public class NeiDetailsActivity extends BaseMvpActivity implements View.OnClickL
     }
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         findViewModel = new ViewModelProvider(this).get(FindViewModel.class);
         findViewModel.getNeighbourDetailResponseMutableLiveData().observe(this,neighbourDetailResponse -> onSuccess(neighbourDetailResponse));
         findViewModel.getMsgListener().observe(this,msg -> {
