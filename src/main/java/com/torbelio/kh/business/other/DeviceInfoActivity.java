@@ -86,12 +86,12 @@ public class DeviceInfoActivity extends BaseMvpActivity {
         mRecyclerView.setAdapter(mDevicesInfoAdapter);
         // Type falls back to 3 when the intent has no "type" extra, the same value ScanActivity
         // sends for codes that are not JSON. The community id is sent as a string.
-        DeviceInfoPostBean mDeviceInfoPostBean =new DeviceInfoPostBean(barcode,userInfo.getCommunityId()+"", getIntent().getIntExtra("type",3));
+        DeviceInfoPostBean mDeviceInfoPostBean =new DeviceInfoPostBean(barcode,community.getCommunityId()+"", getIntent().getIntExtra("type",3));
         DeviceInfoController mDeviceInfoController =new DeviceInfoController(uiDisplayer, mDeviceInfoPostBean,this);
         mDeviceInfoController.getActiveList();
     }
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         initdata();
     }
 

@@ -201,13 +201,13 @@ public class InspectionRecordActivity extends BaseMvpActivity implements OnRefre
 
         loading.show();
         // Requests 10 rows per page for the current community and equipment.
-        InspectionRecordPostBean inspectionRecordPostBean = new InspectionRecordPostBean(indexType, userStorage.getCommunityModel().getCommunityId() + "", equipmentId, pageIndex, 10);
+        InspectionRecordPostBean inspectionRecordPostBean = new InspectionRecordPostBean(indexType, userStory.getCommunityModel().getCommunityId() + "", equipmentId, pageIndex, 10);
         InspectionRecordController inspectionRecordController = new InspectionRecordController(uiDisplayer, inspectionRecordPostBean,this);
         inspectionRecordController.getActiveList();
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         initdata();
     }
 

@@ -218,7 +218,7 @@ public class SCDetailsActivity extends BaseActivity implements View.OnClickListe
         TextView tv = findViewById(R.id.title);
         tv.setText("我的" + title);
         hlv = findViewById(R.id.hlv);
-        scDetailsAdapter = new SCDetailsAdapter(businessAll, SCDetailsActivity.this, g.getUserModel());
+        scDetailsAdapter = new SCDetailsAdapter(businessAll, SCDetailsActivity.this, userStory.getUserModel());
         hlv.setAdapter(scDetailsAdapter);
         srl = findViewById(R.id.srl);
 
