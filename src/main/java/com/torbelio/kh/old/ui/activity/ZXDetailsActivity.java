@@ -53,7 +53,7 @@ public class ZXDetailsActivity extends BaseActivity implements View.OnClickListe
         // id defaults to 0 when the extra is missing, and that 0 is then sent with the details
         // request.
         id = getIntent().getIntExtra("id", 0);
-        phone = userSession.getUserModel().getLoginPhone();
+        phone = userStory.getUserModel().getLoginPhone();
         initView();
     }
 

@@ -47,8 +47,8 @@ public class ZXListActivity extends BaseMvpActivity implements View.OnClickListe
     private ImageView iv;
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        communityId = "" + appSession.getCommunityModel().getCommunityId();
+    protected void initViews(Bundle savedInstanceState) {
+        communityId = "" + community.getCommunityId();
         initView();
     }
 

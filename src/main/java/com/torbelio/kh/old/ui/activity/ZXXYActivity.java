@@ -26,7 +26,7 @@ public class ZXXYActivity extends BaseMvpActivity implements View.OnClickListene
     private int agreeState;//是否同意协议：0 已同意，1 未同意
 
     @Override
-    protected void initData(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         // A non-empty "flag" hides the agreement row in initView; null or empty keeps it shown.
         flag = this.getIntent().getStringExtra("flag");
         initView();
@@ -133,7 +133,7 @@ public class ZXXYActivity extends BaseMvpActivity implements View.OnClickListene
             case R.id.tvnext:
                  if (agreeState==0){
                      // The community id is sent as its decimal string.
-                     ReadXyPostBean postBean = new ReadXyPostBean(communityInfo.getCommunityId()+"");
+                     ReadXyPostBean postBean = new ReadXyPostBean(community.getCommunityId()+"");
                      ReadXyController controller = new ReadXyController(callback, postBean, ZXXYActivity.this);
                      // Shown before the request starts; only the callback dismisses it.
                      loading.show();

@@ -120,15 +120,15 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
         // A type string equal to an index 0..6 preselects that service; null or any other value
         // leaves all seven unselected.
         String type = getIntent().getStringExtra("t");
-        communityModel = g.getCommunityModel();
+        communityModel = userStory.getCommunityModel();
         roomname = communityModel.getRoomName();
         String communityName = communityModel.getCommunityName();
 
-        name = g.getUserModel().getUserName();
-        phone = g.getUserModel().getLoginPhone();
+        name = userStory.getUserModel().getUserName();
+        phone = userStory.getUserModel().getLoginPhone();
         roomid = communityModel.getRoomId()+"";
         communityid = communityModel.getCommunityId()+"";
-        userid = g.getUserModel().getUserId()+"";
+        userid = userStory.getUserModel().getUserId()+"";
 
         ImageView ret = (ImageView) findViewById(R.id.ret);
         ret.setOnClickListener(this);

@@ -62,10 +62,10 @@ public class ZxblListActivity extends BaseMvpActivity implements View.OnClickLis
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
+    protected void initViews(Bundle savedInstanceState) {
         token = App.getInstance().getDataManager().getmPreferencesHelper().getAccessToken();
         userid = App.getInstance().getDataManager().getUserStorage().getUserStoryBean().getUserModel().getUserId() + "";
-        communityid = communityInfo.getCommunityModel().getCommunityId() + "";
+        communityid = community.getCommunityId() + "";
 
 
         ImageView imageViewReturn = findViewById(R.id.ret);//返回
@@ -147,7 +147,7 @@ public class ZxblListActivity extends BaseMvpActivity implements View.OnClickLis
     }
 
     private void getList() {
-        // Each request asks for 10 rows per page. communityid is built from a number in initView,
+        // Each request asks for 10 rows per page. communityid is built from a number in initViews,
         // so parseInt always receives digits.
         SqListPostBean infoListPostBean = new SqListPostBean(userid, Integer.parseInt(communityid), pageNo, 10);
         SqListController infoListController = new SqListController(listCallback, infoListPostBean, this);
