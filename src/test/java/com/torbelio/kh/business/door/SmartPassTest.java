@@ -120,7 +120,8 @@ public class SmartPassTest {
         Wait.until(() -> data.getmPreferencesHelper().getAccessToken().equals(data.getUserStorage().getUserStoryBean().getToken()));
         tapService("智慧通行");
         Wait.until(() -> tokenOf(next) != null);
-        Wait.until(() -> String.valueOf(next).equals(YZYManager.getInstance().getLoginParam().openId));
+        Wait.until(() -> YZYManager.getInstance().getLoginParam() != null
+                && String.valueOf(next).equals(YZYManager.getInstance().getLoginParam().openId));
         assertEquals(0, YZYManager.getInstance().getLoginParam().type);
     }
 }
