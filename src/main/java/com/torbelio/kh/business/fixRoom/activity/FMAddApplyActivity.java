@@ -345,8 +345,8 @@ public class FMAddApplyActivity extends BaseActivity<ActivityFMAddApplyBinding, 
             //营业执照和资质证书
             dataBinding.selfDecorGroup.setVisibility(View.VISIBLE);
             dataBinding.companyName.setText(applyResponse.getDecorationCompany());
-            dataBinding.fmDutyName.setText(applyResponse.getUserName());
-            dataBinding.fmDutyTel.setText(applyResponse.getUserPhone());
+            dataBinding.fmDutyName.setText(applyResponse.getDecorationPrincipalName());
+            dataBinding.fmDutyTel.setText(applyResponse.getDecorationPrincipalPhone());
             photo_license_1_str = applyResponse.getLicense();
             Glide.with(this).load(applyResponse.getLicense()).into(dataBinding.license1);
             photo_certificate_1_str = applyResponse.getCertificate();
@@ -424,7 +424,7 @@ public class FMAddApplyActivity extends BaseActivity<ActivityFMAddApplyBinding, 
                 ToastUtil.showError(this, "请填写装修负责人");
                 return;
             }
-            if(TextUtils.isEmpty(companyDutyTel) && CheckAccountUtils.checkPhone2(companyDutyTel)){
+            if(TextUtils.isEmpty(companyDutyTel) || !CheckAccountUtils.checkPhone2(companyDutyTel)){
                 ToastUtil.showError(this, "请填写联系电话");
                 return;
             }

@@ -316,10 +316,8 @@ public class FMViewModel extends UpLoadFileViewModel{
                             mFixCompanyInfoBean.setIdCardPath_1(detailData.getIdCardFront());
                             mFixCompanyInfoBean.setIdCardPath_2(detailData.getIdCardBack());
                             mFixCompanyInfoBean.setRoomMapPath(detailData.getDrawingList());
-                            // The duty person and phone reuse the applicant's name and phone from
-                            // the same detail data.
-                            mFixCompanyInfoBean.setDutyPerson(detailData.getUserName());
-                            mFixCompanyInfoBean.setTel(detailData.getUserPhone());
+                            mFixCompanyInfoBean.setDutyPerson(detailData.getDecorationPrincipalName());
+                            mFixCompanyInfoBean.setTel(detailData.getDecorationPrincipalPhone());
 
                             entity.setStatus(detailData.getStatus());
                             entity.setStatusDes(detailData.getStatusDesc());
