@@ -162,7 +162,7 @@ public class DecorationTest {
     }
 
     private static boolean shown(Activity screen, int id) {
-        return screen.findViewById(id).getVisibility() == View.VISIBLE;
+        return screen.findViewById(id).isShown();
     }
 
     /** Picks a day in the date dialog the view opens, and confirms it. */
@@ -296,6 +296,8 @@ public class DecorationTest {
         assertEquals("待审批", text(detail, R.id.fm_status_txt));
         assertEquals("刘工 13900000021", text(detail, R.id.fm_duty_txt));
         assertTrue(shown(detail, R.id.btn_cancel_layout));
+        assertFalse(shown(detail, R.id.btn_delay));
+        assertFalse(shown(detail, R.id.btn_again));
 
         tap(clock, detail.findViewById(R.id.btn_cancel_layout));
         Wait.until(() -> server("decorationRecords", id).get("status").getAsInt() == 3);
@@ -379,7 +381,7 @@ public class DecorationTest {
         Wait.until(verify::isFinishing);
 
         FRApplyDetailActivity waiting = detail(id);
-        assertFalse(shown(waiting, R.id.btn_layout));
+        assertFalse(shown(waiting, R.id.btn_verify));
         Intent toNote = openNote(waiting, "验收记录");
         FMNoteVerifyActivity pending = Homes.open(FMNoteVerifyActivity.class, toNote);
         assertNotNull(row(pending.findViewById(R.id.recyclerview), "已完工，请验收"));
