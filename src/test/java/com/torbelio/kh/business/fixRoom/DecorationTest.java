@@ -248,9 +248,8 @@ public class DecorationTest {
     public void aCompanyApplicationWithItsPapersIsFiled() throws Exception {
         resident();
         FixRoomHomeActivity home = Homes.open(FixRoomHomeActivity.class);
-        // no records yet: the first tab shows its empty view
-        View empty = home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.empty_include);
-        Wait.until(() -> empty.getVisibility() == View.VISIBLE);
+        // no records yet: the title button opens the form
+        Wait.until(() -> home.getViewModel().getFmApplyResponseMutableLiveData().getValue() != null);
         tap(clock, home.findViewById(R.id.title_btn));
         Intent toAdd = nextStarted(home);
         assertEquals(FMAddApplyActivity.class.getName(), name(toAdd));
