@@ -52,6 +52,15 @@ public class BannerNetAdapter extends BannerAdapter<HomeBannerResponse, BannerHo
 
     }
 
+    /**
+     * The served banner (2.2.x) puts its own tap listener (for an OnBannerListener, which the app
+     * does not set) on each holder it creates, over BannerHolder's; the holder keeps its own here.
+     */
+    @Override
+    public BannerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return onCreateHolder(parent, viewType);
+    }
+
     @Override
     public BannerHolder onCreateHolder(ViewGroup parent, int viewType) {
         RoundedImageView imageView = (RoundedImageView) BannerUtils.getView(parent, R.layout.banner_image_view);
