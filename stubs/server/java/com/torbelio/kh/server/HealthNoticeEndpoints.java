@@ -18,7 +18,7 @@ import java.util.List;
  */
 final class HealthNoticeEndpoints implements Endpoints.Part {
 
-    static final int PASS_DAYS = 14;
+    private static final int PASS_DAYS = 14;
     private static final double FEVER = 37.3;
 
     @Override
