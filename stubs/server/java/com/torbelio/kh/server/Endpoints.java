@@ -52,7 +52,8 @@ public final class Endpoints {
             new FindEndpoints(),
             new RepairEndpoints(),
             new KeeperEndpoints(),
-            new DecorationEndpoints()
+            new DecorationEndpoints(),
+            new HealthNoticeEndpoints()
     );
 
     private Endpoints() {
