@@ -58,6 +58,8 @@ public class UserStorage {
     public MutableLiveData<UserStoryBean> getSwitchCommunityListener() {
         if (switchCommunityListener == null) {
             switchCommunityListener = new MutableLiveData<>();
+            // A user loaded before the first screen asked still reaches its updateUserStage.
+            if (userStoryBean.getUserModel() != null) switchCommunityListener.setValue(userStoryBean);
         }
         return switchCommunityListener;
     }
