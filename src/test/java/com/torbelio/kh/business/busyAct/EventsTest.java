@@ -114,7 +114,13 @@ public class EventsTest {
     @Test
     public void signingUpTwoPeopleIsStored() {
         int id = event("插花课", 10);
-        CommunityActivitiesJoinAddActivity join = joinForm(id, 10);
+        // the detail's join button opens the form with the event's limit
+        CommunityActivitiesDetailActivity detail = detail(id);
+        Wait.until(() -> "要报名".equals(Homes.text(detail, R.id.join_name_des)));
+        detail.findViewById(R.id.add_layout).performClick();
+        Intent toJoin = nextStarted(detail);
+        assertEquals(10, toJoin.getIntExtra("maxCount", 0));
+        CommunityActivitiesJoinAddActivity join = Homes.open(CommunityActivitiesJoinAddActivity.class, toJoin);
         join.findViewById(R.id.btn_add).performClick();
         join.findViewById(R.id.btn_add).performClick();
         join.findViewById(R.id.submit_layout).performClick();
@@ -143,20 +149,28 @@ public class EventsTest {
     @Test
     public void aCommentIsPostedListedAndLiked() {
         int id = event("跳蚤市场", 0);
-        CommunityActivitiesCommentAddActivity add = Homes.open(CommunityActivitiesCommentAddActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CommunityActivitiesCommentAddActivity.class).putExtra("id", id));
+        for (int i = 0; i < 4; i++) {
+            onServer(() -> StandIn.server().state().table("eventComments").insert(Homes.obj("eventId", id, "userId", -7,
+                    "userName", "邻居小周", "userPhoto", "", "comment", "同去", "label", "温馨社区,", "createTime", "2026-12-01 10:00:00")));
+        }
+        CommunityActivitiesDetailActivity detail = detail(id);
+        detail.findViewById(R.id.comment_layout).performClick();
+        CommunityActivitiesCommentAddActivity add = Homes.open(CommunityActivitiesCommentAddActivity.class, nextStarted(detail));
         ((SuperEditText2) add.findViewById(R.id.edit_layout)).setBodyDes("旧书换新书");
         add.findViewById(R.id.add_layout).performClick();
         assertEquals("请选择标签", lastToast());
         ((View) row(add.findViewById(R.id.menu_rv), "邻里一家亲").getParent()).performClick();
         add.findViewById(R.id.add_layout).performClick();
-        Wait.until(() -> rows("eventComments", id).size() == 1);
-        assertEquals("邻里一家亲,", rows("eventComments", id).get(0).get("label").getAsString());
+        Wait.until(() -> rows("eventComments", id).size() == 5);
+        JsonObject mine = rows("eventComments", id).get(4);
+        assertEquals("邻里一家亲,", mine.get("label").getAsString());
 
-        CommunityActivitiesCommentRoteActivity all = Homes.open(CommunityActivitiesCommentRoteActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CommunityActivitiesCommentRoteActivity.class).putExtra("id", id));
+        // past four comments the detail offers all of them
+        CommunityActivitiesDetailActivity again = detail(id);
+        ((View) row(again.findViewById(R.id.recyclerview), "全部5条评论 >").getParent().getParent()).performClick();
+        CommunityActivitiesCommentRoteActivity all = Homes.open(CommunityActivitiesCommentRoteActivity.class, nextStarted(again));
         RecyclerView list = all.findViewById(R.id.recyclerview);
-        long commentId = rows("eventComments", id).get(0).get("id").getAsLong();
+        long commentId = mine.get("id").getAsLong();
         ((View) row(list, "旧书换新书").getParent()).findViewById(R.id.nice_img).performClick();
         Wait.until(() -> onServer(() -> StandIn.server().state().table("eventCommentLikes").where("commentId", commentId)).size() == 1);
     }
@@ -166,8 +180,12 @@ public class EventsTest {
         int id = event("亲子烘焙", 10);
         onServer(() -> StandIn.server().state().table("eventPartakes").insert(Homes.obj("eventId", id, "userId", -7,
                 "partakeType", "partake", "number", 1, "nickName", "邻居小周", "userPhoto", "", "atTime", "2026-12-01 10:00:00")));
-        CommunityActivitiesCollectionRoteActivity who = Homes.open(CommunityActivitiesCollectionRoteActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CommunityActivitiesCollectionRoteActivity.class).putExtra("id", id));
+        // the detail's "who joined" row opens the lists
+        CommunityActivitiesDetailActivity detail = detail(id);
+        RecyclerView body = detail.findViewById(R.id.recyclerview);
+        row(body, "已有1人参与");
+        body.findViewById(R.id.join_layout).performClick();
+        CommunityActivitiesCollectionRoteActivity who = Homes.open(CommunityActivitiesCollectionRoteActivity.class, nextStarted(detail));
         List<Fragment> tabs = who.getSupportFragmentManager().getFragments();
         assertNotNull(row(tabs.get(0).getView().findViewById(R.id.recyclerview), "邻居小周"));
     }

@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.complain;
 
+import static com.torbelio.kh.testing.Homes.lastDialog;
 import static com.torbelio.kh.testing.Homes.lastToast;
 import static com.torbelio.kh.testing.Homes.name;
 import static com.torbelio.kh.testing.Homes.nextStarted;
@@ -10,7 +11,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,8 +31,10 @@ import com.torbelio.kh.business.complain.ui.ComplainDetailActivity;
 import com.torbelio.kh.business.complain.ui.ComplainRoteActivity;
 import com.torbelio.kh.business.complain.ui.RoteFrag;
 import com.torbelio.kh.business.complain.viewModel.ComplainViewModel;
+import com.torbelio.kh.business.menuOther.activity.msg.MsgSubListActivity;
 import com.torbelio.kh.business.shell.activity.MenuActivity;
 import com.torbelio.kh.business.user.master.MenuMaster;
+import com.torbelio.kh.old.customview.LoadingView;
 import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.StandIn;
@@ -44,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.util.List;
 
 /** S10 file a complaint with a photo, S11 list by state and rate, S12 detail and handling flow; and their rules. */
@@ -119,6 +125,23 @@ public class ComplainTest {
     }
 
     @Test
+    public void aPhotoThatCannotBeReadTakesTheLoadingViewDown() throws Exception {
+        ComplainAddActivity add = Homes.open(ComplainAddActivity.class);
+        row(add.findViewById(R.id.type_rv), "环境管理类").performClick();
+        ((SuperEditText2) add.findViewById(R.id.edit_content)).setBodyDes("垃圾桶两天没清");
+        SuggestionTest.pickPhoto(add);
+        // the picked file is gone by the time the form is sent, so compressing it fails
+        for (File picked : RuntimeEnvironment.getApplication().getCacheDir().listFiles((dir, n) -> n.startsWith("pick"))) {
+            assertTrue(picked.delete());
+        }
+        tap(clock, add.findViewById(R.id.submit_txt));
+        Dialog loading = lastDialog();
+        assertTrue(loading instanceof LoadingView);
+        Wait.until(() -> !loading.isShowing());
+        assertEquals(0, mine().size());
+    }
+
+    @Test
     public void myComplaintsAreListedByStateAndAClosedOneIsRated() {
         stored("楼上装修太早", 0, 0);
         long closed = stored("车库漏水", 3, 4);
@@ -164,12 +187,17 @@ public class ComplainTest {
             JsonObject hidden = Homes.obj("status", 2, "viewStatus", 1, "userName", "内部", "descript", "内部备注");
             StandIn.server().state().table("rejComplaints").find(id).getAsJsonArray("replyList").add(step);
             StandIn.server().state().table("rejComplaints").find(id).getAsJsonArray("replyList").add(hidden);
-            return null;
+            return StandIn.server().state().table("messages").insert(Homes.obj("userId", userId, "relatedModule", "pms.complain",
+                    "relatedDataId", "" + id, "title", "您的投诉已派单", "readed", 0, "sendTime", "2026-12-01 11:00:00", "data", "",
+                    "communityId", 101, "communityName", "海湾花园"));
         });
-        // opened from the message list, which passes the id as text
-        ComplainDetailActivity detail = Homes.open(ComplainDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ComplainDetailActivity.class)
-                        .putExtra("detailId", "" + id).putExtra("openType", "JPush"));
+        // opened from its message, whose list passes the id as text
+        MsgSubListActivity messages = Homes.open(MsgSubListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                MsgSubListActivity.class).putExtra("relatedModule", "pms.complain").putExtra("label", "投诉"));
+        ListView list = messages.findViewById(R.id.lv);
+        Wait.until(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        ComplainDetailActivity detail = Homes.open(ComplainDetailActivity.class, nextStarted(messages));
         RecyclerView flow = detail.findViewById(R.id.deal_rv);
         assertNotNull(row(flow, "已派单给秩序部"));
         assertEquals(1, flow.getAdapter().getItemCount());
