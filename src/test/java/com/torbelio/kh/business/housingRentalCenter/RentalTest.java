@@ -202,7 +202,12 @@ public class RentalTest {
         detail(999, 2);
         Wait.until(() -> "房源不存在".equals(lastToast()));
 
-        RentalDetailActivity detail = detail(801, 1);
+        // a listing of the new-homes category opens its detail
+        RentalBoxActivity news = box(1);
+        View listing = row(list(news), "海湾壹号");
+        while (listing.getId() != R.id.root_layout) listing = (View) listing.getParent();
+        listing.performClick();
+        RentalDetailActivity detail = Homes.open(RentalDetailActivity.class, nextStarted(news));
         assertEquals("新房详情", text(detail, R.id.title_name));
         row(list(detail), "海湾壹号");
         row(list(detail), "社区配套幼儿园与商业街。");
