@@ -2,6 +2,7 @@ package com.torbelio.kh.old.util;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,6 +16,7 @@ import android.widget.ListView;
 
 import com.torbelio.kh.R;
 import com.torbelio.kh.business.account.activity.Login2Activity;
+import com.torbelio.kh.old.ui.activity.BindHomeActivity;
 
 /**
  * Small helpers of the older screens.
@@ -80,6 +82,22 @@ public class AppUtil {
                 .setNegativeButton("取消", null)
                 .setPositiveButton("去登录", (dialog, which) -> activity.startActivity(new Intent(activity, Login2Activity.class)))
                 .show();
+    }
+
+    /**
+     * Asks a user with no house to bind one; 去认证 (tv3) opens BindHomeActivity with remark "renzheng".
+     */
+    public static void showDialogToGetHome(Activity activity) {
+        final Dialog dialog = new Dialog(activity, R.style.FinanceGuideDialog);
+        View contentView = View.inflate(activity, R.layout.dialog_to_gethome, null);
+        contentView.findViewById(R.id.tv2).setOnClickListener(v -> dialog.dismiss());
+        contentView.findViewById(R.id.tv3).setOnClickListener(v -> {
+            dialog.dismiss();
+            activity.startActivity(new Intent(activity, BindHomeActivity.class).putExtra("remark", "renzheng"));
+        });
+        dialog.setContentView(contentView);
+        dialog.setCancelable(false);
+        dialog.show();
     }
 
     /**
