@@ -51,7 +51,8 @@ public final class Endpoints {
             new XLinkEndpoints(),
             new FindEndpoints(),
             new RepairEndpoints(),
-            new KeeperEndpoints()
+            new KeeperEndpoints(),
+            new TeamThingsEndpoints()
     );
 
     private Endpoints() {

@@ -67,7 +67,8 @@ final class KeeperEndpoints implements Endpoints.Part {
             return out;
         });
 
-        // a rating of the one with this evaluateId: 1-5 stars, labels, text
+        // a rating of the one with this evaluateId (a butler, or one of the staff): 1-5 stars, labels, text;
+        // answers his ratings summed up
         r.post("common/pms/doEvaluate", c -> {
             JsonObject user = c.user();
             String evaluateId = c.need("evaluateId", "评价对象不存在");
@@ -81,7 +82,7 @@ final class KeeperEndpoints implements Endpoints.Part {
             evaluations.insert(Call.obj("evaluateId", evaluateId, "userId", user.get("id"), "score", score,
                     "label", c.str("label"), "text", c.str("text"), "nickname", user.get("userNickName"),
                     "photo", user.get("photo"), "createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date())));
-            return Call.none();
+            return TeamThingsEndpoints.ratingOf(c, evaluateId);
         });
     }
 

@@ -76,6 +76,7 @@ public final class StandInServer {
         });
         http.setExecutor(executor);
         http.start();
+        state.url = url();
         return port();
     }
 

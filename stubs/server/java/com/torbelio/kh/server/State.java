@@ -26,6 +26,8 @@ public final class State {
     final Map<String, String> lastCodes = new HashMap<>();
     /** upload path → bytes. */
     final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** The server's own address (http://127.0.0.1:port/), for links to the files it serves. */
+    String url = "";
 
     State() {
         loadSeed();

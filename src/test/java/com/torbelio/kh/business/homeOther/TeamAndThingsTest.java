@@ -1,0 +1,293 @@
+package com.torbelio.kh.business.homeOther;
+
+import static com.torbelio.kh.testing.Homes.lastToast;
+import static com.torbelio.kh.testing.Homes.name;
+import static com.torbelio.kh.testing.Homes.onServer;
+import static com.torbelio.kh.testing.Homes.row;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.torbelio.kh.R;
+import com.torbelio.kh.business.homeOther.activity.EverythingDetailsActivity;
+import com.torbelio.kh.business.homeOther.activity.EverythingHomeActivity;
+import com.torbelio.kh.business.homeOther.activity.TeamActivity;
+import com.torbelio.kh.business.homeOther.frag.EverythingFrag;
+import com.torbelio.kh.business.shell.activity.ShellActivity;
+import com.torbelio.kh.business.shell.fragment.HomeFrag;
+import com.torbelio.kh.testing.Homes;
+import com.torbelio.kh.testing.KhTestRunner;
+import com.torbelio.kh.testing.StandIn;
+import com.torbelio.kh.testing.Wait;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.List;
+
+/** S34 rating a member of the service team, S35 the neighbourhood "things": by type, detail, like, comment, reply. */
+@RunWith(KhTestRunner.class)
+public class TeamAndThingsTest {
+
+    @After
+    public void tearDown() {
+        Homes.closeAll();
+    }
+
+    /** A signed-in resident of room 101 (海湾花园); returns the user id. */
+    private static long resident() {
+        Homes.agreed();
+        String phone = Homes.newPhone();
+        long userId = Homes.resident(phone);
+        Homes.house(userId, phone, Homes.ROOM_101, 1);
+        Homes.signIn(phone, true);
+        return userId;
+    }
+
+    /** The home tab's list of sections, once all eight have come. */
+    private static RecyclerView home(ShellActivity shell) {
+        for (Fragment f : shell.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFrag) {
+                RecyclerView rows = f.getView().findViewById(R.id.recyclerview);
+                Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 8);
+                return rows;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** The row of a list (the child of the RecyclerView) holding this view. */
+    private static View item(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
+    }
+
+    private static List<JsonObject> ratings(String evaluateId) {
+        return onServer(() -> StandIn.server().state().table("evaluations").where("evaluateId", evaluateId));
+    }
+
+    private static List<JsonObject> comments(long issueId) {
+        return onServer(() -> StandIn.server().state().table("issueComments").where("issueId", issueId));
+    }
+
+    /** The team row as the list shows it. */
+    private static View teamRow(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the rating dialog of the team row. */
+    private static Dialog rate(ListView list, int position) {
+        list.performItemClick(teamRow(list, position), position, position);
+        return Homes.lastDialog();
+    }
+
+    private static ListView teamList(TeamActivity team) {
+        ListView list = team.findViewById(R.id.lv);
+        Wait.until(() -> list.getAdapter().getCount() == 3);
+        return list;
+    }
+
+    @Test
+    public void aResidentRatesAStaffMemberFromTheHomeCard() {
+        resident();
+        ShellActivity shell = Homes.open(ShellActivity.class);
+        ((View) row(home(shell), "组建小队").getParent()).performClick();
+        Intent toTeam = Homes.nextStarted(shell);
+        assertEquals(TeamActivity.class.getName(), name(toTeam));
+        ListView list = teamList(Homes.open(TeamActivity.class, toTeam));
+        View first = teamRow(list, 0);
+        assertEquals("李师傅", text(first, R.id.tv1));
+        assertEquals("维修主管", text(first, R.id.tv2));
+        assertEquals("0", text(first, R.id.tv3));
+
+        Dialog dialog = rate(list, 0);
+        assertEquals("李师傅", text(dialog.findViewById(android.R.id.content), R.id.info2));
+        dialog.findViewById(R.id.iv3).performClick();
+        dialog.findViewById(R.id.tv1).performClick();
+        dialog.findViewById(R.id.tv3).performClick();
+        ((EditText) dialog.findViewById(R.id.et_say)).setText("水管修得很快");
+        dialog.findViewById(R.id.tv_commit).performClick();
+
+        Wait.until(() -> !dialog.isShowing());
+        JsonObject rating = ratings("8001").get(0);
+        assertEquals(3, rating.get("score").getAsInt());
+        assertEquals(((TextView) dialog.findViewById(R.id.tv1)).getText() + "," + ((TextView) dialog.findViewById(R.id.tv3)).getText(),
+                rating.get("label").getAsString());
+        assertEquals("水管修得很快", rating.get("text").getAsString());
+        assertEquals("评论成功！", lastToast());
+        assertEquals("3", text(teamRow(list, 0), R.id.tv3));
+    }
+
+    @Test
+    public void aRatingNeedsATagIsAveragedAndIsTakenOncePerResident() {
+        resident();
+        onServer(() -> StandIn.server().state().table("evaluations").insert(Homes.obj("evaluateId", "8002", "userId", -1,
+                "score", 2, "label", "有待提高", "text", "", "createTime", "2026-01-02 10:00")));
+        ListView list = teamList(Homes.open(TeamActivity.class));
+        assertEquals("2", text(teamRow(list, 1), R.id.tv3));
+
+        // no tag: nothing is sent
+        Dialog dialog = rate(list, 1);
+        dialog.findViewById(R.id.tv_commit).performClick();
+        assertEquals("请选择评价标签", lastToast());
+        assertEquals(1, ratings("8002").size());
+
+        // a tag chosen twice is unchosen; the stars stay at five unless tapped; the text may be empty
+        dialog.findViewById(R.id.tv2).performClick();
+        dialog.findViewById(R.id.tv4).performClick();
+        dialog.findViewById(R.id.tv4).performClick();
+        dialog.findViewById(R.id.tv_commit).performClick();
+        Wait.until(() -> !dialog.isShowing());
+        JsonObject mine = ratings("8002").get(1);
+        assertEquals(5, mine.get("score").getAsInt());
+        assertEquals(((TextView) dialog.findViewById(R.id.tv2)).getText().toString(), mine.get("label").getAsString());
+        assertEquals("", mine.get("text").getAsString());
+        // (2 + 5) / 2 = 3.5, shown as 4
+        assertEquals("4", text(teamRow(list, 1), R.id.tv3));
+
+        // a second rating of the same one is refused: the dialog stays open and nothing is stored
+        ShadowLog.clear();
+        Dialog again = rate(list, 1);
+        again.findViewById(R.id.tv1).performClick();
+        again.findViewById(R.id.tv_commit).performClick();
+        Wait.until(() -> !ShadowLog.getLogsForTag("BaseSubscriber").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("BaseSubscriber").get(0).msg.contains("您已评价过"));
+        assertTrue(again.isShowing());
+        assertEquals(2, ratings("8002").size());
+    }
+
+    @Test
+    public void aResidentBrowsesThingsByTypeLikesAndComments() {
+        resident();
+        ShellActivity shell = Homes.open(ShellActivity.class);
+        ((View) row(home(shell), "周边万事").getParent()).performClick();
+        Intent toThings = Homes.nextStarted(shell);
+        assertEquals(EverythingHomeActivity.class.getName(), name(toThings));
+        EverythingHomeActivity things = Homes.open(EverythingHomeActivity.class, toThings);
+
+        // the first type's issues of this community, newest first
+        RecyclerView list = thingsList(things);
+        View bakery = item(row(list, "小区东门新开了一家面包店"));
+        assertEquals(bakery, list.getChildAt(0));
+        row(list, "周末菜市场搬到北门外");
+        assertNull(Homes.withText(list, "社区门口新开药店"));
+        assertNull(Homes.withText(list, "物业代收快递时间调整"));
+
+        bakery.performClick();
+        Intent toDetail = Homes.nextStarted();
+        assertEquals(EverythingDetailsActivity.class.getName(), name(toDetail));
+        assertEquals("1", toDetail.getStringExtra("issueId"));
+        EverythingDetailsActivity detail = Homes.open(EverythingDetailsActivity.class, toDetail);
+        RecyclerView rows = detail.findViewById(R.id.mRecyclerView);
+        View head = item(row(rows, "小区东门新开了一家面包店"));
+        assertEquals("11", text(head, R.id.tv_preview));
+        assertEquals("2", text(head, R.id.tv_heart));
+
+        // a like, then a comment: each shows after the detail comes again
+        rows.findViewById(R.id.praise).performClick();
+        Wait.until(() -> "3".equals(text(item(row(rows, "小区东门新开了一家面包店")), R.id.tv_heart)));
+        ((EditText) detail.findViewById(R.id.input_common)).setText("面包很好吃");
+        detail.findViewById(R.id.commit_common).performClick();
+        row(rows, "面包很好吃");
+        assertEquals(1, comments(1).size());
+        assertEquals("", ((EditText) detail.findViewById(R.id.input_common)).getText().toString());
+        assertEquals("11", text(item(row(rows, "小区东门新开了一家面包店")), R.id.tv_preview));
+    }
+
+    /** The list of the things screen's tab now shown. */
+    private static RecyclerView thingsList(EverythingHomeActivity things) {
+        RecyclerView[] list = new RecyclerView[1];
+        Wait.until(() -> {
+            for (Fragment f : things.getSupportFragmentManager().getFragments()) {
+                if (f instanceof EverythingFrag && f.isVisible() && f.getView() != null) list[0] = f.getView().findViewById(R.id.mRecyclerView);
+            }
+            return list[0] != null;
+        });
+        return list[0];
+    }
+
+    @Test
+    public void repliesGoUnderTheirCommentAndEmptyOwnOrClosedOnesAreNot() {
+        long me = resident();
+        onServer(() -> StandIn.server().state().table("issueComments").insert(Homes.obj("issueId", 2, "userId", -2,
+                "nickName", "邻居", "userPhoto", "", "comment", "几点开门？", "commentTime", "2026-02-21 08:00:00",
+                "replyToCommentId", 0, "replyToUserId", 0, "rootId", 0)));
+        EverythingDetailsActivity detail = Homes.open(EverythingDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EverythingDetailsActivity.class).putExtra("issueId", "2"));
+        RecyclerView rows = detail.findViewById(R.id.mRecyclerView);
+        EditText input = detail.findViewById(R.id.input_common);
+
+        // an empty comment is not sent
+        row(rows, "几点开门？");
+        detail.findViewById(R.id.commit_common).performClick();
+        assertEquals("评论内容不能为空！", lastToast());
+        assertEquals(1, comments(2).size());
+
+        // a reply to the neighbour's comment goes under it, naming whom it answers
+        item(row(rows, "几点开门？")).performClick();
+        assertEquals("回复:邻居", input.getHint().toString());
+        input.setText("6点");
+        detail.findViewById(R.id.commit_common).performClick();
+        Wait.until(() -> comments(2).size() == 2);
+        JsonObject reply = comments(2).get(1);
+        assertEquals(comments(2).get(0).get("id"), reply.get("replyToCommentId"));
+        assertEquals(-2, reply.get("replyToUserId").getAsInt());
+        assertEquals(me, reply.get("userId").getAsLong());
+        View child = item(rowContaining(rows, "6点"));
+        assertEquals(rows.indexOfChild(item(row(rows, "几点开门？"))) + 1, rows.indexOfChild(child));
+
+        // one's own reply can't be answered (a second tap on the list within a second, by the clock, is dropped)
+        Wait.until(() -> {
+            child.performClick();
+            return "自己不能回复自己".equals(lastToast());
+        }, 3000);
+
+        // an issue with its comments closed shows none and takes none
+        Homes.closeAll();
+        EverythingDetailsActivity closed = Homes.open(EverythingDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EverythingDetailsActivity.class).putExtra("issueId", "3"));
+        RecyclerView closedRows = closed.findViewById(R.id.mRecyclerView);
+        row(closedRows, "物业代收快递时间调整");
+        assertEquals(2, closedRows.getAdapter().getItemCount());
+        EditText closedInput = closed.findViewById(R.id.input_common);
+        closedInput.setText("能延长到21点吗");
+        closed.findViewById(R.id.commit_common).performClick();
+        Wait.until(() -> closedInput.getText().length() == 0);
+        assertTrue(comments(3).isEmpty());
+        assertEquals(2, closedRows.getAdapter().getItemCount());
+    }
+
+    /** A row whose text contains this (the reply rows show "name:text"). */
+    private static View rowContaining(RecyclerView list, String text) {
+        View[] found = new View[1];
+        Wait.until(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView t = list.getChildAt(i).findViewById(R.id.tv_comment);
+                if (t != null && t.getText().toString().contains(text)) found[0] = t;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+}
