@@ -105,8 +105,8 @@ class ServiceReportDetailActivity : AppCompatActivity() {
     }
 
     /**
-     * Returns the first cached file whose name contains the id text, or null when the folder does
-     * not exist.
+     * Returns the first cached file of this report (named "<id>_<millis>.png"), or null when the
+     * folder does not exist.
      */
     private fun getImageFile() : File? {
         val file = File(imagePath)
@@ -115,7 +115,7 @@ class ServiceReportDetailActivity : AppCompatActivity() {
         }
         file.listFiles().forEach {
             val fileName = it.name
-            if (fileName.contains(id.toString())) {
+            if (fileName.startsWith(id.toString() + "_")) {
                 return it
             }
         }
