@@ -53,7 +53,8 @@ public final class Endpoints {
             new RepairEndpoints(),
             new KeeperEndpoints(),
             new DecorationEndpoints(),
-            new HealthNoticeEndpoints()
+            new HealthNoticeEndpoints(),
+            new TeamThingsEndpoints()
     );
 
     private Endpoints() {
