@@ -20,6 +20,7 @@ import cn.com.pelrara.mobileparklibs.config.SysConfig;
 import cn.com.pelrara.mobileparklibs.init.ThirdInit;
 
 import com.torbelio.kh.R;
+import com.torbelio.kh.business.parking.data.remote.ParkingInfoResponse;
 import com.torbelio.kh.old.adapter.ParkingAdapter;
 import com.torbelio.kh.old.basemvp.BaseMvpActivity;
 import com.torbelio.kh.old.basemvp.BasePresenter;
@@ -34,7 +35,7 @@ import java.util.List;
 /**
  * 泊车入口界面
  */
-public class ParkingActivity extends BaseMvpActivity implements ParkingAdapter.OnItenClickListener, JSCallInterface {
+public class ParkingActivity extends BaseMvpActivity implements ParkingAdapter.OnItemClickListener, JSCallInterface {
     @BindView(R.id.ret)
     ImageView ret;
     @BindView(R.id.mTilte)
@@ -69,12 +70,11 @@ public class ParkingActivity extends BaseMvpActivity implements ParkingAdapter.O
      * 停车相关信息获取
      */
     private void parkingInfo(){
-        parkingViewModel.doParkingInfo();
+        parkingViewModel.doParkingTongTongInfo();
     }
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        initData();
     }
 
     /**
@@ -131,7 +131,7 @@ public class ParkingActivity extends BaseMvpActivity implements ParkingAdapter.O
         mAdapterList.add(information2);
         mAdapterList.add(information3);
         mAdapterList.add(information4);
-        mParkingAdapter = new ParkingAdapter(mAdapterList,this,this);
+        mParkingAdapter = new ParkingAdapter(new ArrayList<>(mAdapterList),this,this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mParkingAdapter);
 

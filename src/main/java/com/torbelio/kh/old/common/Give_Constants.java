@@ -18,6 +18,8 @@ public class Give_Constants {
      * Not final, so these can be reassigned at runtime. WODECHEWEI shares the value 103 with
      * ONEHUNDREDADNTHREE.
      */
+    public static int WODECHELIANG = 100;
+    public static int TIQIANJIAOFEI = 102;
     public static int WODECHEWEI = 103;
     public static int WODEZHANGDAN = 104;
 
