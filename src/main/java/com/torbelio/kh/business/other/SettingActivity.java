@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
     private static final String TAG = "SettingActivity";
 
-    @BindView(R.id.switch_services_item_click)
+    @BindView(R.id.switch_services_layout)
     RelativeLayout switch_services_layout;
     @BindView(R.id.service_name)
     TextView service_name;
@@ -101,13 +101,13 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             case R.id.iv_ret:
                 finish();
                 break;
-            case R.id.rl1:
+            case R.id.login_out_layout:
                 showDialog();
                 break;
-            case R.id.rl2:
+            case R.id.update_pwd:
                 startActivity(new Intent(this, ChangePwdActivity.class));
                 break;
-            case R.id.rl3:
+            case R.id.clear_cache:
                 // After clearing, the label is set to fixed text rather than measured again.
                 CacheUtil.clearAllCache(this);
                 rl3tv.setText("0.0M");
@@ -127,12 +127,12 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
 
         ImageView iv_ret = (ImageView) findViewById(R.id.iv_ret);
         iv_ret.setOnClickListener(this);
-        RelativeLayout rl1 = (RelativeLayout) findViewById(R.id.rl1);
+        TextView rl1 = (TextView) findViewById(R.id.login_out_layout);
         rl1.setOnClickListener(this);
-        RelativeLayout rl2 = (RelativeLayout) findViewById(R.id.rl2);
+        RelativeLayout rl2 = (RelativeLayout) findViewById(R.id.update_pwd);
         rl2.setOnClickListener(this);
-        mRelativeLayout = (RelativeLayout) findViewById(R.id.versioncheck);
-        RelativeLayout rl3 = (RelativeLayout) findViewById(R.id.rl3);
+        mRelativeLayout = (RelativeLayout) findViewById(R.id.update_version_layout);
+        RelativeLayout rl3 = (RelativeLayout) findViewById(R.id.clear_cache);
         rl3.setOnClickListener(this);
 
         mRelativeLayout.setOnClickListener(this);
@@ -186,7 +186,7 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         switch_services_layout.setOnClickListener(v -> SettingActivity.this.startActivity(new Intent(SettingActivity.this, ServicesEnvironmentActivity.class)));
 
         //版本更新
-        findViewById(R.id.update_layout).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.update_version_layout).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Each tap builds a new VersionMaster, and its result comes back through

@@ -29,7 +29,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if either id is missing from activity_setting or has the wrong view type.
-    target.switch_services_layout = Utils.findRequiredViewAsType(source, R.id.switch_services_item_click, "field 'switch_services_layout'", RelativeLayout.class);
+    target.switch_services_layout = Utils.findRequiredViewAsType(source, R.id.switch_services_layout, "field 'switch_services_layout'", RelativeLayout.class);
     target.service_name = Utils.findRequiredViewAsType(source, R.id.service_name, "field 'service_name'", TextView.class);
   }
 
