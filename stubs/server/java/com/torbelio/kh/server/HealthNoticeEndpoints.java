@@ -32,7 +32,7 @@ final class HealthNoticeEndpoints implements Endpoints.Part {
 
         r.post("common/personpass/savePersonPassRecord", c -> {
             JsonObject user = c.user();
-            JsonObject house = houseOf(c, user);
+            JsonObject house = MenuOtherEndpoints.houseOf(c, user);
             if (house == null) throw Call.fail("请先认证房屋");
             String name = c.need("name", "请输入姓名");
             if (c.num("kind") < 1 || c.num("kind") > 4) throw Call.fail("请选择住户类型");
@@ -70,7 +70,7 @@ final class HealthNoticeEndpoints implements Endpoints.Part {
         // the user's passes in the current community, newest first
         r.post("common/personpass/personpassList", c -> {
             JsonObject user = c.user();
-            JsonObject house = houseOf(c, user);
+            JsonObject house = MenuOtherEndpoints.houseOf(c, user);
             List<JsonObject> out = new ArrayList<>();
             if (house == null) return out;
             List<JsonObject> mine = c.state().table("personpasses").where(p -> Table.same(p.get("userId"), user.get("id"))
@@ -94,8 +94,7 @@ final class HealthNoticeEndpoints implements Endpoints.Part {
         // the community's notices, newest first, each with its day and whether this user has read it
         r.post("common/pms/announcements", c -> {
             JsonObject user = c.user();
-            JsonObject house = houseOf(c, user);
-            String community = house == null ? c.str("communityId") : house.get("communityId").getAsString();
+            String community = MenuOtherEndpoints.communityOf(c, user);
             List<JsonObject> notices = c.state().table("announcements").where("communityId", community);
             notices.sort(Comparator.comparing((JsonObject a) -> a.get("releaseTime").getAsString()).reversed());
             List<JsonObject> out = new ArrayList<>();
@@ -139,14 +138,6 @@ final class HealthNoticeEndpoints implements Endpoints.Part {
     private static boolean read(Call c, JsonObject user, JsonObject a) {
         return !c.state().table("announcementReads").where(x -> Table.same(x.get("userId"), user.get("id"))
                 && Table.same(x.get("announcementId"), a.get("id"))).isEmpty();
-    }
-
-    private static JsonObject houseOf(Call c, JsonObject user) {
-        String community = c.str("communityId");
-        for (JsonObject h : c.state().table("houses").where("userId", user.get("id"))) {
-            if (community.isEmpty() || Table.same(h.get("communityId"), community)) return h;
-        }
-        return null;
     }
 
     private static String day(Date date) {

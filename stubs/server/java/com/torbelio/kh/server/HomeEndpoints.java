@@ -169,7 +169,7 @@ final class HomeEndpoints implements Endpoints.Part {
     }
 
     /** The community the request is about: Base2Request's communityId, else the user's first house. */
-    private static String communityOf(Call c, JsonObject user) {
+    static String communityOf(Call c, JsonObject user) {
         String id = c.str("communityId");
         if (!id.isEmpty()) return id;
         List<JsonObject> houses = c.state().table("houses").where("userId", user.get("id"));
@@ -177,7 +177,7 @@ final class HomeEndpoints implements Endpoints.Part {
     }
 
     /** Rows of the table for this community; a row with no communityId (or 0) is for every community. */
-    private static List<JsonObject> inCommunity(Call c, String table, String communityId) {
+    static List<JsonObject> inCommunity(Call c, String table, String communityId) {
         return c.state().table(table).where(row -> !row.has("communityId") || Table.same(row.get("communityId"), 0)
                 || Table.same(row.get("communityId"), communityId));
     }

@@ -180,7 +180,7 @@ final class MenuOtherEndpoints implements Endpoints.Part {
                 && Table.same(m.get("relatedModule"), module));
     }
 
-    private static JsonObject houseOf(Call c, JsonObject user) {
+    static JsonObject houseOf(Call c, JsonObject user) {
         String community = c.str("communityId");
         for (JsonObject h : c.state().table("houses").where("userId", user.get("id"))) {
             if (community.isEmpty() || Table.same(h.get("communityId"), community)) return h;
@@ -188,7 +188,7 @@ final class MenuOtherEndpoints implements Endpoints.Part {
         return null;
     }
 
-    private static String communityOf(Call c, JsonObject user) {
+    static String communityOf(Call c, JsonObject user) {
         JsonObject house = houseOf(c, user);
         return house == null ? c.str("communityId") : house.get("communityId").getAsString();
     }

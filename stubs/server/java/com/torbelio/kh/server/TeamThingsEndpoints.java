@@ -49,7 +49,7 @@ final class TeamThingsEndpoints implements Endpoints.Part {
         r.post("common/pms/employeeEvaluates", c -> {
             JsonObject user = c.user();
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject employee : c.page(inCommunity(c, "employees", communityOf(c, user)))) {
+            for (JsonObject employee : c.page(HomeEndpoints.inCommunity(c, "employees", HomeEndpoints.communityOf(c, user)))) {
                 out.add(ratingOf(c, str(employee, "evaluateId")));
             }
             return out;
@@ -94,7 +94,7 @@ final class TeamThingsEndpoints implements Endpoints.Part {
             JsonObject user = c.userOrNull();
             String type = str(c.obj("model"), "type");
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject issue : inCommunity(c, "issues", user == null ? c.str("communityId") : communityOf(c, user))) {
+            for (JsonObject issue : HomeEndpoints.inCommunity(c, "issues", user == null ? c.str("communityId") : HomeEndpoints.communityOf(c, user))) {
                 if (Table.same(issue.get("issueType"), type)) found.add(issue);
             }
             found.sort(Comparator.comparing((JsonObject i) -> str(i, "releaseTime")).reversed());
@@ -201,7 +201,7 @@ final class TeamThingsEndpoints implements Endpoints.Part {
         r.post("common/reb/servicebrief/list", c -> {
             JsonObject user = c.user();
             List<JsonObject> found = new ArrayList<>();
-            for (JsonObject brief : inCommunity(c, "serviceBriefs", communityOf(c, user))) {
+            for (JsonObject brief : HomeEndpoints.inCommunity(c, "serviceBriefs", HomeEndpoints.communityOf(c, user))) {
                 if (num(brief, "releaseStatus") == 1) found.add(brief);
             }
             found.sort(Comparator.comparing((JsonObject b) -> str(b, "releaseTime")).reversed());
@@ -233,7 +233,7 @@ final class TeamThingsEndpoints implements Endpoints.Part {
     private static JsonObject briefOf(Call c, JsonObject user) throws Call.Refusal {
         JsonObject brief = c.state().table("serviceBriefs").find(c.lng("id"));
         if (brief == null || num(brief, "releaseStatus") != 1
-                || !inCommunity(c, "serviceBriefs", communityOf(c, user)).contains(brief)) {
+                || !HomeEndpoints.inCommunity(c, "serviceBriefs", HomeEndpoints.communityOf(c, user)).contains(brief)) {
             throw Call.fail("简报不存在或已撤回");
         }
         return brief;
@@ -270,19 +270,6 @@ final class TeamThingsEndpoints implements Endpoints.Part {
     }
 
     // ---- shared ----
-
-    private static String communityOf(Call c, JsonObject user) {
-        String id = c.str("communityId");
-        if (!id.isEmpty()) return id;
-        List<JsonObject> houses = c.state().table("houses").where("userId", user.get("id"));
-        return houses.isEmpty() ? "" : houses.get(0).get("communityId").getAsString();
-    }
-
-    /** Rows of the table for this community; a row with no communityId (or 0) is for every community. */
-    private static List<JsonObject> inCommunity(Call c, String table, String communityId) {
-        return c.state().table(table).where(row -> !row.has("communityId") || Table.same(row.get("communityId"), 0)
-                || Table.same(row.get("communityId"), communityId));
-    }
 
     private static String str(JsonObject o, String name) {
         JsonElement e = o.get(name);
