@@ -447,8 +447,13 @@ public class DecorationTest {
         FMIntroduceActivity.startMe(notice, 1);
         FMIntroduceActivity agree = Homes.open(FMIntroduceActivity.class, nextStarted(notice));
         assertTrue(shown(agree, R.id.btn_layout));
-        tap(clock, agree.findViewById(R.id.next_btn));
-        Homes.later(300);
+        // unticked: nothing is sent (requests run on the main thread here, so one sent would be stored by now)
+        io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(s -> io.reactivex.schedulers.Schedulers.trampoline());
+        try {
+            tap(clock, agree.findViewById(R.id.next_btn));
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setIoSchedulerHandler(null);
+        }
         assertEquals(0, agreements());
         agree.findViewById(R.id.check_box).performClick();
         tap(clock, agree.findViewById(R.id.next_btn));

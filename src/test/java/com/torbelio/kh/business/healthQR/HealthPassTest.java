@@ -29,6 +29,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.torbelio.kh.R;
+import com.torbelio.kh.business.mine.Resident;
 import com.torbelio.kh.business.healthQR.activity.HInfoEditActivity;
 import com.torbelio.kh.business.healthQR.activity.HQRActivity;
 import com.torbelio.kh.business.healthQR.activity.HistoryQRActivity;
@@ -56,15 +57,10 @@ import java.util.List;
 public class HealthPassTest {
 
     private long userId;
-    private String phone;
 
     @Before
     public void setUp() {
-        Homes.agreed();
-        phone = Homes.newPhone();
-        userId = Homes.resident(phone);
-        Homes.house(userId, phone, Homes.ROOM_101, 1);
-        Homes.signIn(phone, true);
+        userId = Resident.signedIn();
     }
 
     @After

@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbelio.kh.R;
+import com.torbelio.kh.business.mine.Resident;
 import com.torbelio.kh.business.homeOther.activity.BannerDetailsWebActivity;
 import com.torbelio.kh.business.homeOther.activity.NoticeCMMActivity;
 import com.torbelio.kh.business.homeOther.activity.NoticeDetailWebActivity;
@@ -30,6 +31,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torbelio.kh.testing.Wait;
 import com.youth.banner.Banner;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,15 +44,10 @@ import org.junit.runner.RunWith;
 public class NoticeBannerTest {
 
     private long userId;
-    private String phone;
 
     @Before
     public void setUp() {
-        Homes.agreed();
-        phone = Homes.newPhone();
-        userId = Homes.resident(phone);
-        Homes.house(userId, phone, Homes.ROOM_101, 1);
-        Homes.signIn(phone, true);
+        userId = Resident.signedIn();
     }
 
     @After
@@ -194,12 +193,17 @@ public class NoticeBannerTest {
             assertEquals("http://127.0.0.1:1/event", shadowOf((WebView) page.findViewById(R.id.wv)).getLastLoadedUrl());
 
             // the community's own news (社区春季义诊活动, the third): its page on the H5 site, by id
-            tapBanner(rows, 2);
+            // (requests run on the main thread meanwhile, so a read sent by this tap would be stored once it returns)
+            RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+            try {
+                tapBanner(rows, 2);
+            } finally {
+                RxJavaPlugins.setIoSchedulerHandler(null);
+            }
             Intent toNews = Homes.nextStarted(shell);
             assertEquals("https://portal.example/rxfw/#/news?id=1", toNews.getStringExtra("url"));
             BannerDetailsWebActivity news = Homes.open(BannerDetailsWebActivity.class, toNews);
             assertEquals("https://portal.example/rxfw/#/news?id=1", shadowOf((WebView) news.findViewById(R.id.wv)).getLastLoadedUrl());
-            Homes.later(500);
             assertEquals(1, outsideReads());
         } finally {
             onServer(() -> StandIn.server().state().table("news").removeIf(n -> "外部活动".equals(n.get("title").getAsString())));

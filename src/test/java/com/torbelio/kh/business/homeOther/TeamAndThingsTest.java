@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.homeOther;
 
+import static com.torbelio.kh.business.mine.Resident.text;
 import static com.torbelio.kh.testing.Homes.lastToast;
 import static com.torbelio.kh.testing.Homes.name;
 import static com.torbelio.kh.testing.Homes.onServer;
@@ -24,6 +25,7 @@ import com.torbelio.kh.business.homeOther.activity.EverythingDetailsActivity;
 import com.torbelio.kh.business.homeOther.activity.EverythingHomeActivity;
 import com.torbelio.kh.business.homeOther.activity.TeamActivity;
 import com.torbelio.kh.business.homeOther.frag.EverythingFrag;
+import com.torbelio.kh.business.mine.Resident;
 import com.torbelio.kh.business.shell.activity.ShellActivity;
 import com.torbelio.kh.business.shell.fragment.HomeFrag;
 import com.torbelio.kh.testing.Homes;
@@ -46,16 +48,6 @@ public class TeamAndThingsTest {
     @After
     public void tearDown() {
         Homes.closeAll();
-    }
-
-    /** A signed-in resident of room 101 (海湾花园); returns the user id. */
-    private static long resident() {
-        Homes.agreed();
-        String phone = Homes.newPhone();
-        long userId = Homes.resident(phone);
-        Homes.house(userId, phone, Homes.ROOM_101, 1);
-        Homes.signIn(phone, true);
-        return userId;
     }
 
     /** The home tab's list of sections, once all eight have come. */
@@ -89,10 +81,6 @@ public class TeamAndThingsTest {
         return list.getAdapter().getView(position, null, list);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Opens the rating dialog of the team row. */
     private static Dialog rate(ListView list, int position) {
         list.performItemClick(teamRow(list, position), position, position);
@@ -107,7 +95,7 @@ public class TeamAndThingsTest {
 
     @Test
     public void aResidentRatesAStaffMemberFromTheHomeCard() {
-        resident();
+        Resident.signedIn();
         ShellActivity shell = Homes.open(ShellActivity.class);
         ((View) row(home(shell), "组建小队").getParent()).performClick();
         Intent toTeam = Homes.nextStarted(shell);
@@ -138,7 +126,7 @@ public class TeamAndThingsTest {
 
     @Test
     public void aRatingNeedsATagIsAveragedAndIsTakenOncePerResident() {
-        resident();
+        Resident.signedIn();
         onServer(() -> StandIn.server().state().table("evaluations").insert(Homes.obj("evaluateId", "8002", "userId", -1,
                 "score", 2, "label", "有待提高", "text", "", "createTime", "2026-01-02 10:00")));
         ListView list = teamList(Homes.open(TeamActivity.class));
@@ -176,7 +164,7 @@ public class TeamAndThingsTest {
 
     @Test
     public void aResidentBrowsesThingsByTypeLikesAndComments() {
-        resident();
+        Resident.signedIn();
         ShellActivity shell = Homes.open(ShellActivity.class);
         ((View) row(home(shell), "周边万事").getParent()).performClick();
         Intent toThings = Homes.nextStarted(shell);
@@ -226,7 +214,7 @@ public class TeamAndThingsTest {
 
     @Test
     public void repliesGoUnderTheirCommentAndEmptyOwnOrClosedOnesAreNot() {
-        long me = resident();
+        long me = Resident.signedIn();
         onServer(() -> StandIn.server().state().table("issueComments").insert(Homes.obj("issueId", 2, "userId", -2,
                 "nickName", "邻居", "userPhoto", "", "comment", "几点开门？", "commentTime", "2026-02-21 08:00:00",
                 "replyToCommentId", 0, "replyToUserId", 0, "rootId", 0)));
@@ -258,7 +246,7 @@ public class TeamAndThingsTest {
         Wait.until(() -> {
             child.performClick();
             return "自己不能回复自己".equals(lastToast());
-        }, 3000);
+        });
 
         // an issue with its comments closed shows none and takes none
         Homes.closeAll();
@@ -279,9 +267,7 @@ public class TeamAndThingsTest {
     private static View rowContaining(RecyclerView list, String text) {
         View[] found = new View[1];
         Wait.until(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+            Resident.layout(list);
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView t = list.getChildAt(i).findViewById(R.id.tv_comment);
                 if (t != null && t.getText().toString().contains(text)) found[0] = t;

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbelio.kh.R;
+import com.torbelio.kh.business.mine.Resident;
 import com.torbelio.kh.business.serviceReport.activity.ServiceReportDetailActivity;
 import com.torbelio.kh.business.serviceReport.activity.ServiceReportListActivity;
 import com.torbelio.kh.business.shell.activity.ShellActivity;
@@ -60,16 +61,6 @@ public class ServiceReportTest {
         Homes.closeAll();
     }
 
-    /** A signed-in resident of room 101 (海湾花园); returns the user id. */
-    private static long resident() {
-        Homes.agreed();
-        String phone = Homes.newPhone();
-        long userId = Homes.resident(phone);
-        Homes.house(userId, phone, Homes.ROOM_101, 1);
-        Homes.signIn(phone, true);
-        return userId;
-    }
-
     /** The view under root with this description, or null. */
     private static View described(View root, String description) {
         if (description.contentEquals(String.valueOf(root.getContentDescription()))) return root;
@@ -91,9 +82,7 @@ public class ServiceReportTest {
         }
         View[] card = new View[1];
         Wait.until(() -> {
-            rows[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            rows[0].layout(0, 0, 1080, 4000);
+            Resident.layout(rows[0]);
             return (card[0] = described(rows[0], "业管舆情")) != null;
         });
         card[0].performClick();
@@ -143,7 +132,7 @@ public class ServiceReportTest {
 
     @Test
     public void aBriefingIsOpenedFromTheHomeMarkedReadAndSharedAsAPicture() {
-        long userId = resident();
+        long userId = Resident.signedIn();
         ServiceReportListActivity list = fromHome();
         RecyclerView rows = list.findViewById(R.id.recyclerview);
 
@@ -175,7 +164,7 @@ public class ServiceReportTest {
 
     @Test
     public void aBriefingWithdrawnAfterTheListCameCannotBeOpened() {
-        long userId = resident();
+        long userId = Resident.signedIn();
         long briefId = onServer(() -> StandIn.server().state().table("serviceBriefs").insert(Homes.obj("communityId", 101,
                 "briefTitle", "临时通知", "briefSubtitle", "停水", "releaseStatus", 1, "releaseTime", "2026-01-05 09:00:00",
                 "updateTime", "2026-01-05 09:00:00", "wholeImage", "servicebrief/x.png")).get("id").getAsLong());
@@ -194,7 +183,7 @@ public class ServiceReportTest {
 
     @Test
     public void eachBriefingSharesItsOwnPicture() {
-        resident();
+        Resident.signedIn();
         assertTrue(share(detail(1)).startsWith("1_"));
         // briefing 1's picture, cached as "1_<time>.png", is not the one shared for briefing 2; it is shared again for 1
         assertTrue(share(detail(2)).startsWith("2_"));
