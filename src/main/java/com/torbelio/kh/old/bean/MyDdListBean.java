@@ -3,25 +3,9 @@ package com.torbelio.kh.old.bean;
 import java.util.List;
 
 /**
- * One page of my mall orders ({result, message, pd}); pd holds the paging and the orders.
+ * My mall orders: a PdBean is one page of them (the paging and the orders), as the order list gets it.
  */
 public class MyDdListBean {
-
-    private String result;
-    private String message;
-    private PdBean pd;
-
-    public String getResult() {
-        return result;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public PdBean getPd() {
-        return pd;
-    }
 
     public static class PdBean {
 

@@ -165,8 +165,8 @@ public class PreStoredTypeActivity extends BaseMvpActivity implements View.OnCli
 
                 ArrayList<String> listItem = new ArrayList<>();
                 for (int i=0;i<list.size();i++){
-                    // Picker rows show each key. The same index is later used to read the matching
-                    // value into id.
+                    // Picker rows show each plan's stanName. The same index is later used to read
+                    // its stanId into id.
                     listItem.add(list.get(i).stanName);
                 }
                 OptionsPickerView pvOptions = new OptionsPickerView.Builder(PreStoredTypeActivity.this, new OptionsPickerView.OnOptionsSelectListener() {
