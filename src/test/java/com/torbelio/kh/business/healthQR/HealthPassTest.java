@@ -20,7 +20,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -34,7 +33,6 @@ import com.torbelio.kh.business.healthQR.activity.HInfoEditActivity;
 import com.torbelio.kh.business.healthQR.activity.HQRActivity;
 import com.torbelio.kh.business.healthQR.activity.HistoryQRActivity;
 import com.torbelio.kh.business.shell.activity.ShellActivity;
-import com.torbelio.kh.business.shell.fragment.HomeFrag;
 import com.torbelio.kh.server.Table;
 import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
@@ -125,12 +123,7 @@ public class HealthPassTest {
     @Test
     public void aPassIsRegisteredFromTheHomeCardAndShowsItsQr() throws Exception {
         ShellActivity shell = Homes.open(ShellActivity.class);
-        HomeFrag home = null;
-        for (Fragment f : shell.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFrag) home = (HomeFrag) f;
-        }
-        RecyclerView rows = home.getView().findViewById(R.id.recyclerview);
-        Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 8);
+        RecyclerView rows = Resident.homeRows(shell);
         View[] card = new View[1];
         Wait.until(() -> {
             rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

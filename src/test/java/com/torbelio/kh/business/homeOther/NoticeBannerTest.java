@@ -13,7 +13,6 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbelio.kh.R;
@@ -23,7 +22,6 @@ import com.torbelio.kh.business.homeOther.activity.NoticeCMMActivity;
 import com.torbelio.kh.business.homeOther.activity.NoticeDetailWebActivity;
 import com.torbelio.kh.business.homeOther.viewModel.NoticeViewModel;
 import com.torbelio.kh.business.shell.activity.ShellActivity;
-import com.torbelio.kh.business.shell.fragment.HomeFrag;
 import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.StandIn;
@@ -55,33 +53,15 @@ public class NoticeBannerTest {
         Homes.closeAll();
     }
 
-    /** The home's list of sections, once all have come. */
-    private static RecyclerView homeRows(ShellActivity shell) {
-        for (Fragment f : shell.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFrag) {
-                RecyclerView rows = f.getView().findViewById(R.id.recyclerview);
-                Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 8);
-                return rows;
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
-
     /** The list's row that shows this text. */
     private static View item(RecyclerView list, String text) {
-        View row = row(list, text);
-        while (row.getParent() != list) row = (View) row.getParent();
-        return row;
-    }
-
-    private static View notice(RecyclerView list, String title) {
-        return item(list, title);
+        return Resident.item(row(list, text));
     }
 
     @Test
     public void theCommunitysNoticesAreListedAndOneOpens() {
         ShellActivity shell = Homes.open(ShellActivity.class);
-        RecyclerView rows = homeRows(shell);
+        RecyclerView rows = Resident.homeRows(shell);
         // the notice card and the 社区通知 cell both open the notice list
         item(rows, "停水通知：3月10日9时至12时").findViewById(R.id.root_layout).performClick();
         assertEquals(NoticeCMMActivity.class.getName(), name(Homes.nextStarted(shell)));
@@ -91,7 +71,7 @@ public class NoticeBannerTest {
 
         NoticeCMMActivity notices = Homes.open(NoticeCMMActivity.class, toList);
         RecyclerView list = notices.findViewById(R.id.recyclerview);
-        View first = notice(list, "停水通知：3月10日9时至12时");
+        View first = item(list, "停水通知：3月10日9时至12时");
         assertEquals("08", ((TextView) first.findViewById(R.id.date_txt_day)).getText().toString());
         assertEquals("2026.03", ((TextView) first.findViewById(R.id.date_txt)).getText().toString());
         assertEquals("因管道检修，1号楼、2号楼停水。", ((TextView) first.findViewById(R.id.title_2)).getText().toString());
@@ -104,7 +84,7 @@ public class NoticeBannerTest {
         Intent toDetail = Homes.nextStarted(notices);
         assertEquals(NoticeDetailWebActivity.class.getName(), name(toDetail));
         assertEquals(1, toDetail.getIntExtra("id", 0));
-        assertEquals(View.GONE, notice(list, "停水通知：3月10日9时至12时").findViewById(R.id.red_point_circle).getVisibility());
+        assertEquals(View.GONE, item(list, "停水通知：3月10日9时至12时").findViewById(R.id.red_point_circle).getVisibility());
 
         NoticeDetailWebActivity detail = Homes.open(NoticeDetailWebActivity.class, toDetail);
         assertEquals("https://portal.example/rxfw/#/notice?id=1&userId=" + userId,
@@ -121,8 +101,8 @@ public class NoticeBannerTest {
 
         NoticeCMMActivity notices = Homes.open(NoticeCMMActivity.class);
         RecyclerView list = notices.findViewById(R.id.recyclerview);
-        assertEquals(View.GONE, notice(list, "电梯年检通知").findViewById(R.id.red_point_circle).getVisibility());
-        assertEquals(View.VISIBLE, notice(list, "停水通知：3月10日9时至12时").findViewById(R.id.red_point_circle).getVisibility());
+        assertEquals(View.GONE, item(list, "电梯年检通知").findViewById(R.id.red_point_circle).getVisibility());
+        assertEquals(View.VISIBLE, item(list, "停水通知：3月10日9时至12时").findViewById(R.id.red_point_circle).getVisibility());
 
     }
 
@@ -138,10 +118,10 @@ public class NoticeBannerTest {
         try {
             NoticeCMMActivity notices = Homes.open(NoticeCMMActivity.class);
             RecyclerView list = notices.findViewById(R.id.recyclerview);
-            notice(list, "停水通知：3月10日9时至12时");
+            item(list, "停水通知：3月10日9时至12时");
             assertEquals(10, list.getAdapter().getItemCount());
             ((SmartRefreshLayout) list.getParent()).autoLoadMore();
-            notice(list, "物业通知1");
+            item(list, "物业通知1");
             assertEquals(13, list.getAdapter().getItemCount());
             ((SmartRefreshLayout) list.getParent()).autoRefresh();
             Wait.until(() -> list.getAdapter().getItemCount() == 10);
@@ -182,7 +162,7 @@ public class NoticeBannerTest {
                 "releaseTime", "2026-03-09 09:00:00", "readCount", 0, "published", 1)));
         try {
             ShellActivity shell = Homes.open(ShellActivity.class);
-            RecyclerView rows = homeRows(shell);
+            RecyclerView rows = Resident.homeRows(shell);
             // an outside link: its read is told to the server, and the page opens at the link
             tapBanner(rows, 0);
             Intent toPage = Homes.nextStarted(shell);

@@ -1,5 +1,7 @@
 package com.torbelio.kh.business.homeOther;
 
+import static com.torbelio.kh.business.mine.Resident.homeRows;
+import static com.torbelio.kh.business.mine.Resident.item;
 import static com.torbelio.kh.business.mine.Resident.text;
 import static com.torbelio.kh.testing.Homes.lastToast;
 import static com.torbelio.kh.testing.Homes.name;
@@ -27,7 +29,6 @@ import com.torbelio.kh.business.homeOther.activity.TeamActivity;
 import com.torbelio.kh.business.homeOther.frag.EverythingFrag;
 import com.torbelio.kh.business.mine.Resident;
 import com.torbelio.kh.business.shell.activity.ShellActivity;
-import com.torbelio.kh.business.shell.fragment.HomeFrag;
 import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.StandIn;
@@ -50,23 +51,6 @@ public class TeamAndThingsTest {
         Homes.closeAll();
     }
 
-    /** The home tab's list of sections, once all eight have come. */
-    private static RecyclerView home(ShellActivity shell) {
-        for (Fragment f : shell.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFrag) {
-                RecyclerView rows = f.getView().findViewById(R.id.recyclerview);
-                Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 8);
-                return rows;
-            }
-        }
-        throw new AssertionError("no home tab");
-    }
-
-    /** The row of a list (the child of the RecyclerView) holding this view. */
-    private static View item(View view) {
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
-    }
 
     private static List<JsonObject> ratings(String evaluateId) {
         return onServer(() -> StandIn.server().state().table("evaluations").where("evaluateId", evaluateId));
@@ -97,7 +81,7 @@ public class TeamAndThingsTest {
     public void aResidentRatesAStaffMemberFromTheHomeCard() {
         Resident.signedIn();
         ShellActivity shell = Homes.open(ShellActivity.class);
-        ((View) row(home(shell), "组建小队").getParent()).performClick();
+        ((View) row(homeRows(shell), "组建小队").getParent()).performClick();
         Intent toTeam = Homes.nextStarted(shell);
         assertEquals(TeamActivity.class.getName(), name(toTeam));
         ListView list = teamList(Homes.open(TeamActivity.class, toTeam));
@@ -166,7 +150,7 @@ public class TeamAndThingsTest {
     public void aResidentBrowsesThingsByTypeLikesAndComments() {
         Resident.signedIn();
         ShellActivity shell = Homes.open(ShellActivity.class);
-        ((View) row(home(shell), "周边万事").getParent()).performClick();
+        ((View) row(homeRows(shell), "周边万事").getParent()).performClick();
         Intent toThings = Homes.nextStarted(shell);
         assertEquals(EverythingHomeActivity.class.getName(), name(toThings));
         EverythingHomeActivity things = Homes.open(EverythingHomeActivity.class, toThings);

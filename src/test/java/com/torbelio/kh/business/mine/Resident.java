@@ -5,8 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.torbelio.kh.R;
+import com.torbelio.kh.business.shell.activity.ShellActivity;
+import com.torbelio.kh.business.shell.fragment.HomeFrag;
 import com.torbelio.kh.business.user.model.entity.CompressImgBean;
 import com.torbelio.kh.server.StandInServer;
 import com.torbelio.kh.testing.Homes;
@@ -112,6 +117,24 @@ public final class Resident {
             return (found[0] = Homes.withText(list, text)) != null;
         });
         return found[0];
+    }
+
+    /** The home tab's list of sections, once all eight have come. */
+    public static RecyclerView homeRows(ShellActivity shell) {
+        for (Fragment f : shell.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFrag) {
+                RecyclerView rows = f.getView().findViewById(R.id.recyclerview);
+                Wait.until(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 8);
+                return rows;
+            }
+        }
+        throw new AssertionError("no home tab");
+    }
+
+    /** The row of a list (the child of the RecyclerView) holding this view. */
+    public static View item(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        return view;
     }
 
     /** The nearest ancestor of view (or view itself) with this id. */

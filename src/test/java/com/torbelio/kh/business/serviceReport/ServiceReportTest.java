@@ -18,7 +18,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.core.content.FileProvider;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.torbelio.kh.R;
@@ -26,7 +25,6 @@ import com.torbelio.kh.business.mine.Resident;
 import com.torbelio.kh.business.serviceReport.activity.ServiceReportDetailActivity;
 import com.torbelio.kh.business.serviceReport.activity.ServiceReportListActivity;
 import com.torbelio.kh.business.shell.activity.ShellActivity;
-import com.torbelio.kh.business.shell.fragment.HomeFrag;
 import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.StandIn;
@@ -76,14 +74,11 @@ public class ServiceReportTest {
     /** The briefing list reached from the home card. */
     private static ServiceReportListActivity fromHome() {
         ShellActivity shell = Homes.open(ShellActivity.class);
-        RecyclerView[] rows = new RecyclerView[1];
-        for (Fragment f : shell.getSupportFragmentManager().getFragments()) {
-            if (f instanceof HomeFrag) rows[0] = f.getView().findViewById(R.id.recyclerview);
-        }
+        RecyclerView rows = Resident.homeRows(shell);
         View[] card = new View[1];
         Wait.until(() -> {
-            Resident.layout(rows[0]);
-            return (card[0] = described(rows[0], "业管舆情")) != null;
+            Resident.layout(rows);
+            return (card[0] = described(rows, "业管舆情")) != null;
         });
         card[0].performClick();
         Intent toList = Homes.nextStarted(shell);
@@ -93,9 +88,7 @@ public class ServiceReportTest {
 
     /** The list row of this briefing (its title's row). */
     private static View item(RecyclerView list, String title) {
-        View view = row(list, title);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        return view;
+        return Resident.item(row(list, title));
     }
 
     /** Taps the briefing in the list: the detail screen it starts for a result. */
