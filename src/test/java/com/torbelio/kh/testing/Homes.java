@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -175,6 +177,30 @@ public final class Homes {
     public static void tap(TestScheduler clock, View view) {
         clock.advanceTimeBy(5, TimeUnit.SECONDS);
         view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger's tap where the view shows on a phone's screen: its window is laid out at 1080 x 1920 px and the touch
+     * goes in at the view's middle, so it fails unless the view has a size, shows inside the window, and the tap
+     * reaches whatever lies on top there.
+     */
+    public static void tapShown(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        int x = at[0] + view.getWidth() / 2;
+        int y = at[1] + view.getHeight() / 2;
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || x >= 1080 || y < 0 || y >= 1920) {
+            throw new AssertionError("not shown on a 1080x1920 screen: " + view + " " + view.getWidth() + "x"
+                    + view.getHeight() + " at " + at[0] + "," + at[1]);
+        }
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
