@@ -222,13 +222,13 @@ public final class Homes {
         return null;
     }
 
-    /** Waits for a row of the list showing this text (laying the list out as a screen would) and returns it. */
+    /** Waits for a row of the list showing this text (laying the list out 12000 px long, so that it holds every row) and returns it. */
     public static View row(RecyclerView list, String text) {
         View[] found = new View[1];
         Wait.until(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 4000);
+                    View.MeasureSpec.makeMeasureSpec(12000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 12000);
             return (found[0] = withText(list, text)) != null;
         });
         return found[0];
