@@ -177,6 +177,7 @@ final class DoorEndpoints implements Endpoints.Part {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject row : c.page(rows)) {
                 JsonObject o = Call.pick(row, "password", "startTime", "endTime", "type", "userId", "communityId", "roomId");
+                o.add("mima", row.get("password"));   // DoorMakePwdResponse.getPassword() reads mima
                 o.addProperty("minute", row.get("minute").getAsString());
                 o.add("secretId", row.get("id"));
                 o.addProperty("invalid", inUse(row) ? 1 : 0);

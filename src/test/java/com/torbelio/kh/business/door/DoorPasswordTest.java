@@ -108,7 +108,7 @@ public class DoorPasswordTest {
         passwords.findViewById(R.id.mfix).performClick();
         DoorMakePwdHistoryActivity history = open(DoorMakePwdHistoryActivity.class, nextStarted());
         RecyclerView list = history.findViewById(R.id.mRecyclerView);
-        up(row(list, "有效期30分钟"), R.id.item_click).performClick();
+        Homes.tapShown(up(row(list, visitorPassword), R.id.item_click));   // the row shows the password's digits
         Intent toVisitor = nextStarted();
         assertEquals(2, toVisitor.getIntExtra("index", 0));   // a visitor's password, with its share button
 
