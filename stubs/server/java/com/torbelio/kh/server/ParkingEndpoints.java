@@ -14,6 +14,7 @@ import java.util.Locale;
  * Bound cars, visitor cars and parking orders are made from the app. The payment SDKs answer unpaid here, so an order
  * stays at status 0 (支付中) until a payment notice that never comes; 1 = paid, 2 = failed.
  * Order userType: 2 = temporary parking (pay type 4), 1 = monthly card (pay type 3).
+ * A card's times are days as "yyyy年MM月dd日 00:00:00", the form the renewal screen shows less its " 00:00:00".
  */
 public final class ParkingEndpoints implements Endpoints.Part {
 

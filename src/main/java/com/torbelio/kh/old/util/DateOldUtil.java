@@ -12,7 +12,7 @@ import java.util.TimeZone;
 /**
  * Date formats of the older screens, in the device's time zone. The numbered names are the
  * patterns the screens show:
- * getDataString / getCurrentTime / getDataStringYY "yyyy-MM-dd", getDataString1 "yyyy-MM-dd HH:mm",
+ * getDataString / getCurrentTime "yyyy-MM-dd", getDataStringYY "yyyy年MM月dd日", getDataString1 "yyyy-MM-dd HH:mm",
  * getDataString11 "yyyy-MM-dd HH:mm:ss", getDataString2 "yyyy年MM月", getDataString3(Date) "yyyy",
  * getDataString3(long) "yyyy-MM-dd HH:mm", getDataString4 "yyyy-MM-dd", getDataStringPoint "yyyy.MM.dd".
  */
@@ -55,7 +55,7 @@ public class DateOldUtil {
     }
 
     public static String getDataStringYY(Date date) {
-        return format("yyyy-MM-dd", date);
+        return format("yyyy年MM月dd日", date);
     }
 
     public static String getDataStringPoint(long time) {
@@ -95,8 +95,18 @@ public class DateOldUtil {
         }
     }
 
+    /**
+     * "yyyy年MM月dd日 HH:mm:ss" to a date; null when it can't be read.
+     */
     public static Date parserString_2(String str) {
-        return parserStrToDate(str);
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss", Locale.CHINA).parse(str);
+        } catch (ParseException e) {
+            return null;
+        }
     }
 
     /**

@@ -210,16 +210,20 @@ public class ParkingTest {
 
         ParkingSpacePayActivity renew = Homes.open(ParkingSpacePayActivity.class, toRenew);
         Wait.until(() -> "300元/期".equals(text(renew, R.id.rule_des)));
-        renew.findViewById(R.id.add_img).performClick();
-        assertEquals("1", text(renew, R.id.choose_num_des));
-        assertEquals("¥300元", text(renew, R.id.need_pay_des));
+        assertEquals("2030年12月31日", text(renew, R.id.end_time_des));
+        Homes.tapShown(renew.findViewById(R.id.add_img));
+        Homes.tapShown(renew.findViewById(R.id.add_img));
+        assertEquals("2", text(renew, R.id.choose_num_des));
+        assertEquals("¥600元", text(renew, R.id.need_pay_des));
+        assertEquals("2031年02月28日", text(renew, R.id.end_time_des));   // two periods of a month each
         ((RadioButton) renew.findViewById(R.id.radio_left)).setChecked(true);
         tap(clock, renew.findViewById(R.id.btn_layout));
         Wait.until(() -> rows("parkOrders").size() == 1);
         JsonObject order = rows("parkOrders").get(0);
         assertEquals(1, order.get("userType").getAsInt());
-        assertEquals(30000, order.get("paidMoney").getAsInt());
-        assertEquals("1", order.get("chargeNum").getAsString());
+        assertEquals(60000, order.get("paidMoney").getAsInt());
+        assertEquals("2", order.get("chargeNum").getAsString());
+        assertEquals("2031年02月28日 23:59:59", order.get("outTime").getAsString());
     }
 
     @Test
