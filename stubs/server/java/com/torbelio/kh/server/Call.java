@@ -63,6 +63,19 @@ public final class Call {
         return new Refusal(code, msg);
     }
 
+    /** An answer sent as it is, without the app's envelope: a vendor's service speaking its own shape. */
+    public static final class Bare {
+        final JsonObject json;
+
+        Bare(JsonObject json) {
+            this.json = json;
+        }
+    }
+
+    public static Bare bare(JsonObject json) {
+        return new Bare(json);
+    }
+
     /** An empty object, for "data":{} when there is nothing more to say. */
     public static JsonObject none() {
         return new JsonObject();

@@ -54,7 +54,8 @@ public final class Endpoints {
             new KeeperEndpoints(),
             new DecorationEndpoints(),
             new HealthNoticeEndpoints(),
-            new TeamThingsEndpoints()
+            new TeamThingsEndpoints(),
+            new ZhongchangGatewayEndpoints()
     );
 
     private Endpoints() {

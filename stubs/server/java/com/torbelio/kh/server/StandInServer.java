@@ -153,7 +153,8 @@ public final class StandInServer {
             JsonObject out;
             try {
                 Object data = handler.handle(call);
-                out = envelope(OK, "操作成功", data == null ? Call.none() : Call.GSON.toJsonTree(data));
+                out = data instanceof Call.Bare ? ((Call.Bare) data).json
+                        : envelope(OK, "操作成功", data == null ? Call.none() : Call.GSON.toJsonTree(data));
             } catch (Call.Refusal r) {
                 out = envelope(r.code, r.getMessage(), null);
             }

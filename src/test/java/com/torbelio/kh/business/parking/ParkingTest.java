@@ -44,6 +44,7 @@ import com.torbelio.kh.business.parking.ui.PendCarActivity;
 import com.torbelio.kh.business.parking.ui.PendNoteDetailActivity;
 import com.torbelio.kh.business.parking.ui.VisitorCarActivity;
 import com.torbelio.kh.business.parking.ui.VisitorCarListActivity;
+import com.torbelio.kh.business.parking.zhongchang.ParkingWebActivity;
 import com.torbelio.kh.server.StandInServer;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.StandIn;
@@ -328,11 +329,21 @@ public class ParkingTest {
     }
 
     @Test
-    public void zhongchangParkingClosesWhenItsGatewayGivesNoToken() {
+    public void zhongchangParkingOpensEachPageWithTheIssuedToken() {
         resident(Homes.ROOM_101);
         com.torbelio.kh.business.parking.zhongchang.ParkingActivity parking =
                 Homes.open(com.torbelio.kh.business.parking.zhongchang.ParkingActivity.class);
-        Wait.until(parking::isFinishing);
-        assertEquals("获取token错误", lastToast());
+        Wait.until(() -> !parking.loading.isShowing());
+        assertFalse(parking.isFinishing());
+        String token = rows("zhongchangTokens").get(0).get("openToken").getAsString();
+        int[] entries = {R.id.ll_apply_car, R.id.ll_temp_pay, R.id.ll_record, R.id.ll_appoint};
+        String[] types = {"cwbl", "ltjf", "jyjl", "cwyy"};
+        for (int i = 0; i < entries.length; i++) {
+            Homes.tapShown(parking.findViewById(entries[i]));
+            Intent toWeb = nextStarted();
+            assertEquals(ParkingWebActivity.class.getName(), name(toWeb));
+            assertEquals(types[i], toWeb.getStringExtra("type"));
+            assertEquals(token, toWeb.getStringExtra("token"));
+        }
     }
 }
