@@ -44,6 +44,7 @@ import com.torbelio.kh.business.parking.ui.PendCarActivity;
 import com.torbelio.kh.business.parking.ui.PendNoteDetailActivity;
 import com.torbelio.kh.business.parking.ui.VisitorCarActivity;
 import com.torbelio.kh.business.parking.ui.VisitorCarListActivity;
+import com.torbelio.kh.business.parking.zhongchang.ParkingWebActivity;
 import com.torbelio.kh.server.StandInServer;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.StandIn;
@@ -210,16 +211,20 @@ public class ParkingTest {
 
         ParkingSpacePayActivity renew = Homes.open(ParkingSpacePayActivity.class, toRenew);
         Wait.until(() -> "300元/期".equals(text(renew, R.id.rule_des)));
-        renew.findViewById(R.id.add_img).performClick();
-        assertEquals("1", text(renew, R.id.choose_num_des));
-        assertEquals("¥300元", text(renew, R.id.need_pay_des));
+        assertEquals("2030年12月31日", text(renew, R.id.end_time_des));
+        Homes.tapShown(renew.findViewById(R.id.add_img));
+        Homes.tapShown(renew.findViewById(R.id.add_img));
+        assertEquals("2", text(renew, R.id.choose_num_des));
+        assertEquals("¥600元", text(renew, R.id.need_pay_des));
+        assertEquals("2031年02月28日", text(renew, R.id.end_time_des));   // two periods of a month each
         ((RadioButton) renew.findViewById(R.id.radio_left)).setChecked(true);
         tap(clock, renew.findViewById(R.id.btn_layout));
         Wait.until(() -> rows("parkOrders").size() == 1);
         JsonObject order = rows("parkOrders").get(0);
         assertEquals(1, order.get("userType").getAsInt());
-        assertEquals(30000, order.get("paidMoney").getAsInt());
-        assertEquals("1", order.get("chargeNum").getAsString());
+        assertEquals(60000, order.get("paidMoney").getAsInt());
+        assertEquals("2", order.get("chargeNum").getAsString());
+        assertEquals("2031年02月28日 23:59:59", order.get("outTime").getAsString());
     }
 
     @Test
@@ -324,11 +329,21 @@ public class ParkingTest {
     }
 
     @Test
-    public void zhongchangParkingClosesWhenItsGatewayGivesNoToken() {
+    public void zhongchangParkingOpensEachPageWithTheIssuedToken() {
         resident(Homes.ROOM_101);
         com.torbelio.kh.business.parking.zhongchang.ParkingActivity parking =
                 Homes.open(com.torbelio.kh.business.parking.zhongchang.ParkingActivity.class);
-        Wait.until(parking::isFinishing);
-        assertEquals("获取token错误", lastToast());
+        Wait.until(() -> !parking.loading.isShowing());
+        assertFalse(parking.isFinishing());
+        String token = rows("zhongchangTokens").get(0).get("openToken").getAsString();
+        int[] entries = {R.id.ll_apply_car, R.id.ll_temp_pay, R.id.ll_record, R.id.ll_appoint};
+        String[] types = {"cwbl", "ltjf", "jyjl", "cwyy"};
+        for (int i = 0; i < entries.length; i++) {
+            Homes.tapShown(parking.findViewById(entries[i]));
+            Intent toWeb = nextStarted();
+            assertEquals(ParkingWebActivity.class.getName(), name(toWeb));
+            assertEquals(types[i], toWeb.getStringExtra("type"));
+            assertEquals(token, toWeb.getStringExtra("token"));
+        }
     }
 }
