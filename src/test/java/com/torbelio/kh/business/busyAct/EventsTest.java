@@ -7,6 +7,7 @@ import static com.torbelio.kh.testing.Homes.nextStarted;
 import static com.torbelio.kh.testing.Homes.onServer;
 import static com.torbelio.kh.testing.Homes.row;
 import static com.torbelio.kh.testing.Homes.tap;
+import static com.torbelio.kh.testing.Homes.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.torbelio.kh.R;
+import com.torbelio.kh.building.widget.dialog.DialogStyle_Share_2;
 import com.torbelio.kh.building.widget.view.SuperEditText2;
 import com.torbelio.kh.business.busyAct.activity.BusyActListActivity;
 import com.torbelio.kh.business.busyAct.activity.CommunityActivitiesCollectionRoteActivity;
@@ -98,10 +100,12 @@ public class EventsTest {
         CommunityActivitiesDetailActivity detail = detail(id);
         RecyclerView body = detail.findViewById(R.id.recyclerview);
         assertNotNull(row(body, "0人感兴趣"));
-        detail.findViewById(R.id.collection_layout).performClick();
+        tapShown(detail.findViewById(R.id.collection_layout));
         Wait.until(() -> rows("eventPartakes", id).size() == 1);
         assertEquals("like", rows("eventPartakes", id).get(0).get("partakeType").getAsString());
         assertNotNull(row(body, "1人感兴趣"));
+        tapShown(detail.findViewById(R.id.iv_share));
+        assertTrue(lastDialog() instanceof DialogStyle_Share_2);
     }
 
     private CommunityActivitiesJoinAddActivity joinForm(int id, int max) {
@@ -117,7 +121,7 @@ public class EventsTest {
         // the detail's join button opens the form with the event's limit
         CommunityActivitiesDetailActivity detail = detail(id);
         Wait.until(() -> "要报名".equals(Homes.text(detail, R.id.join_name_des)));
-        detail.findViewById(R.id.add_layout).performClick();
+        tapShown(detail.findViewById(R.id.join_name_des));
         Intent toJoin = nextStarted(detail);
         assertEquals(10, toJoin.getIntExtra("maxCount", 0));
         CommunityActivitiesJoinAddActivity join = Homes.open(CommunityActivitiesJoinAddActivity.class, toJoin);
@@ -154,7 +158,7 @@ public class EventsTest {
                     "userName", "邻居小周", "userPhoto", "", "comment", "同去", "label", "温馨社区,", "createTime", "2026-12-01 10:00:00")));
         }
         CommunityActivitiesDetailActivity detail = detail(id);
-        detail.findViewById(R.id.comment_layout).performClick();
+        tapShown(detail.findViewById(R.id.comment_layout));
         CommunityActivitiesCommentAddActivity add = Homes.open(CommunityActivitiesCommentAddActivity.class, nextStarted(detail));
         ((SuperEditText2) add.findViewById(R.id.edit_layout)).setBodyDes("旧书换新书");
         add.findViewById(R.id.add_layout).performClick();
@@ -173,6 +177,8 @@ public class EventsTest {
         long commentId = mine.get("id").getAsLong();
         ((View) row(list, "旧书换新书").getParent()).findViewById(R.id.nice_img).performClick();
         Wait.until(() -> onServer(() -> StandIn.server().state().table("eventCommentLikes").where("commentId", commentId)).size() == 1);
+        tapShown(all.findViewById(R.id.comment_layout));
+        assertEquals(CommunityActivitiesCommentAddActivity.class.getName(), name(nextStarted(all)));
     }
 
     @Test
