@@ -7,6 +7,7 @@ import static com.torbelio.kh.testing.Homes.nextStarted;
 import static com.torbelio.kh.testing.Homes.onServer;
 import static com.torbelio.kh.testing.Homes.row;
 import static com.torbelio.kh.testing.Homes.tap;
+import static com.torbelio.kh.testing.Homes.tapShown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -143,13 +144,18 @@ public class ComplainTest {
 
     @Test
     public void myComplaintsAreListedByStateAndAClosedOneIsRated() {
-        stored("楼上装修太早", 0, 0);
+        long early = stored("楼上装修太早", 0, 0);
         long closed = stored("车库漏水", 3, 4);
         ComplainRoteActivity rote = Homes.open(ComplainRoteActivity.class);
         List<Fragment> tabs = rote.getSupportFragmentManager().getFragments();
         RecyclerView pending = tabs.get(0).getView().findViewById(R.id.recyclerview);
         assertNotNull(row(pending, "噪音·楼上装修太早"));
         assertEquals(1, pending.getAdapter().getItemCount());
+        // a row without photos opens where its text shows
+        tapShown(row(pending, "噪音·楼上装修太早"));
+        Intent toDetail = nextStarted(rote);
+        assertEquals(ComplainDetailActivity.class.getName(), name(toDetail));
+        assertEquals(early, toDetail.getLongExtra("id", 0));
 
         // the score dialog's agree hands the rating to the tab, which sends it through its view model
         ((RoteFrag) tabs.get(0)).clickAgree((int) closed, 5, "处理及时");
