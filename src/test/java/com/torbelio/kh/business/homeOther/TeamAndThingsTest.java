@@ -149,6 +149,9 @@ public class TeamAndThingsTest {
     @Test
     public void aResidentBrowsesThingsByTypeLikesAndComments() {
         Resident.signedIn();
+        // a neighbour has liked the bakery post, so its detail has a row of likers
+        onServer(() -> StandIn.server().state().table("issueLikes").insert(Homes.obj("issueId", 1, "userId", -2,
+                "nickName", "邻居", "userPhoto", "", "atTime", "2026-02-21 08:00:00")));
         ShellActivity shell = Homes.open(ShellActivity.class);
         ((View) row(homeRows(shell), "周边万事").getParent()).performClick();
         Intent toThings = Homes.nextStarted(shell);
@@ -174,7 +177,7 @@ public class TeamAndThingsTest {
         assertEquals("2", text(head, R.id.tv_heart));
 
         // a like, then a comment: each shows after the detail comes again
-        rows.findViewById(R.id.praise).performClick();
+        Homes.tapShown(rows.findViewById(R.id.praise));
         Wait.until(() -> "3".equals(text(item(row(rows, "小区东门新开了一家面包店")), R.id.tv_heart)));
         ((EditText) detail.findViewById(R.id.input_common)).setText("面包很好吃");
         detail.findViewById(R.id.commit_common).performClick();
