@@ -40,6 +40,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -102,7 +103,9 @@ public class NeighbourhoodTest {
         return found[0];
     }
 
+    /** The window is a phone's 1080 x 1920 px, as tapShown lays it out: in the default 320 x 470 one the footer row is recycled before its click runs. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theFeedShowsAPostAndTakesALikeAndAComment() {
         int id = post(-5, "楼下的桂花开了");
         TabFragIndex1 tab = feed(Homes.open(ShellActivity.class));
@@ -112,10 +115,10 @@ public class NeighbourhoodTest {
         header.findViewById(R.id.invited_count_ic).performClick();
         Wait.until(() -> rows("topicLikes", "topicId", id).size() == 1);
 
-        row(list, "说点什么吧").performClick();
+        Homes.tapShown(row(list, "说点什么吧"));
         EditText input = tab.getView().findViewById(R.id.edit_content);
         input.setText("确实很香");
-        tab.getView().findViewById(R.id.tv_commit).performClick();
+        Homes.tapShown(tab.getView().findViewById(R.id.tv_commit));
         Wait.until(() -> rows("topicComments", "topicId", id).size() == 1);
         assertEquals("确实很香", rows("topicComments", "topicId", id).get(0).get("comment").getAsString());
         assertNotNull(row(list, "确实很香"));

@@ -225,7 +225,12 @@ public class ParkingTest {
     @Test
     public void aCarIsBoundOnceAndACarWithoutACardHasNoRenewal() {
         resident(Homes.ROOM_101);
-        BindCarActivity bind = Homes.open(BindCarActivity.class);
+        BindCarListActivity list = Homes.open(BindCarListActivity.class);
+        Wait.until(() -> list.findViewById(R.id.title_btn).getVisibility() == View.GONE);
+        Homes.tapShown(list.findViewById(R.id.bind_car_btn));
+        Intent toBind = nextStarted();
+        assertEquals(BindCarActivity.class.getName(), name(toBind));
+        BindCarActivity bind = Homes.open(BindCarActivity.class, toBind);
         typePlate(bind, "鲁B88888");
         bind.findViewById(R.id.btn_layout).performClick();
         Wait.until(bind::isFinishing);
@@ -306,11 +311,11 @@ public class ParkingTest {
         assertEquals("请输入访客名称列表", lastToast());
 
         ((EditText) invite.findViewById(R.id.visitor_name_edit)).setText("小王");
-        invite.findViewById(R.id.star_time_des).performClick();
+        Homes.tapShown(invite.findViewById(R.id.star_time_des));
         pickDaysAhead(1);
-        invite.findViewById(R.id.end_time_des).performClick();
+        Homes.tapShown(invite.findViewById(R.id.end_time_des));
         pickDaysAhead(2);
-        invite.findViewById(R.id.btn_layout).performClick();
+        Homes.tapShown(invite.findViewById(R.id.btn_layout));
         Wait.until(() -> rows("parkVisitors").size() == 1);
         assertEquals("小王", rows("parkVisitors").get(0).get("visitorName").getAsString());
         assertNotNull(dialogText(lastDialog(), "操作成功"));
