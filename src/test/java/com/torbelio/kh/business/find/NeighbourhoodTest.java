@@ -40,7 +40,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -103,9 +102,7 @@ public class NeighbourhoodTest {
         return found[0];
     }
 
-    /** The window is a phone's 1080 x 1920 px, as tapShown lays it out: in the default 320 x 470 one the footer row is recycled before its click runs. */
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theFeedShowsAPostAndTakesALikeAndAComment() {
         int id = post(-5, "楼下的桂花开了");
         TabFragIndex1 tab = feed(Homes.open(ShellActivity.class));
