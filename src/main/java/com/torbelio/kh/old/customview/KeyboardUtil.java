@@ -86,7 +86,11 @@ public class KeyboardUtil {
             } else {
                 String str = String.valueOf((char) primaryCode);
                 if (editViewListener != null) editViewListener.onEditChange(str);
-                else if (editText != null) editText.setText(str);
+                else if (editText != null) {
+                    editText.setText(str);
+                    // 单输入框模式：省份之后输入字母数字
+                    changeKeyboard(true);
+                }
             }
         }
 
@@ -118,9 +122,11 @@ public class KeyboardUtil {
         keyboardView.setKeyboard(isNumber ? numberKeyboard : provinceKeyboard);
     }
 
+    /** @return 显示之前是否已经显示 */
     public boolean showKeyboard() {
+        boolean shown = isShow();
         keyboardView.setVisibility(View.VISIBLE);
-        return true;
+        return shown;
     }
 
     public void hideKeyboard() {

@@ -18,8 +18,8 @@ import java.util.List;
 
 /**
  * The bottom wheel of the release-pass form rows. showWheelView(list, index) sets the choices and
- * hands the preset one to the row at once; showWheelView() opens the wheel, and 确定 hands the
- * picked one to the row.
+ * the one the wheel opens on; showWheelView() opens the wheel, and 确定 hands the picked one to the
+ * row.
  */
 public class ReleaSenarAddItemWheeLView extends Dialog implements View.OnClickListener {
 
@@ -45,9 +45,6 @@ public class ReleaSenarAddItemWheeLView extends Dialog implements View.OnClickLi
     public void showWheelView(List<String> list, int selectedIndex) {
         mList = list;
         postion = selectedIndex;
-        if (mTextData != null && selectedIndex >= 0 && selectedIndex < list.size()) {
-            mTextData.setTextData(list.get(selectedIndex));
-        }
     }
 
     public void showWheelView() {
