@@ -4,6 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -14,10 +15,12 @@ import java.util.List;
  * "messageTypes" (relatedModule, label, iconPhoto). Release passes live in "releasePasses"; each pass the user files
  * or withdraws leaves a message in "messages" under module "app.releasepass", read by the message screens.
  * Pass status: 0 未审核, 1 审核中, 2 通过, 3 未通过, 4 放行, 5 归还, 6 未放行, 7 超时, 8 撤消, 9 未归还.
+ * The detail reads the flow's dates as "yyyy-MM-dd HH:mm:ss" text, the list reads its dates as epoch milliseconds.
  */
 final class MenuOtherEndpoints implements Endpoints.Part {
 
     static final String RELEASE_PASS_MODULE = "app.releasepass";
+    private static final String TIME = "yyyy-MM-dd HH:mm:ss";
     private static final String[] STATUS = {"未审核", "审核中", "通过", "未通过", "放行", "归还", "未放行", "超时", "撤消", "未归还"};
 
     @Override
@@ -145,10 +148,11 @@ final class MenuOtherEndpoints implements Endpoints.Part {
 
     /** Moves the pass to a status, adds the step to its flow and tells the user by a message. */
     private static void setStatus(Call c, JsonObject pass, JsonObject user, int status, String node, String remark) {
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        long time = System.currentTimeMillis();
+        String now = new SimpleDateFormat(TIME).format(new Date(time));
         pass.addProperty("status", status);
         pass.addProperty("statusStr", STATUS[status]);
-        pass.addProperty("createDate", now);
+        pass.addProperty("createDate", time);
         JsonArray flow = pass.getAsJsonArray("handleList");
         flow.add(Call.obj("id", flow.size() + 1, "releasePassId", pass.get("id"), "userId", user.get("id"),
                 "name", user.has("userName") ? user.get("userName").getAsString() : "", "photo", "",
@@ -163,10 +167,26 @@ final class MenuOtherEndpoints implements Endpoints.Part {
 
     private static JsonObject listRow(JsonObject pass) {
         JsonObject row = Call.pick(pass, "id", "communityId", "communityName", "roomName", "userId", "carryName",
-                "carryDate", "carType", "isLose", "qrCode", "status", "statusStr", "goodsList", "fileList", "handleList");
+                "carryDate", "carType", "isLose", "qrCode", "status", "statusStr", "goodsList", "fileList", "createDate");
+        JsonArray flow = new JsonArray();
+        for (JsonElement e : pass.getAsJsonArray("handleList")) {
+            JsonObject step = e.getAsJsonObject().deepCopy();
+            step.addProperty("handleDate", millis(step.get("handleDate").getAsString()));
+            step.addProperty("createDate", millis(step.get("createDate").getAsString()));
+            flow.add(step);
+        }
+        row.add("handleList", flow);
         JsonArray files = pass.getAsJsonArray("fileList");
         row.addProperty("goodsPicture", files.size() > 0 ? files.get(0).getAsString() : "");
         return row;
+    }
+
+    private static long millis(String time) {
+        try {
+            return new SimpleDateFormat(TIME).parse(time).getTime();
+        } catch (ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static JsonObject mine(Call c, JsonObject user) throws Call.Refusal {
@@ -175,9 +195,10 @@ final class MenuOtherEndpoints implements Endpoints.Part {
         return pass;
     }
 
+    /** The user's messages of one module; module "" means every module. */
     private static List<JsonObject> messages(Call c, JsonObject user, String module) {
         return c.state().table("messages").where(m -> Table.same(m.get("userId"), user.get("id"))
-                && Table.same(m.get("relatedModule"), module));
+                && (module.isEmpty() || Table.same(m.get("relatedModule"), module)));
     }
 
     static JsonObject houseOf(Call c, JsonObject user) {
