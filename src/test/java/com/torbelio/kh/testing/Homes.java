@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -186,14 +187,19 @@ public final class Homes {
      * reaches whatever lies on top there.
      */
     public static void tapShown(View view) {
+        tapShown(view, null);
+    }
+
+    /** The same tap at the middle of a part of the view (in the view's own pixels; null: the whole view), e.g. a key of a keyboard. */
+    public static void tapShown(View view, Rect part) {
         View root = view.getRootView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        int x = at[0] + view.getWidth() / 2;
-        int y = at[1] + view.getHeight() / 2;
+        int x = at[0] + (part == null ? view.getWidth() / 2 : part.centerX());
+        int y = at[1] + (part == null ? view.getHeight() / 2 : part.centerY());
         if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0 || x < 0 || x >= 1080 || y < 0 || y >= 1920) {
             throw new AssertionError("not shown on a 1080x1920 screen: " + view + " " + view.getWidth() + "x"
                     + view.getHeight() + " at " + at[0] + "," + at[1]);
