@@ -135,9 +135,10 @@ public class MenuOtherTest {
         throw new AssertionError("no key " + label);
     }
 
-    /** The add form's row at this position, laid out (a tap that changes the form lets the form lay out anew). */
+    /** The add form's row at this position, scrolled into the screen as a user would. */
     private static View formRow(RecyclerView form, int position) {
-        Resident.layout(form);
+        form.scrollToPosition(position);
+        Homes.later(50);
         return form.getLayoutManager().findViewByPosition(position);
     }
 
@@ -165,22 +166,19 @@ public class MenuOtherTest {
         Homes.later(500);                                                       // a list's tap clicks once its press has shown
         Homes.tapShown(Resident.shownDialog().findViewById(R.id.queding));
 
-        Resident.layout(form);                                                   // the plate row the pick put in
-        Homes.tapShown(add.findViewById(R.id.item_code_iv1));
+        Homes.tapShown(formRow(form, 2).findViewById(R.id.item_code_iv1));      // the plate row the pick put in
         KeyboardView keyboard = add.findViewById(R.id.keyboard_view);
         for (String label : new String[]{"鲁", "B", "1", "2", "3", "4", "5"}) Homes.tapShown(keyboard, key(keyboard, label));
         assertEquals(View.GONE, keyboard.getVisibility());                       // a whole plate hides it
 
-        Resident.layout(form);
-        Homes.tapShown(add.findViewById(R.id.add_goods_image));
+        Homes.tapShown(formRow(form, 3).findViewById(R.id.add_goods_image));
         String[] goods = {"旧沙发", "纸箱"};
         for (int i = 0; i < goods.length; i++) {
             Resident.type(formRow(form, 4 + i).findViewById(R.id.goodsName), goods[i]);
-            for (int n = 0; n <= i; n++) Homes.tapShown(formRow(form, 4 + i).findViewById(R.id.btn_add));
+            for (int n = 0; n < i; n++) Homes.tapShown(formRow(form, 4 + i).findViewById(R.id.btn_add));
         }
 
-        Resident.layout(form);
-        Homes.tapShown(add.findViewById(R.id.add_image));
+        Homes.tapShown(formRow(form, form.getAdapter().getItemCount() - 1).findViewById(R.id.add_image));
         Homes.tapShown(Resident.shownDialog().findViewById(R.id.tv_xiangce));
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "goods" + System.nanoTime() + ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
