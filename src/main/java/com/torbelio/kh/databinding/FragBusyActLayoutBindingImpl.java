@@ -15,7 +15,7 @@ public class FragBusyActLayoutBindingImpl extends FragBusyActLayoutBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
-        sIncludes.setIncludes(0,
+        sIncludes.setIncludes(4,
             new String[] {"include_refresh_list_layout"},
             new int[] {1},
             new int[] {com.torbelio.kh.R.layout.include_refresh_list_layout});

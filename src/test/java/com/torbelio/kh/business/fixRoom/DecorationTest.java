@@ -154,11 +154,9 @@ public class DecorationTest {
         return nextStarted(detail);
     }
 
-    /** Taps the list row showing this text where its screen listens (its root_layout). */
+    /** Taps the list row showing this text, where the user sees that text. */
     private static void tapRow(RecyclerView list, String text) {
-        View item = row(list, text);
-        while (item.getParent() != list) item = (View) item.getParent();
-        item.findViewById(R.id.root_layout).performClick();
+        Homes.tapShown(row(list, text));
     }
 
     private static boolean shown(Activity screen, int id) {
