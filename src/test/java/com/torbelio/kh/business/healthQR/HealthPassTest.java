@@ -19,6 +19,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -66,16 +67,20 @@ public class HealthPassTest {
         Homes.closeAll();
     }
 
-    private static void pick(View field, String choice) {
-        field.performClick();
-        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
-        for (int i = 0; i < picker.getListView().getCount(); i++) {
-            if (choice.equals(String.valueOf(picker.getListView().getItemAtPosition(i)))) {
-                shadowOf(picker).clickOnItem(i);
-                return;
-            }
+    /** Opens the field's picker and taps each choice in turn (a linked picker then lists the next level's). */
+    private static void pick(View field, String... choices) {
+        Homes.tapShown(field);
+        for (String choice : choices) {
+            ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            View root = list.getRootView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            View row = Homes.withText(list, choice);
+            if (row == null) throw new AssertionError("no choice " + choice);
+            Homes.tapShown(row);
+            Homes.later(500);   // a list takes the click once its row has shown pressed
         }
-        throw new AssertionError("no choice " + choice);
     }
 
     /** Fills the whole form as a resident living here would (temperature as given). */
@@ -83,7 +88,7 @@ public class HealthPassTest {
         pick(form.findViewById(R.id.user_type), "业主");
         ((EditText) form.findViewById(R.id.edit_4)).setText("张三");
         form.findViewById(R.id.man).performClick();
-        pick(form.findViewById(R.id.home_address), "浙江省 杭州市 滨江区");
+        pick(form.findViewById(R.id.home_address), "山东省", "青岛市", "市南区");
         ((EditText) form.findViewById(R.id.edit_7)).setText("13800000001");
         ((EditText) form.findViewById(R.id.edit_8)).setText("11010519491231002X");
         pick(form.findViewById(R.id.job_type), "常住本地");
@@ -153,7 +158,8 @@ public class HealthPassTest {
         assertEquals("1单元101", pass.get("addressName").getAsString());
         assertEquals(1, pass.get("kind").getAsInt());
         assertEquals(2, pass.get("type").getAsInt());
-        assertEquals("浙江省", pass.get("provinceAddress").getAsString());
+        assertEquals("山东省青岛市市南区", pass.get("provinceAddress").getAsString()
+                + pass.get("cityAddress").getAsString() + pass.get("areaAddress").getAsString());
 
         HQRActivity qr = Homes.open(HQRActivity.class, toQr);
         Wait.until(() -> "张三".equals(text(qr, R.id.name)));
