@@ -31,6 +31,7 @@ import com.torbelio.kh.R;
 import com.torbelio.kh.business.account.activity.SettingActivity;
 import com.torbelio.kh.business.door.activity.DoorOpenKeyActivity;
 import com.torbelio.kh.business.mine.activity.ScoreNumActivity;
+import com.torbelio.kh.business.mine.activity.SetMottoActivity;
 import com.torbelio.kh.business.mine.activity.SetNickNameActivity;
 import com.torbelio.kh.business.mine.activity.SignActivity;
 import com.torbelio.kh.business.mine.activity.UserInfoActivity;
@@ -110,6 +111,15 @@ public class MineTest {
         assertEquals(UserInfoActivity.class.getName(), name(back));
         profile.newIntent(back);
         assertEquals("海边的猫", text(profile.get(), R.id.tv_nick));
+
+        // then the motto in the same visit: the nickname stays
+        Homes.tapShown(profile.get().findViewById(R.id.rl_motto));
+        SetMottoActivity motto = open(SetMottoActivity.class, nextStarted());
+        type(motto.findViewById(R.id.et_motto), "早睡早起");
+        Homes.tapShown(motto.findViewById(R.id.tv_commit_motto));
+        Wait.until(() -> Resident.user(id).has("signature"));
+        assertEquals("早睡早起", Resident.user(id).get("signature").getAsString());
+        assertEquals("海边的猫", Resident.user(id).get("userNickName").getAsString());
         profile.pause().stop().destroy();
     }
 

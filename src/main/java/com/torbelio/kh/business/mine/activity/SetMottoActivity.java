@@ -83,6 +83,7 @@ public class SetMottoActivity extends BaseActivity implements View.OnClickListen
         // screen is not finished and stays on the back stack.
         accountViewModel.getUpdateUseInfoSuccessLD().observe(this, (data)->{
             ToastUtil.show(R.mipmap.zan2, "修改签名成功");
+            userStory.getUserModel().setSignature(trim);
             Intent intent = new Intent(SetMottoActivity.this, UserInfoActivity.class);
             intent.putExtra("qianming", trim);
             startActivity(intent);

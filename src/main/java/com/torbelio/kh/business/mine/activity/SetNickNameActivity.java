@@ -78,6 +78,7 @@ public class SetNickNameActivity extends BaseActivity implements View.OnClickLis
         // screen stays on the back stack.
         accountViewModel.getUpdateUseInfoSuccessLD().observe(this,(data)->{
             ToastUtil.show(R.mipmap.zan2, "修改昵称成功");
+            userStory.getUserModel().setUserNickName(trim);
             Intent intent = new Intent(SetNickNameActivity.this, UserInfoActivity.class);
             intent.putExtra("nichen", trim);
             startActivity(intent);

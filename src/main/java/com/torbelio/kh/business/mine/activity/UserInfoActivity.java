@@ -409,6 +409,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 {
                     case 1:
                         // 头像
+                        userStory.getUserModel().setPhoto(map.get(1));
                         break;
                     case 2:
                         // 昵称
@@ -416,6 +417,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     case 3:
                         // 性别
                         String sex = (String) map.get(3);
+                        userStory.getUserModel().setSex(Integer.parseInt(sex));
                         if ("1".equals(sex)) {
                             sexTv.setText("男");
                         } else {
@@ -425,6 +427,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     case 4:
                         // 出生日期
                         String birthDay = (String) map.get(4);
+                        userStory.getUserModel().setBirthday(birthDay);
                         birthTv.setText(birthDay);
                         break;
                     case 5:
