@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.torbelio.kh.R;
 import com.torbelio.kh.business.find.activity.vote.NewVoteDetailsActivity;
+import com.torbelio.kh.business.find.data.remote.VoteDetailResponse;
 import com.torbelio.kh.old.basemvp.RViewHolder;
 import com.torbelio.kh.old.basemvp.RViewItem;
 import com.torbelio.kh.old.bean.NewVoteDetailsBean;
@@ -38,10 +39,14 @@ public class VoteActivityItem4 implements RViewItem<NewVoteDetailsBean> {
             mProgressBar.setProgress(((int) (1000 * (bean.voteCount * 1000 / bean.count) / 10000)));
         }
 
-        // The marker shows only when the user's choices include this id. INVISIBLE keeps its space
-        // so rows stay aligned.
+        // The marker shows only when one of the user's choices is this option. INVISIBLE keeps its
+        // space so rows stay aligned.
         if (bean.userChooses != null && bean.userChooses.size() > 0) {
-            if (bean.userChooses.contains(bean.id)) {
+            boolean chosen = false;
+            for (VoteDetailResponse.UserChoosesBean choose : bean.userChooses) {
+                chosen |= choose.getVoteChooseId() == bean.id;
+            }
+            if (chosen) {
                 idea.setVisibility(View.VISIBLE);
 
             } else {

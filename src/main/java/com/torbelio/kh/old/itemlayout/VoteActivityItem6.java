@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.torbelio.kh.R;
 import com.torbelio.kh.business.find.activity.vote.NewVoteDetailsActivity;
+import com.torbelio.kh.business.find.data.remote.VoteDetailResponse;
 import com.torbelio.kh.old.basemvp.RViewHolder;
 import com.torbelio.kh.old.basemvp.RViewItem;
 import com.torbelio.kh.old.bean.NewVoteDetailsBean;
@@ -40,8 +41,8 @@ public class VoteActivityItem6 implements RViewItem<NewVoteDetailsBean> {
         TextView ideanum = (TextView) holder.getView(R.id.ideanum);
         ProgressBar mProgressBar = (ProgressBar) holder.getView(R.id.pb);
 
-        // Ranks 0 to 2 get a medal image. Other rows show number text, which is the adapter
-        // position plus one rather than topPostion.
+        // Ranks 0 to 2 get a medal image. Other rows show the rank as number text, topPostion plus
+        // one.
         if (3 > bean.topPostion) {
             iv.setVisibility(View.VISIBLE);
             tv.setVisibility(View.INVISIBLE);
@@ -57,7 +58,7 @@ public class VoteActivityItem6 implements RViewItem<NewVoteDetailsBean> {
             iv.setVisibility(View.INVISIBLE);
             // Concatenating with "" passes a String. An int argument would be read as a string
             // resource id.
-            tv.setText("" + (position + 1));
+            tv.setText("" + (bean.topPostion + 1));
         }
         // An empty photo shows the default avatar and skips loading.
         if (TextUtils.isEmpty(bean.photo)) {
@@ -85,7 +86,11 @@ public class VoteActivityItem6 implements RViewItem<NewVoteDetailsBean> {
         if (bean.userChooses != null && bean.userChooses.size() > 0) {
 
             // Options the user voted for get an orange suffix after the name.
-            if (bean.userChooses.contains(bean.id)) {
+            boolean chosen = false;
+            for (VoteDetailResponse.UserChoosesBean choose : bean.userChooses) {
+                chosen |= choose.getVoteChooseId() == bean.id;
+            }
+            if (chosen) {
                 tvname.setText(Html.fromHtml("<html><font color=\"#333333\">" + bean.content + "</font>" + "<font color=\"#ff8008\">（已投）</font>" + "</html>"));
             } else {
                 tvname.setText(Html.fromHtml("<html><font color=\"#333333\">" + bean.content + "</font></html>"));

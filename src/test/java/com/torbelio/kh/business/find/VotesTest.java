@@ -27,6 +27,7 @@ import com.torbelio.kh.business.find.activity.gall.TipsListActivity;
 import com.torbelio.kh.business.find.activity.vote.NewVoteDetailsActivity;
 import com.torbelio.kh.business.find.activity.vote.VotePeopleListActivity;
 import com.torbelio.kh.business.find.activity.vote.VoteRoteActivity;
+import com.torbelio.kh.business.mine.Resident;
 import com.torbelio.kh.old.bean.NewVoteDetailsBean;
 import com.torbelio.kh.old.preview.PhotoPreviewActivity;
 import com.torbelio.kh.old.ui.activity.DetailsofVotingActivity;
@@ -118,6 +119,9 @@ public class VotesTest {
         Wait.until(() -> ballots(id).size() == 1);
         assertEquals(2, ballots(id).get(0).get("voteChooseId").getAsInt());
         Wait.until(() -> "参与投票人员".equals(text(detail, R.id.tv_to_vote2)));
+        // the results mark the resident's own choice
+        assertEquals(View.VISIBLE, Resident.item(row(list, "西门")).findViewById(R.id.idea).getVisibility());
+        assertEquals(View.INVISIBLE, Resident.item(row(list, "东门")).findViewById(R.id.idea).getVisibility());
     }
 
     @Test
@@ -135,13 +139,17 @@ public class VotesTest {
     @Test
     public void aMultiChoiceVoteTakesTwoOptions() {
         resident(0);
-        int id = vote("周末课程征集", 1, 2, "书法", "围棋", "舞蹈");
+        int id = vote("周末课程征集", 1, 2, "书法", "围棋", "舞蹈", "绘画");
         NewVoteDetailsActivity detail = detail(id);
         RecyclerView list = detail.findViewById(R.id.mRecyclerView);
         up(row(list, "书法"), R.id.ll).performClick();
         up(row(list, "舞蹈"), R.id.ll).performClick();
         detail.findViewById(R.id.tv_to_vote2).performClick();
         Wait.until(() -> ballots(id).size() == 2);
+        // the results mark both choices, and the row past the three medals reads its rank
+        row(list, "书法（已投）");
+        row(list, "舞蹈（已投）");
+        assertEquals("4", Resident.text(Resident.item(row(list, "绘画")), R.id.tv));
     }
 
     @Test

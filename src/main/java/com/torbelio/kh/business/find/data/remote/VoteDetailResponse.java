@@ -160,8 +160,7 @@ public class VoteDetailResponse implements Serializable {
     }
 
     /**
-     * Setters only, so values written here cannot be read back through this class. Not the same
-     * type as VoteAccountResponse.UserChoosesBean.
+     * Not the same type as VoteAccountResponse.UserChoosesBean.
      */
     public static class UserChoosesBean implements Serializable {
         /**
@@ -192,6 +191,10 @@ public class VoteDetailResponse implements Serializable {
 
         public void setVoteChooseId(int voteChooseId) {
             this.voteChooseId = voteChooseId;
+        }
+
+        public int getVoteChooseId() {
+            return voteChooseId;
         }
 
         public void setVoteId(int voteId) {
