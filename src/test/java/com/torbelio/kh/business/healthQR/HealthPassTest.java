@@ -72,6 +72,9 @@ public class HealthPassTest {
         Homes.tapShown(field);
         for (String choice : choices) {
             ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            for (int i = 0; i < list.getCount(); i++) {
+                if (choice.equals(String.valueOf(list.getItemAtPosition(i)))) list.setSelection(i);   // scrolled to
+            }
             View root = list.getRootView();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
