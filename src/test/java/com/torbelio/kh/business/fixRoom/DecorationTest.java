@@ -256,7 +256,7 @@ public class DecorationTest {
 
         pickType(add, 1);
         assertEquals("装修公司装修", text(add, R.id.fm_type));
-        assertTrue(shown(add, R.id.self_decor_group));
+        assertTrue(shown(add, R.id.company_name));
         LocalDate start = LocalDate.now().plusDays(3);
         pickDate(add.findViewById(R.id.start_time_layout), start);
         pickDate(add.findViewById(R.id.end_time_layout), start.plusMonths(2));
@@ -490,7 +490,7 @@ public class DecorationTest {
 
         // a self decoration needs no company papers, but still the ID card
         pickType(add, 0);
-        assertFalse(shown(add, R.id.self_decor_group));
+        assertFalse(shown(add, R.id.company_name));
         ((SuperEditText) add.findViewById(R.id.fm_content)).setBodyDes("厨房改水电");
         tap(clock, add.findViewById(R.id.submit_txt));
         assertEquals("请上传身份证正面照", lastToast());
