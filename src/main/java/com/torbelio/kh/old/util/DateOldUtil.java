@@ -85,25 +85,22 @@ public class DateOldUtil {
      * "yyyy-MM-dd HH:mm:ss" to a date; null when it can't be read.
      */
     public static Date parserStrToDate(String str) {
-        if (TextUtils.isEmpty(str)) {
-            return null;
-        }
-        try {
-            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).parse(str);
-        } catch (ParseException e) {
-            return null;
-        }
+        return parse("yyyy-MM-dd HH:mm:ss", str);
     }
 
     /**
      * "yyyy年MM月dd日 HH:mm:ss" to a date; null when it can't be read.
      */
     public static Date parserString_2(String str) {
+        return parse("yyyy年MM月dd日 HH:mm:ss", str);
+    }
+
+    private static Date parse(String pattern, String str) {
         if (TextUtils.isEmpty(str)) {
             return null;
         }
         try {
-            return new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss", Locale.CHINA).parse(str);
+            return new SimpleDateFormat(pattern, Locale.CHINA).parse(str);
         } catch (ParseException e) {
             return null;
         }
