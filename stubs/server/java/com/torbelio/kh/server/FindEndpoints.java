@@ -229,15 +229,17 @@ final class FindEndpoints implements Endpoints.Part {
                     "voteType", "voteMode", "chooseCount", "createTime", "releaseType");
             List<JsonObject> ballots = c.state().table("ballots").where("voteId", vote.get("id"));
             out.addProperty("voteCount", ballots.size());
-            JsonArray chooses = new JsonArray();
+            List<JsonObject> chooses = new ArrayList<>();
             for (JsonElement e : vote.getAsJsonArray("chooses")) {
                 JsonObject choose = e.getAsJsonObject().deepCopy();
                 choose.add("voteId", vote.get("id"));
                 choose.addProperty("voteCount", ballots.stream().filter(b -> Table.same(b.get("voteChooseId"), choose.get("id"))).count());
                 chooses.add(choose);
             }
-            out.add("voteChoose", chooses);
             List<JsonObject> mine = myBallots(c, user, vote);
+            // the results (voted, or ended) list the most votes first, as the app ranks rows by their order; ties keep set order
+            if (!mine.isEmpty() || !open(vote)) chooses.sort(Comparator.comparingLong((JsonObject o) -> -o.get("voteCount").getAsLong()));
+            out.add("voteChoose", Call.GSON.toJsonTree(chooses));
             JsonArray userChooses = new JsonArray();
             for (JsonObject b : mine) userChooses.add(Call.pick(b, "id", "userId", "voteChooseId", "voteId", "voteTime"));
             out.add("userChooses", userChooses);

@@ -11,10 +11,12 @@ import static com.torbelio.kh.testing.Homes.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -140,15 +142,18 @@ public class VotesTest {
     public void aMultiChoiceVoteTakesTwoOptions() {
         resident(0);
         int id = vote("周末课程征集", 1, 2, "书法", "围棋", "舞蹈", "绘画");
+        onServer(() -> StandIn.server().state().table("ballots").insert(Homes.obj("voteId", id, "voteChooseId", 3,
+                "userId", userId + 1000, "voteTime", "2026-12-01 10:00:00")));
         NewVoteDetailsActivity detail = detail(id);
         RecyclerView list = detail.findViewById(R.id.mRecyclerView);
         up(row(list, "书法"), R.id.ll).performClick();
         up(row(list, "舞蹈"), R.id.ll).performClick();
         detail.findViewById(R.id.tv_to_vote2).performClick();
-        Wait.until(() -> ballots(id).size() == 2);
-        // the results mark both choices, and the row past the three medals reads its rank
-        row(list, "书法（已投）");
-        row(list, "舞蹈（已投）");
+        Wait.until(() -> ballots(id).size() == 3);
+        // the results mark both choices and rank by votes: 舞蹈 (2) takes gold ahead of 书法 (1), 绘画 (0) reads 4
+        View first = Resident.item(row(list, "舞蹈（已投）"));
+        assertEquals(R.mipmap.votep1, shadowOf(((ImageView) first.findViewById(R.id.iv)).getDrawable()).getCreatedFromResId());
+        assertTrue(first.getTop() < Resident.item(row(list, "书法（已投）")).getTop());
         assertEquals("4", Resident.text(Resident.item(row(list, "绘画")), R.id.tv));
     }
 
