@@ -229,7 +229,7 @@ final class FindEndpoints implements Endpoints.Part {
                     "voteType", "voteMode", "chooseCount", "createTime", "releaseType");
             List<JsonObject> ballots = c.state().table("ballots").where("voteId", vote.get("id"));
             out.addProperty("voteCount", ballots.size());
-            List<JsonObject> chooses = new ArrayList<>();
+            JsonArray chooses = new JsonArray();
             for (JsonElement e : vote.getAsJsonArray("chooses")) {
                 JsonObject choose = e.getAsJsonObject().deepCopy();
                 choose.add("voteId", vote.get("id"));
@@ -238,8 +238,8 @@ final class FindEndpoints implements Endpoints.Part {
             }
             List<JsonObject> mine = myBallots(c, user, vote);
             // the results (voted, or ended) list the most votes first, as the app ranks rows by their order; ties keep set order
-            if (!mine.isEmpty() || !open(vote)) chooses.sort(Comparator.comparingLong((JsonObject o) -> -o.get("voteCount").getAsLong()));
-            out.add("voteChoose", Call.GSON.toJsonTree(chooses));
+            if (!mine.isEmpty() || !open(vote)) chooses.asList().sort(Comparator.comparingLong((JsonElement o) -> -o.getAsJsonObject().get("voteCount").getAsLong()));
+            out.add("voteChoose", chooses);
             JsonArray userChooses = new JsonArray();
             for (JsonObject b : mine) userChooses.add(Call.pick(b, "id", "userId", "voteChooseId", "voteId", "voteTime"));
             out.add("userChooses", userChooses);
