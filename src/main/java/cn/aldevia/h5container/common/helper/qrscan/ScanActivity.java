@@ -229,8 +229,8 @@ public class ScanActivity extends CaptureBaseActivity implements View.OnClickLis
         if (viewId == R.id.iv_scan) {
             isClick = false;
             toolBar.setCenterText("扫码使用");
-            toolBar.setBackgroundColor(R.color.color_black);
-            bottomBgView.setBackgroundColor(R.color.color_black);
+            toolBar.setBackgroundColor(getResources().getColor(R.color.color_black));
+            bottomBgView.setBackgroundColor(getResources().getColor(R.color.color_black));
             mAnimation.start();
             payCodeLayout.setVisibility(View.GONE);
             captureContainer.setVisibility(View.VISIBLE);
