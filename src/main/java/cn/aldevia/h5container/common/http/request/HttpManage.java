@@ -196,7 +196,7 @@ public class HttpManage {
 
     /**
      * Runs on a new thread with the blocking client and 20 s timeouts. The callback runs on that
-     * thread, and only for a 200 response. Other statuses and IOExceptions produce no callback. If
+     * thread. A 200 response goes to onSuccess; other statuses and IOExceptions go to onFailure. If
      * serialization fails, the entity is null and the request goes out without a body.
      */
     private void delete(String url, Map<String, String> headers, Map<String, Object> params, final ResultCallback callback) {
@@ -230,9 +230,13 @@ public class HttpManage {
                             // The raw body goes straight to onSuccess(int, T), skipping the Gson
                             // step, so T must be String for this call.
                             callback.onSuccess(response.getStatusLine().getStatusCode(), result);
+                        } else {
+                            result = response.getEntity() != null ? EntityUtils.toString(response.getEntity()) : null;
+                            callback.onFailure(response.getStatusLine().getStatusCode(), response.getAllHeaders(), result, null);
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        callback.onFailure(0, null, null, e);
                     }
                 }
             }).start();
