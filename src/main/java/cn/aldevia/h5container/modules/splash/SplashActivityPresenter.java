@@ -11,6 +11,7 @@ import cn.aldevia.h5container.modules.h5.activity.H5Activity;
 import cn.aldevia.h5container.modules.login.LoginActivity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
@@ -89,9 +90,18 @@ public class SplashActivityPresenter extends BaseActivityPresenter<SplashActivit
                     Log.d(tag, "onSuccess: " + statusCode);
 
                     if (statusCode == HttpStatus.SC_OK) {
-                        Map<String, Object> map = new Gson().fromJson(responseString, new TypeToken<Map<String, Object>>() {
-                        }.getType());
-                        // A missing key is stored as the text "null".
+                        Map<String, Object> map = null;
+                        try {
+                            map = new Gson().fromJson(responseString, new TypeToken<Map<String, Object>>() {
+                            }.getType());
+                        } catch (JsonParseException e) {
+                            Log.d(tag, "onSuccess: unparsable body");
+                        }
+                        if (map == null || map.get("access_token") == null || map.get("refresh_token") == null) {
+                            notifyLoginStatusChange(STATUS_LOGIN_FINISH, false);
+                            return;
+                        }
+                        // Both keys are present here.
                         String newAccessToken = String.valueOf(map.get("access_token"));
                         String newRefreshToken = String.valueOf(map.get("refresh_token"));
 
