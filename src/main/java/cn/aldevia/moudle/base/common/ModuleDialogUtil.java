@@ -137,7 +137,7 @@ public class ModuleDialogUtil {
         CocoaDialog.Builder builder = new CocoaDialog.Builder(context, CocoaDialogStyle.actionSheet)
                 .setTitle(title).setMessage(message);
         if (destructive != 0) {
-            builder.addAction(new CocoaDialogAction(context.getString(destructive), CocoaDialogActionStyle.cancel,
+            builder.addAction(new CocoaDialogAction(context.getString(destructive), CocoaDialogActionStyle.destructive,
                     destructiveListener));
         }
         if (normal1 != 0) {
