@@ -1,5 +1,6 @@
 package cn.aldevia.moudle.index;
 
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
@@ -76,7 +77,7 @@ public class ModuleIndexActivity extends AbsBaseActivity<ModuleIndexPresenter> i
                     if (queryValue != null && queryValue.startsWith("{") && queryValue.endsWith("}")) {
                         Object value = getExtencps(queryValue.substring(1, queryValue.length() - 1));
                         if (value != null) {
-                            stringBuilder.append(key).append("=").append(value.toString()).append("&");
+                            stringBuilder.append(key).append("=").append(Uri.encode(value.toString())).append("&");
                         }
                     }
                 }
@@ -179,6 +180,7 @@ public class ModuleIndexActivity extends AbsBaseActivity<ModuleIndexPresenter> i
             tvTitle.setText("查询错误");
         }
         mSwipeRefreshLayout.setRefreshing(false);
+        adapter.getDataList().clear();
         adapter.addDataList(data);
     }
 
