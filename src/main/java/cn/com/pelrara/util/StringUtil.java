@@ -33,14 +33,14 @@ public class StringUtil {
 
 		// Both times must be non-empty "H:mm" strings. A null or empty input leaves its array null
 		// and the comparison below throws. Leading zeros are stripped, so "09" parses as 9.
-		if (str1 != null && str1[0].substring(0, 1).equals("0")) {
+		if (str1 != null && str1[0].length() > 1 && str1[0].substring(0, 1).equals("0")) {
 			str1[0] = str1[0].substring(1);
 		}
 		if (str1 != null && str1[1].substring(0, 1).equals("0")) {
 			str1[1] = str1[1].substring(1);
 		}
 
-		if (str2 != null && str2[0].substring(0, 1).equals("0")) {
+		if (str2 != null && str2[0].length() > 1 && str2[0].substring(0, 1).equals("0")) {
 			str2[0] = str2[0].substring(1);
 		}
 		if (str2 != null && str2[1].substring(0, 1).equals("0")) {
@@ -104,7 +104,7 @@ public class StringUtil {
 			return "刚刚";
 		}
 
-		int dayDiff = (int) getDayDiff(currentTime, date);
+		int dayDiff = (int) getDayDiff(date, currentTime);
 
 		if (dayDiff > 0) {
 			if (dayDiff > 2) {
@@ -339,6 +339,8 @@ public class StringUtil {
 			return rst;
 		}
 
+		begin = new Date(begin.getTime());
+		end = new Date(end.getTime());
 		begin.setYear(1970);
 		begin.setMonth(1);
 		begin.setDate(1);
@@ -481,7 +483,7 @@ public class StringUtil {
 		}
 
 		Date currentTime = new Date();
-		int dayDiff = (int) getDayDiff(currentTime, date);
+		int dayDiff = (int) getDayDiff(date, currentTime);
 		String yearText = formatDate(date, "yyyy年M月d日");
 		String timeText = formatDate(date, "H时m分");
 		String monthText = formatDate(date, "M月d日");
