@@ -125,8 +125,11 @@ public final class LogUtil {
             // whether the data reached the file.
             if (writer != null) {
                 try {
-                    writer.flush();
-                    writer.close();
+                    try {
+                        writer.flush();
+                    } finally {
+                        writer.close();
+                    }
                 } catch (Exception ex) {
                     e(new LogUtil(), ex.toString());
 
