@@ -24,6 +24,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.lidroid.xutils.HttpUtils;
 import com.lidroid.xutils.exception.HttpException;
@@ -1069,15 +1070,20 @@ public class NetUtil {
 
                         LogUtil.i("NetUtil", response);
                         if (activity != null && SDKInit.isRunning(activity) && !activity.isFinishing()) {
-                            // Expects a body shaped like {"data":{"list":[...]}} and the top-level
-                            // value must be a JSON object. The list stays null when data is
-                            // missing, JSON null or not an object, or when list is missing or JSON
-                            // null. The listener is then called with null.
+                            // Expects a body shaped like {"data":{"list":[...]}}. The list stays
+                            // null when the body is not a JSON object, when data is missing, JSON
+                            // null or not an object, or when list is missing or JSON null. The
+                            // listener is then called with null.
                             List<T> list = null;
 
                             JsonParser p = new JsonParser();
-                            JsonElement json = p.parse(response);
-                            JsonElement jsonObject = (json == null || json.isJsonNull()) ? null : json.getAsJsonObject().get("data");
+                            JsonElement json = null;
+                            try {
+                                json = p.parse(response);
+                            } catch (JsonParseException e) {
+                                LogUtil.e("NetUtil", "JSON解析错误");
+                            }
+                            JsonElement jsonObject = (json == null || !json.isJsonObject()) ? null : json.getAsJsonObject().get("data");
                             if (jsonObject != null && !jsonObject.isJsonNull() && jsonObject.isJsonObject()) {
                                 JsonObject dataObject = jsonObject.getAsJsonObject();
                                 for (Map.Entry<String, JsonElement> entry : dataObject.entrySet()) {
@@ -1245,7 +1251,13 @@ public class NetUtil {
 
                         List<T> list = null;
                         JsonParser p = new JsonParser();
-                        JsonElement jsonObject = p.parse(response).getAsJsonObject().get("data");
+                        JsonElement json = null;
+                        try {
+                            json = p.parse(response);
+                        } catch (JsonParseException e) {
+                            LogUtil.e("NetUtil", "JSON解析错误");
+                        }
+                        JsonElement jsonObject = (json == null || !json.isJsonObject()) ? null : json.getAsJsonObject().get("data");
                         if (jsonObject != null && !jsonObject.isJsonNull() && jsonObject.isJsonObject()) {
                             JsonObject dataObject = jsonObject.getAsJsonObject();
                             for (Map.Entry<String, JsonElement> entry : dataObject.entrySet()) {
