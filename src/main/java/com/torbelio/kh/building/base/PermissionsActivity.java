@@ -319,22 +319,22 @@ public class PermissionsActivity extends AppCompatActivity implements EasyPermis
         if (requestCode == AppSettingsDialog.DEFAULT_SETTINGS_REQ_CODE) {
             switch (currentStatus){
                 case RC_CAMERA_PERM:
-                    hasCameraPermission();
+                    if (hasCameraPermission()) onCameraGranted();
                     break;
                 case RC_LOCATION_ADDRESS_PERM:
-                    hasLocationAndContactsPermissions();
+                    if (hasLocationAndContactsPermissions()) onLocationGranted();
                     break;
                 case RC_SMS_PERM:
-                    hasSmsPermission();
+                    if (hasSmsPermission()) onSmsGranted();
                     break;
                 case RC_WRITER_READ_PERM:
-                    hasStoragePermission();
+                    if (hasStoragePermission()) onStorageGranted();
                     break;
                 case RC_CALL_PHONE_PERM:
-                    hasCallPhonePermission();
+                    if (hasCallPhonePermission()) onCallPhoneGranted();
                     break;
                 case RC_DESKTOP_SHORTCUT_PERM:
-                    hasDesktopShortcutPermission();
+                    if (hasDesktopShortcutPermission()) onShortcutGranted();
                     break;
                 default:
                     break;
