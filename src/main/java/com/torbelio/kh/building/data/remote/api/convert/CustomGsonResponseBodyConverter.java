@@ -39,7 +39,7 @@ public class CustomGsonResponseBodyConverter<T> implements Converter<ResponseBod
             // Charset comes from Content-Type; UTF-8 when the header or its charset part is
             // absent.
             Charset charset = mediaType != null ? mediaType.charset(Util.UTF_8) : Util.UTF_8;
-            ByteArrayInputStream inputStream = new ByteArrayInputStream(response.getBytes());
+            ByteArrayInputStream inputStream = new ByteArrayInputStream(response.getBytes(charset));
             Reader reader = new InputStreamReader(inputStream, charset);
             JsonReader jsonReader = gson.newJsonReader(reader);
             return adapter.read(jsonReader);
