@@ -59,6 +59,11 @@ public class CityPickerView2 {
             List<List<String>> districts = new ArrayList<>();
             for (CityBean city : province.getCityList()) {
                 List<String> names = new ArrayList<>();
+                if (city.getCityList().isEmpty()
+                        && province.getName().equals(config.getDefaultProvinceName())
+                        && city.getName().equals(config.getDefaultCityName())) {
+                    preset = new int[]{provinceNames.size(), cities.size(), 0};
+                }
                 for (DistrictBean district : city.getCityList()) {
                     if (province.getName().equals(config.getDefaultProvinceName())
                             && city.getName().equals(config.getDefaultCityName())
