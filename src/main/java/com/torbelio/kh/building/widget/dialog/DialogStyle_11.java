@@ -44,7 +44,9 @@ public class DialogStyle_11 extends DialogBuilding {
       dialog.dismiss();
     });
     agree.setOnClickListener(view ->{
-      mCallBack.downloadApk(response.getLink());
+      if (response != null) {
+        mCallBack.downloadApk(response.getLink());
+      }
       dialog.dismiss();
     });
   }
