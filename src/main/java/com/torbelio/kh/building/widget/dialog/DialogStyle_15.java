@@ -156,6 +156,7 @@ public class DialogStyle_15 extends DialogBuilding {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context,"保存失败",Toast.LENGTH_SHORT).show();
         }
         return false;
     }
