@@ -63,7 +63,7 @@ public class DialogStyle_7 extends BaseDialog implements PermissionPhotoListener
         // The window is 80 px narrower than the screen, e.g. 1080 → 1000. With bottom gravity, y =
         // 20 lifts it 20 px off the bottom edge.
         wl.width = context.getResources().getDisplayMetrics().widthPixels - 80;
-        wl.alpha = 9.0f; // 透明度
+        wl.alpha = 0.9f; // 透明度
         window.setAttributes(wl);
 
         // Camera and gallery buttons only get listeners inside a PermissionsActivity; with any
@@ -102,7 +102,7 @@ public class DialogStyle_7 extends BaseDialog implements PermissionPhotoListener
         wl.x = 0;
         wl.y = 20;
         wl.width = context.getResources().getDisplayMetrics().widthPixels - 80;
-        wl.alpha = 9.0f; // 透明度
+        wl.alpha = 0.9f; // 透明度
         window.setAttributes(wl);
 
         if (context instanceof PermissionsActivity){
