@@ -41,7 +41,7 @@ public class DialogStyle_8 extends BaseDialog{
         wl.x = 0;
         wl.y = 20;
         wl.width = context.getResources().getDisplayMetrics().widthPixels - 80;
-        wl.alpha = 9.0f; // 透明度
+        wl.alpha = 0.9f; // 透明度
         window.setAttributes(wl);
 
         // Each option reports 1, 2 or 3 and then closes. With a null callback the tap only
