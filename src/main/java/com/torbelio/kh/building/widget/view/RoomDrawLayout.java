@@ -85,9 +85,8 @@ public class RoomDrawLayout extends LinearLayout  {
         List<BindRoomResponse.RoomsBean> result = new ArrayList<>();
         // the key is typed by the user, so match it literally
         Pattern pattern = Pattern.compile(Pattern.quote(searchKey));
-        // Searches the adapter's current list. After an earlier match, that list is the filtered
-        // subset rather than the full list.
-        for (BindRoomResponse.RoomsBean item : adapter.getList()) {
+        // Searches the full list given to setData, not the adapter's current filtered subset.
+        for (BindRoomResponse.RoomsBean item : list) {
             // Rooms with roomId 0, an empty name or an empty code are never matched.
             if (item != null && item.getRoomId() != 0 && !TextUtils.isEmpty(item.getRoomName()) && !TextUtils.isEmpty(item.getRoomCode())) {
                 // find() is a case-sensitive substring match, so "01" matches "1201".
