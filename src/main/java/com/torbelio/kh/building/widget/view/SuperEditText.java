@@ -99,9 +99,9 @@ public class SuperEditText extends LinearLayout {
             // the entire paste.
             if (!matcher.find()) {
                 //输入不含非法字符
-                if (source.toString().length() == maxCount) {
-                    // This fires only when the inserted chunk's length equals maxCount exactly,
-                    // for example when pasting 500 characters at the default limit.
+                if (dest.length() - (dend - dstart) + (end - start) >= maxCount) {
+                    // This fires when the text after this edit would reach or pass maxCount,
+                    // for example when typing more characters once the field is full.
                     ToastUtil.showError(context, "最多输入" + maxCount + "字");
                 }
                 return null;
