@@ -124,9 +124,9 @@ public class SuperEditText2 extends LinearLayout {
             // the entire paste.
             if (!matcher.find()) {
                 //输入不含非法字符
-                if (source.toString().length() == maxCount) {
-                    // This fires only when the inserted chunk's length equals maxCount exactly,
-                    // for example when pasting 500 characters at the default limit.
+                if (dest.length() - (dend - dstart) + (end - start) >= maxCount) {
+                    // This fires when the insertion would bring the field to maxCount or beyond,
+                    // so the user learns that further input is cut off.
                     ToastUtil.showError(context, "最多输入" + maxCount + "字");
                 }
                 return null;
