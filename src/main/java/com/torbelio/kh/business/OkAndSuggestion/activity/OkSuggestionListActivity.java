@@ -46,13 +46,14 @@ public class OkSuggestionListActivity extends BaseRefreshActivity<ActivityOkSugg
         viewModel.getListMutableLiveData().observe(this, list -> {
             setRefreshEnd();
             setLoadMoreEnd();
-            // Only page 1 clears old rows. An empty first page clears nothing and leaves the empty
-            // layout unchanged.
+            // Only page 1 clears old rows. An empty first page shows the empty layout.
             if (page==1){
-                //第一页有数据时，隐藏空布局并清空旧数据
+                //第一页清空旧数据，有数据时隐藏空布局，否则显示空布局
+               OKSuggestionAdapter.clear();
                if (list.size()>0) {
                    dataBinding.emptyLayout.setVisibility(View.GONE);
-                   OKSuggestionAdapter.clear();
+               } else {
+                   dataBinding.emptyLayout.setVisibility(View.VISIBLE);
                }
 
             }
