@@ -90,6 +90,9 @@ public class OKSuggestionAdapter extends RecyclerView.Adapter<OKSuggestionAdapte
                 // The position is read at click time, so rows inserted after binding still map to
                 // the right item.
                 int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 OkSuggestionResponse bean = list.get(position);
                 int id = bean.getId();
                 Intent intent = new Intent(context,OkSuggestionDetailActivity.class);
@@ -144,6 +147,7 @@ public class OKSuggestionAdapter extends RecyclerView.Adapter<OKSuggestionAdapte
         List<String> plist = bean.getCustomImgList();
         // show() runs only when the item has at least one image.
         if (plist != null && plist.size()>0){
+            holder.photo_rv.setVisibility(View.VISIBLE);
             ImgShowAdapter.show(context,
                     holder.photo_rv,
                     1,
@@ -153,6 +157,8 @@ public class OKSuggestionAdapter extends RecyclerView.Adapter<OKSuggestionAdapte
                     plist,
                     this,
                     bean.getId());
+        }else {
+            holder.photo_rv.setVisibility(View.GONE);
         }
         // Only adviceType 2 gets the praise tag; every other value gets the suggestion tag.
         if (bean.getAdviceType() == 2){
