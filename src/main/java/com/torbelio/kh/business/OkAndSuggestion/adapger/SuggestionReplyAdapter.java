@@ -97,7 +97,7 @@ public class SuggestionReplyAdapter extends RecyclerView.Adapter<SuggestionReply
             adapter.setCornerRadius(8);
 
             holder.photo_rv.setAdapter(adapter);
-            if (list.size() > 0)
+            if (item.getCustomImgList() != null && item.getCustomImgList().size() > 0)
                 holder.photo_rv.setVisibility(View.VISIBLE);
             else
                 holder.photo_rv.setVisibility(View.GONE);
@@ -137,8 +137,9 @@ public class SuggestionReplyAdapter extends RecyclerView.Adapter<SuggestionReply
             // The item is looked up at click time from the holder's current position. The opened
             // reply therefore follows the row even if rows shifted since binding.
             reply_img.setOnClickListener(v -> {
-                if (list != null) {
-                    OkSuggestionDetailResponse.ReplyListBean item = list.get(getAdapterPosition());
+                int pos = getAdapterPosition();
+                if (list != null && pos != RecyclerView.NO_POSITION) {
+                    OkSuggestionDetailResponse.ReplyListBean item = list.get(pos);
                     Intent intent = new Intent(context, OkSuggestionAddReplyActivity.class);
                     intent.putExtra("name", item.getPersonnelName());
                     intent.putExtra("suggestionId", suggestionId);
