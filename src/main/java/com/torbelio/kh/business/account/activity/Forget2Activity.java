@@ -92,7 +92,7 @@ public class Forget2Activity extends BaseActivity<ActivityForget2Binding, Accoun
         RxView.clicks(dataBinding.icEyeClose)
                 .throttleFirst(500,TimeUnit.MILLISECONDS)
                 .subscribe(unit -> {
-                    dataBinding.pwdEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    dataBinding.pwdEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     dataBinding.groupEyeCloseImg.setVisibility(View.GONE);
                     dataBinding.groupEyeOpenImg.setVisibility(View.VISIBLE);
                 });
