@@ -25,6 +25,8 @@ import com.torbelio.kh.old.customview.LoadingView
 
 class IntroduceNeedActivity : AppCompatActivity() {
     private lateinit var loadingView: LoadingView
+    private val handler = Handler()
+    private var skipPending = false
     private fun skipH5(path: String, title: String) {
         val intent = Intent(this, BannerDetailsWebActivity::class.java)
         intent.putExtra("title", title)
@@ -101,7 +103,10 @@ class IntroduceNeedActivity : AppCompatActivity() {
             val AgreeDialog = dataManager.getmPreferencesHelper2().agreeDialog
             dataManager.getmPreferencesHelper2().setAgreeDialog(AgreeDialog + 1)
             //延迟1.6S跳转
-            Handler().postDelayed({
+            if (skipPending) return@setOnClickListener
+            skipPending = true
+            handler.postDelayed({
+                skipPending = false
                 //初始化sdk
                 App.getInstance().initSDK()
                 loadingView.dismiss()
@@ -137,5 +142,10 @@ class IntroduceNeedActivity : AppCompatActivity() {
                     }
                 }).show()
         }
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
