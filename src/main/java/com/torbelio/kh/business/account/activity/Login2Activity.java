@@ -352,22 +352,22 @@ public class Login2Activity extends BaseActivity<ActivityLogin2Binding, AccountV
         RxView.clicks(ic_eye_close)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(click -> {
-                    pwd_edit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    pwd_edit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD|InputType.TYPE_CLASS_TEXT);
                     group_eye_close_img.setVisibility(View.GONE);
                     group_eye_open_img.setVisibility(View.VISIBLE);
                 });
 
-        // The clear icon shows only while the password is non-empty. throttleFirst keeps only the
-        // first change in each one-second window.
+        // The clear icon shows only while the password is non-empty. throttleLatest keeps the
+        // first change in each one-second window and also delivers the latest one at its end.
         RxTextView.afterTextChangeEvents(pwd_edit)
-                .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(event -> {
+                .throttleLatest(1, TimeUnit.SECONDS)
+                .subscribe(event -> pwd_edit.post(() -> {
                     if (!TextUtils.isEmpty(event.getView().getText().toString())) {
                         group_clear_img.setVisibility(View.VISIBLE);
                     } else {
                         group_clear_img.setVisibility(View.GONE);
                     }
-                });
+                }));
 
         //忘记密码
         RxView.clicks(forget_pwd_title)
