@@ -151,7 +151,7 @@ public class SuggestionCallBackActivity extends BaseActivity<ActivityCallbackSug
 
     @Override
     public void compressFail(String msg) {
-
+        ToastUtil.showError(this,msg);
     }
 
     @Override
