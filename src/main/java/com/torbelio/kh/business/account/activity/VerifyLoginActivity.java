@@ -233,6 +233,9 @@ public class VerifyLoginActivity extends BaseActivity<ActivityVerifyLoginBinding
                         break;
                     }
                 }
+                if (i == editViews.size()) {
+                    index = editViews.size() - 1;
+                }
                 if(index >= 0 && index < editViews.size()){
                     // 设置输入删除之后，光标的位置
                     EditText editText = editViews.get(index);
