@@ -77,6 +77,8 @@ class CallBackNoteAdapter(private val context: Context) : RecyclerView.Adapter<C
         //设置图片
         if (response.fileList != null && response.fileList.size > 0) {
             bindListPhoto(holder.bind!!.photoRv, response.fileList)
+        } else {
+            holder.bind!!.photoRv.adapter = null
         }
     }
 
