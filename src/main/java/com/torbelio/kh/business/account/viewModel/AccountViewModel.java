@@ -65,7 +65,8 @@ public class AccountViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        if(msgLiveData!=null)
+                            msgLiveData.setValue(errorResponse);
                     }
                 }));
     }
@@ -107,6 +108,8 @@ public class AccountViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        if(msgLiveData!=null)
+                            msgLiveData.setValue(errorResponse);
                     }
                 }));
     }
@@ -193,6 +196,8 @@ public class AccountViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        if(msgLiveData!=null)
+                            msgLiveData.setValue(errorResponse);
                     }
                 }));
 
@@ -210,6 +215,8 @@ public class AccountViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        if(msgLiveData!=null)
+                            msgLiveData.setValue(errorResponse);
                     }
                 }));
     }
@@ -297,6 +304,8 @@ public class AccountViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        if(msgLiveData!=null)
+                            msgLiveData.setValue(errorResponse);
                     }
                 }));
     }
