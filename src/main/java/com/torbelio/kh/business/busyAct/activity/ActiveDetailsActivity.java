@@ -170,8 +170,8 @@ public class ActiveDetailsActivity extends BaseMvpActivity implements OnClickLis
 													};
 
 	/**
-	 * The outcome depends on pendingAction, set before the request. 1 comes only from
-	 * onMessageEvent, and 2 from the cancel branch in onClick. Any other value, including the
+	 * The outcome depends on pendingAction, set before the request. 1 comes from onMessageEvent
+	 * and the sign-up branch in onClick, and 2 from the cancel branch in onClick. Any other value, including the
 	 * initial 0, leaves the label unchanged.
 	 */
 	UIDisplayer				partakeCallback		= new UIDisplayer() {
@@ -307,6 +307,7 @@ public class ActiveDetailsActivity extends BaseMvpActivity implements OnClickLis
 	 * plain bitmap display, and the placeholder shows while loading.
 	 */
 	private void setImg( String photo, final ImageView imageView ) {
+		imageView.setVisibility( View.VISIBLE );
 		Glide.with( this ).asBitmap().load( photo ).centerCrop().placeholder( R.mipmap.head3 ).into( new BitmapImageViewTarget( imageView ) {
 			@Override
 			protected void setResource( Bitmap resource ) {
@@ -500,8 +501,8 @@ public class ActiveDetailsActivity extends BaseMvpActivity implements OnClickLis
 				if( TextUtils.isEmpty( contactsPhone ) ) {
 					return;
 				}
-				// ACTION_CALL dials directly and needs the CALL_PHONE permission.
-				intent = new Intent( Intent.ACTION_CALL );
+				// ACTION_DIAL opens the dialer with the number filled in and needs no permission.
+				intent = new Intent( Intent.ACTION_DIAL );
 				intent.setData( Uri.parse( "tel:" + contactsPhone ) );
 				break;
 			case R.id.ll_join_details:
@@ -531,11 +532,18 @@ public class ActiveDetailsActivity extends BaseMvpActivity implements OnClickLis
 					ToastUtil.show(R.mipmap.et_delete,"活动已结束!");
 					return;
 				}else if("要报名".equals(activeStatus)){
-					// The bind-home dialog opens only when the room id is not empty. Otherwise the
-					// tap has no effect.
+					// The bind-home dialog opens only when the room id is empty. Otherwise the
+					// sign-up request is sent.
 					String communityId = userStory.getCommunityModel( ).getRoomId();
-					if( !TextUtils.isEmpty( communityId ) ) {
+					if( TextUtils.isEmpty( communityId ) ) {
 						showDialogToGetHome();
+					} else {
+						id = bean.getId();
+						ActiveTogglePostBean activeTogglePostBean3 = new ActiveTogglePostBean( id, "partake" );
+						ActiveToggleController activeToggleController3 = new ActiveToggleController( partakeCallback, activeTogglePostBean3, this );
+						loading.show();
+						pendingAction = 1;
+						activeToggleController3.activeToggle();
 					}
 				}else if("取消报名".equals(activeStatus)){
 					id = bean.getId();
