@@ -30,11 +30,15 @@ public class ActiveJoinDetailsActivity extends BaseActivity implements OnClickLi
 		tab2.setOnClickListener( this );
 		tab1Indicator = findViewById(R.id.v1);
 		tab2Indicator = findViewById(R.id.v2);
-		active3Frg = new Active3Frg();
-		active4Frg = new Active4Frg();
+		active3Frg = (Active3Frg) getSupportFragmentManager().findFragmentByTag("active3");
+		active4Frg = (Active4Frg) getSupportFragmentManager().findFragmentByTag("active4");
 		// Both fragments share R.id.fl and are toggled with show/hide, so each keeps its state.
 		// Tab 1 is shown first.
-		getSupportFragmentManager().beginTransaction().add(R.id.fl,active3Frg).add(R.id.fl,active4Frg).show(active3Frg).hide(active4Frg).commit();
+		if (active3Frg == null || active4Frg == null) {
+			active3Frg = new Active3Frg();
+			active4Frg = new Active4Frg();
+			getSupportFragmentManager().beginTransaction().add(R.id.fl,active3Frg,"active3").add(R.id.fl,active4Frg,"active4").show(active3Frg).hide(active4Frg).commit();
+		}
 	}
 
 	@Override
