@@ -315,9 +315,10 @@ public class BusyActDetailsActivity extends BaseMvpActivity<ActivityDetailsMode,
                 showShareDialog();
                 break;
             case R.id.ll_like: // 点赞
-                presenter.ActiveToggle(detailResponse.getId());
+                if (detailResponse != null) presenter.ActiveToggle(detailResponse.getId());
                 break;
             case R.id.ll_say: { // 发表评价
+                if (detailResponse == null) break;
                 Intent intent = new Intent(this, BusyActAddReplyActivity.class);
                 // The key "idididid" must match what BusyActAddReplyActivity reads.
                 intent.putExtra("idididid", detailResponse.getId());
