@@ -135,7 +135,7 @@ public class BusyActReplyListActivity extends BaseActivity implements View.OnCli
             ActReplyResponse replyResponse = businessAll.get(pos);
             // Flips the liked flag of the row stored in pos.
             replyResponse.setLiked(!replyResponse.isLiked());
-            replyResponse.setLikeCount(pos);
+            replyResponse.setLikeCount(replyResponse.getLikeCount() + (replyResponse.isLiked() ? 1 : -1));
             businessAll.set(pos,replyResponse);
             activeReplyListAdapter.notifyDataSetChanged();
         });
