@@ -71,6 +71,7 @@ class CommunityActivitiesCommentRoteActivity : BaseRefreshActivity<ActivityCommu
             // Page 1 is a fresh load, so old rows are dropped. Later pages append.
             if (page == 1) {
                 list.clear()
+                adapter.notifyDataSetChanged()
             }
             if (replayList != null && replayList.size > 0) {
                 for (replayBean in replayList) {
