@@ -2,6 +2,7 @@ package com.torbelio.kh.business.busyAct.activity
 
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -181,8 +182,8 @@ class CommunityActivitiesDetailActivity :
             this.list.clear()
             if (list != null && list.size > 0) {
                 this.list.addAll(list)
-                adapter.notifyDataSetChanged()
             }
+            adapter.notifyDataSetChanged()
         }
         loadingData()
     }
@@ -239,7 +240,7 @@ class CommunityActivitiesDetailActivity :
         // The shared link carries only the activity and community ids; room, name and phone go
         // into the opened URL alone.
         val queryParas = "?id=$id&communityId=$communityId"
-        val querPara = "?id=$id&communityId=$communityId&roomId=$roomId&name=$name&phone=$mobile"
+        val querPara = "?id=$id&communityId=${Uri.encode(communityId)}&roomId=${Uri.encode(roomId)}&name=${Uri.encode(name)}&phone=${Uri.encode(mobile)}"
         val sharePath = "$path$queryParas"
         val pathUrl = "$path$querPara"
         intent.putExtra("pathUrl", pathUrl)
