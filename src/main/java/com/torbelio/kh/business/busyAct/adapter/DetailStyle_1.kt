@@ -32,7 +32,7 @@ class DetailStyle_1(private val context: Context) : RViewItem<DetailBean> {
                 //感兴趣
                 bind.collectionTxt!!.setText(bean.likeCount.toString() + "人感兴趣")
                 //已参与
-                bind.joinTxt!!.setText((bean.partakeCount + bean.likeCount).toString() + "人参与")
+                bind.joinTxt!!.setText(bean.partakeCount.toString() + "人参与")
 
                 //是否结束
                 val isEnd : Boolean = bean.isEnd
