@@ -80,7 +80,7 @@ public class Active3Frg extends BaseFragment {
 
         // The host must be an ActiveJoinDetailsActivity, or the cast fails. Its id selects the
         // activity whose list is loaded.
-        activity = (ActiveJoinDetailsActivity) activity;
+        activity = (ActiveJoinDetailsActivity) getActivity();
 
         srl.setRefreshFooter(new ClassicsFooter(getContext()));
 
