@@ -57,7 +57,7 @@ public class Active4Frg extends BaseFragment {
 
         // The cast fails unless the host is an ActiveJoinDetailsActivity. Its id selects the
         // activity.
-        activity = (ActiveJoinDetailsActivity) activity;
+        activity = (ActiveJoinDetailsActivity) getActivity();
 
         srl.setRefreshFooter(new ClassicsFooter(getContext()));
         srl.setRefreshHeader(new ClassicsHeader(getContext()));
