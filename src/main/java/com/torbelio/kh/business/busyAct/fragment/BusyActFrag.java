@@ -83,9 +83,13 @@ public class BusyActFrag extends BaseRefreshFragment<FragBusyActLayoutBinding, B
                 binding.emptyLayout.setVisibility(View.GONE);
             }
         });
-        // Errors end the refresh and show a toast; the hosting activity, not the fragment, owns
-        // this observer.
-        viewModel.getMsgListener().observe(getActivity(), errorResponse -> {
+        // Errors end the refresh and load-more, step page back and show a toast; the fragment's
+        // view owns this observer.
+        viewModel.getMsgListener().observe(getViewLifecycleOwner(), errorResponse -> {
+            if (page > 0) {
+                page = page - 1;
+            }
+            setLoadMoreEnd();
             setRefreshEnd();
             ToastUtil.showToast(getActivity(),errorResponse);
         });
