@@ -120,9 +120,9 @@ public class ImgShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // Placeholders start right after the last image, so the position equals the
                     // image count.
                     emptyImgPosition = size;
-                    // Example: 7 images, lineCount 3 gives 1 placeholder. 6 images gives 0.
+                    // Example: 7 images, lineCount 3 gives 2 placeholders. 6 images gives 0.
                     // lineCount must be above 0 or the modulo throws; show() guards this.
-                    emptyImgCount = size % lineCount;
+                    emptyImgCount = (lineCount - size % lineCount) % lineCount;
                 } else {
                     emptyImgPosition = size;
                     // Example: 2 images, lineCount 3 gives 1 placeholder. Exactly lineCount images
@@ -207,7 +207,7 @@ public class ImgShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         List<String> list = pictureShowBean.getList();
         if (list != null) {
             // Example: 7 images with 1 placeholder gives 8 cells.
-            size = list.size() + emptyImgCount;
+            size = list.size() + (imgEnterDetailListener != null ? emptyImgCount : 0);
         }
         return size;
     }
