@@ -63,7 +63,16 @@ public class UpLoadFileViewModel extends BaseViewModel {
         }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseSubscriber<UploadPhotoBean5>() {
             @Override
             public void onError(ErrorResponse errorResponse) {
-
+                if (uploadPhotoFail != null) {
+                    if(errorResponse!=null){
+                        uploadPhotoFail.setValue(errorResponse);
+                    }else {
+                        ErrorResponse defaultError =new ErrorResponse();
+                        defaultError.setCode("400");
+                        defaultError.setMessage("图片上传失败");
+                        uploadPhotoFail.setValue(defaultError);
+                    }
+                }
             }
             @Override
             public void onSuccess(UploadPhotoBean5 uploadPhotoBean5) {
