@@ -251,9 +251,9 @@ public class CommunityActivity extends BaseActivity<ActivityCommunityBinding, Co
         // The keyword is compiled as a regular expression, and find() matches it anywhere inside
         // the community name.
         Pattern pattern = Pattern.compile(str);
-        // Filters the adapter's current list, not the full list held in the field. Returns an
+        // Filters the full list held in the field, not the adapter's current list. Returns an
         // empty list, never null.
-        List<BindCommunityResponse> list = adapter.getList();
+        List<BindCommunityResponse> list = this.list;
         if (list != null && list.size() > 0) {
             for (BindCommunityResponse s : list) {
                 Matcher matcher = pattern.matcher(s.getCommunityName());
