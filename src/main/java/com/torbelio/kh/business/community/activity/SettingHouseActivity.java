@@ -215,7 +215,7 @@ public class SettingHouseActivity extends BaseActivity<ActivitySettingHouseBindi
             ToastUtil.showError(this,"请选择您居住的小区");
             return;
         }
-        UserModel userModel=userStoryBean.getUserModel();
+        UserModel userModel=userStoryBean!=null?userStoryBean.getUserModel():null;
         if (userModel!=null){
             int userId=userModel.getUserId();
             SettingHouseResponse response=new SettingHouseResponse();
@@ -229,6 +229,8 @@ public class SettingHouseActivity extends BaseActivity<ActivitySettingHouseBindi
             addHouseTag = true;
             viewModel.doSettingHouseRoom(response);
             toastShow();
+        }else {
+            ToastUtil.showError(this,"用户信息获取失败");
         }
     }
 
