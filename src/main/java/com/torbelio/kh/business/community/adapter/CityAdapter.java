@@ -92,6 +92,9 @@ public class CityAdapter extends RecyclerView.Adapter<CityAdapter.CityViewHolder
             if(mView != null){
                 city_name.setOnClickListener(view -> {
                     int position = getAdapterPosition();
+                    if(position == RecyclerView.NO_POSITION){
+                        return;
+                    }
                     BindCityResponse ret = list.get(position);
                     if(ret != null){
                         mView.onItemClick(ret);
