@@ -79,7 +79,11 @@ public class RoomAdapter extends RecyclerView.Adapter<RoomAdapter.CityViewHolder
             // highlight nor report a building.
             if (mView!=null) {
                 city_name.setOnClickListener(view -> {
-                    BindRoomResponse bean = list.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    BindRoomResponse bean = list.get(position);
                     for (BindRoomResponse bean2:list){
                         // Entries are matched by building id, so every entry sharing the clicked
                         // id is lit, not only the clicked row.
