@@ -191,6 +191,9 @@ public class SwitchCommunityAdapter extends WeSwipeProxyAdapter<RecyclerView.Vie
             root_layout.setOnClickListener(v->{
                 // Subtract the header to turn the adapter position into a list index.
                 int position = getAdapterPosition()-1;
+                if(position<0){
+                    return;
+                }
                 HouseInfoBean bean = list.get(position);
                 long id = bean.getId();
                 // Clicking the house that is already current does nothing. officeModel must be
