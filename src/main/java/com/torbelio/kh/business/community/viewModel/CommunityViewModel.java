@@ -147,9 +147,14 @@ public class CommunityViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(BaseResult bean) {
                         // This result skips handleResult, so the code is checked here. Only "01"
-                        // emits true; any other code emits nothing and reports no error.
+                        // emits true; any other code goes to msgLiveData with the server's message.
                         if ("01".equals(bean.getCode())) {
                             deleteHouse.setValue(true);
+                        } else if (msgLiveData != null) {
+                            ErrorResponse errorResponse = new ErrorResponse();
+                            errorResponse.setCode(bean.getCode());
+                            errorResponse.setMessage(bean.getMsg());
+                            msgLiveData.setValue(errorResponse);
                         }
                     }
                 }));
@@ -204,12 +209,12 @@ public class CommunityViewModel extends BaseViewModel {
                         // to homeListRemote.
                         if (list.size() > 0) {
                             DBHandler handler = new DBHandler();
-                            handler.clearCommunityInfo();
                             // Saving waits for the clear-all signal, observed against the top
-                            // activity's lifecycle. With no top activity, the new list is never
-                            // saved or posted.
+                            // activity's lifecycle. With no top activity, stored data is kept and
+                            // the new list is not saved or posted.
                             PermissionsActivity topActivity = ActivityCollector.getInstance().getTopActivity();
                             if (topActivity != null) {
+                                handler.clearCommunityInfo();
                                 handler.getClearAllOfficeListener().observe(topActivity, aBoolean -> {
                                     // The list is posted only after addCommunityModel emits, so
                                     // observers see it after it has been stored.
