@@ -62,7 +62,10 @@ class ComplainBodyAdapter(
         holder.bindView.contentDes.setText(str)
         val photos: List<String>? = response.photos
         if (photos != null && photos.size > 0) {
+            holder.bindView.photoRv.setVisibility(View.VISIBLE)
             bindListPhoto(holder.bindView.photoRv, photos, response.id)
+        } else {
+            holder.bindView.photoRv.setVisibility(View.GONE)
         }
     }
 
