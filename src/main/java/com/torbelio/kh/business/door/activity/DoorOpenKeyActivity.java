@@ -50,6 +50,8 @@ public class DoorOpenKeyActivity extends BaseMvpActivity<OnekeyOpenDoorBean.Onek
     @BindView(R.id.empty_data_layout)
     LinearLayout empty_data_layout;
     private boolean dataNull = false;
+    /** The community whose doors are listed; the switch listener's first delivery repeats it. */
+    private OfficeModel doorsCommunity;
 
     @Override
     public void emptyView(boolean isEmpty) {
@@ -98,6 +100,7 @@ public class DoorOpenKeyActivity extends BaseMvpActivity<OnekeyOpenDoorBean.Onek
         OfficeModel community = userStory.getCommunityModel();
         if(user!=null&&community!=null){
             dataNull = false;
+            doorsCommunity = community;
             presenter.findRemoteDoor();
         }else{
             dataNull = true;
@@ -136,11 +139,17 @@ public class DoorOpenKeyActivity extends BaseMvpActivity<OnekeyOpenDoorBean.Onek
 
     @Override
     protected void onCommunityChanged(UserStoryBean data) {
-        // This only fires a load that was deferred in initViews. Once dataNull is cleared, later
-        // community changes are ignored here.
-        if(dataNull){
+        // This fires a load that was deferred in initViews. Later community changes reload the
+        // doors for the new community.
+        OfficeModel community = data.getCommunityModel();
+        if(!dataNull){
+            if (community != doorsCommunity) {
+                doorsCommunity = community;
+                presenter.setmHousePropertyBean(community);
+                presenter.findRemoteDoor();
+            }
+        }else{
             dataNull = false;
-            OfficeModel community = data.getCommunityModel();
             // The new community must be set on the presenter before querying, because the
             // presenter was built with the earlier value.
             presenter.setmHousePropertyBean(community);
