@@ -55,10 +55,14 @@ public class DoorOpenPwdActivity extends BaseMvpActivity {
         // Each response opens the detail screen with index 1. The visitor flow opens the same
         // screen with 2. The loading view is dismissed only after the launch.
         doorViewModel.getDoorPwdMakeResponseMutableLiveData().observe(this, (DoorPwdMakeResponse doorPwdMakeResponse) -> {
+            if (doorPwdMakeResponse == null) {
+                return;
+            }
             IntentBuilder.build(this, DoorPwdDetailActivity.class)
                     .put("index", 1)
                     .put("doorPwdMakeResponse",doorPwdMakeResponse)
                     .start();
+            doorViewModel.getDoorPwdMakeResponseMutableLiveData().setValue(null);
 
             loading.dismiss();
         });
