@@ -56,10 +56,17 @@ public class DoorOpenQRActivity extends BaseActivity implements View.OnClickList
         indicator3 = findViewById(R.id.v3);
         indicator4 = findViewById(R.id.v4);
 
-        door1Frg = new Door1Frg();
-        door2Frg = new Door2Frg();
-        door3Frg = new Door3Frg();
-        door4Frg = new Door4Frg();
+        door1Frg = (Door1Frg) getSupportFragmentManager().findFragmentByTag("door1");
+        door2Frg = (Door2Frg) getSupportFragmentManager().findFragmentByTag("door2");
+        door3Frg = (Door3Frg) getSupportFragmentManager().findFragmentByTag("door3");
+        door4Frg = (Door4Frg) getSupportFragmentManager().findFragmentByTag("door4");
+        boolean restored = door1Frg != null && door2Frg != null && door3Frg != null && door4Frg != null;
+        if (!restored) {
+            door1Frg = new Door1Frg();
+            door2Frg = new Door2Frg();
+            door3Frg = new Door3Frg();
+            door4Frg = new Door4Frg();
+        }
 
         // Set on every fragment before the transaction below commits. Commit runs later, so the
         // value is in place before any fragment is attached.
@@ -70,17 +77,19 @@ public class DoorOpenQRActivity extends BaseActivity implements View.OnClickList
 
         // All four fragments are added once and afterwards only shown or hidden, so each keeps its
         // views and state across tab switches. door1Frg starts visible.
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.fl, door1Frg)
-                .add(R.id.fl, door2Frg)
-                .add(R.id.fl, door3Frg)
-                .add(R.id.fl, door4Frg)
-                .show(door1Frg)
-                .hide(door2Frg)
-                .hide(door3Frg)
-                .hide(door4Frg)
-                .commit();
+        if (!restored) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.fl, door1Frg, "door1")
+                    .add(R.id.fl, door2Frg, "door2")
+                    .add(R.id.fl, door3Frg, "door3")
+                    .add(R.id.fl, door4Frg, "door4")
+                    .show(door1Frg)
+                    .hide(door2Frg)
+                    .hide(door3Frg)
+                    .hide(door4Frg)
+                    .commit();
+        }
     }
 
     @Override
