@@ -60,8 +60,8 @@ public class Door1Frg extends BaseFragment implements FragLifeListener.ICustomLi
     OfficeModel community;
     private DoorViewModel doorViewModel;
     /**
-     * Set when cached data could not produce a code and a network request has already gone out. It
-     * stops a second request being sent. A successful response clears it.
+     * Set when cached data could not produce a code and a network request has already gone out, or
+     * while a response is drawn. It stops a second request being sent. A successful response clears it.
      */
     private boolean llCashError = false;
     private boolean dnkCashError = false;//意外情况的缓存数据
@@ -92,11 +92,12 @@ public class Door1Frg extends BaseFragment implements FragLifeListener.ICustomLi
             }else {
                 empty_img.setVisibility(View.GONE);
                 data_layout.setVisibility(View.VISIBLE);
-                llCashError = false;
+                llCashError = true;
                 // The response is cached before it is rendered, so the next first show can draw a
                 // code from it before the network answers.
                 SpUtil.inputString("QR_LL_Master_JSON", new Gson().toJson(response));
                 setDoorQRLL(response);
+                llCashError = false;
             }
         });
         doorViewModel.getDoorQRDNKResponseMutableLiveData().observe(this, response -> {
@@ -241,7 +242,9 @@ public class Door1Frg extends BaseFragment implements FragLifeListener.ICustomLi
             data_layout.setVisibility(View.GONE);
         } else {
             vp.setImageBitmap(bitmap);
-            tv.setText(community.getCommunityName());
+            if (community != null) {
+                tv.setText(community.getCommunityName());
+            }
         }
     }
 
@@ -266,10 +269,12 @@ public class Door1Frg extends BaseFragment implements FragLifeListener.ICustomLi
                 int effectNum = doorQRLLMasterResponse.getEffecNumber();
                 String chipNo = doorQRLLMasterResponse.getStrKey();
                 String llQRCode = LLingOpenDoorHandler.getSingle(getActivity()).createDoorControlQR(lingLingId, keyList, endTime, effectNum, startTime, chipNo);
-                // An empty code means these keys cannot build one, so a new keychain is requested.
+                // An empty code means these keys cannot build one, so a new keychain is requested once.
                 if (TextUtils.isEmpty(llQRCode)){
-                    llCashError = true;
-                    loadingQRLL();
+                    if (!llCashError) {
+                        llCashError = true;
+                        loadingQRLL();
+                    }
                 }else {
                     Bitmap qrBitmap = QRUtil.createQRImage(llQRCode);
                     if (qrBitmap == null || qrBitmap.isRecycled()) {
