@@ -80,6 +80,7 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
      */
     private int selectAllState = 0;
     OfficeModel officeModel;
+    private DoorQRDNKResponse shownDnkResponse;
 
     private boolean initFirst = true;
 
@@ -251,11 +252,17 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                 for (int i = 0; i < this.pdBeans.size(); i++) {
                     selectedFlags.add("0");
                 }
+                selectAllState = 0;
+                if (dialog != null) {
+                    dialog.dismiss();
+                    dialog = null;
+                }
                 showDialog();
             }
         });
         doorViewModel.getDoorQRDNKResponseMutableLiveData().observe(getViewLifecycleOwner(),bean->{
-            if (bean != null){
+            if (bean != null && bean != shownDnkResponse){
+                shownDnkResponse = bean;
                 Intent intent1=new Intent(getActivity(), DoorShareActivity.class);
                 intent1.putExtra("qrcode", bean.qrCodeKey);
                 intent1.putExtra("name", customName);
