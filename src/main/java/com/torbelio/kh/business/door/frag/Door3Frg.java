@@ -52,6 +52,11 @@ public class Door3Frg extends Fragment implements FragLifeListener.ICustomLifeLi
     private ImageView emptyImage;
     private SmartRefreshLayout refreshLayout;
 
+    /**
+     * Last response already merged into al_all; a rebuilt view's observer receives it again.
+     */
+    private List<DoorQRShareResponse> lastMerged;
+
 
     /**
      * 分享二维码列表
@@ -82,8 +87,11 @@ public class Door3Frg extends Fragment implements FragLifeListener.ICustomLifeLi
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             // A page-1 response replaces the list; any other page appends to it.
-            if (page == 1) al_all.clear();
-            al_all.addAll(doorQRShareResponses);
+            if (doorQRShareResponses != lastMerged) {
+                if (page == 1) al_all.clear();
+                al_all.addAll(doorQRShareResponses);
+                lastMerged = doorQRShareResponses;
+            }
             adapter.notifyDataSetChanged();
             if (al_all != null && al_all.size() != 0) {
                 emptyImage.setVisibility(View.INVISIBLE);
