@@ -47,6 +47,8 @@ public class Door4Frg extends Fragment implements FragLifeListener.ICustomLifeLi
     public int index;
     private SmartRefreshLayout srl;
     private DoorViewModel doorViewModel;
+    /** Result most recently added to list_all, so a cached result delivered again is not re-added. */
+    private Object lastResult;
 
     @Override
     public void fragmentShow() {
@@ -75,9 +77,12 @@ public class Door4Frg extends Fragment implements FragLifeListener.ICustomLifeLi
             srl.finishRefresh();
             srl.finishLoadMore();
             // Page 1 is a fresh start, so old rows are dropped; later pages append.
-            if (page == 1)
-                list_all.clear();
-            list_all.addAll(list);
+            if (list != lastResult) {
+                lastResult = list;
+                if (page == 1)
+                    list_all.clear();
+                list_all.addAll(list);
+            }
             allDoorAdapter.notifyDataSetChanged();
             if (list_all == null || list_all.size() == 0)
                 iv.setVisibility(View.VISIBLE);
