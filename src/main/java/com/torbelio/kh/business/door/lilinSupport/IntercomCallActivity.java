@@ -288,6 +288,9 @@ public class IntercomCallActivity extends FragmentActivity implements SensorEven
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (eventInfo == null) {
+            return;
+        }
         mDelayTimer.cancel();
         // Covers leaving by any path other than hangup(), such as the back image or rcvHangUp.
         // terminateCall is then still sent exactly once.
@@ -299,6 +302,7 @@ public class IntercomCallActivity extends FragmentActivity implements SensorEven
         IntercomManager.removeListener(this);
         mSensorManager.unregisterListener(this);
         unregisterReceiver(networkReceiver);
+        mAudioManager.abandonAudioFocus(this);
 
         mSnaplist.clear();
 
@@ -603,7 +607,7 @@ public class IntercomCallActivity extends FragmentActivity implements SensorEven
     }
 
     private void onVideoStatusChange() {
-        enableVideo = !enableVideo;
+        enableVideo = isVideoOn;
         if (enableVideo && isFirstOpenVideo) {
             IntercomManager.openVideoCall();
             videoCallFragment.onResume();
@@ -782,8 +786,7 @@ public class IntercomCallActivity extends FragmentActivity implements SensorEven
                     // A successful open also clears the no-Wi-Fi notice.
                     mTvNoWifi.setVisibility(View.GONE);
                     DialogUtils.showIntercomMsgCenter(mContext, R.string.intercom_video_open);
-                    // onVideoStatusChange flips enableVideo instead of setting it. It stays in
-                    // step only while open and close acks alternate.
+                    // onVideoStatusChange sets enableVideo from isVideoOn.
                     onVideoStatusChange();
                     break;
                 case CLOSE_VIDEO:
