@@ -47,8 +47,8 @@ public class AudioPlayer {
 			@Override
 		    public boolean onError(MediaPlayer mp, int arg1, int arg2) {
 		    	Log.d("audioplayer", "MediaPlayer mp arg1=" + arg1 + "; arg2=" + arg2);
-		    	mp.release();
-				throw null;
+		    	mp.reset();
+				return true;
 		    }						
 		};
 		
@@ -148,8 +148,9 @@ public class AudioPlayer {
 	        try {
 	        	mMediaPlayer.setDataSource(context,resUrl);
 	        	mMediaPlayer.prepare();
-			} catch (IOException e1) {
+			} catch (Exception e1) {
 				e1.printStackTrace();
+				return;
 			}
 	
 			mMediaPlayer.setLooping(loop);
