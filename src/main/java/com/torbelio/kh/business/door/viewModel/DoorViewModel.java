@@ -101,7 +101,7 @@ public class DoorViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<DoorCheckResponse>() {
                     @Override
                     public void onError(ErrorResponse response) {
-
+                        msgLiveData.setValue(response);
                     }
 
                     @Override
@@ -204,6 +204,10 @@ public class DoorViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<BaseResult<Boolean>>() {
                     @Override
                     public void onError(ErrorResponse response) {
+                        msgLiveData.setValue(response);
+                        if (callBack2LD!=null) {
+                            callBack2LD.setValue(new BaseResult<>());
+                        }
                     }
                     @Override
                     public void onSuccess(BaseResult<Boolean> response) {
@@ -295,7 +299,7 @@ public class DoorViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<DoorPwdMakeResponse>() {
                     @Override
                     public void onError(ErrorResponse response) {
-
+                        msgLiveData.setValue(response);
                     }
 
                     @Override
