@@ -26,13 +26,18 @@ public class InteractActivity extends BaseActivity implements View.OnClickListen
         indicator1 = findViewById(R.id.v1);
         indicator2 = findViewById(R.id.v2);
 
+        interact1Frg = (Interact1Frg) getSupportFragmentManager().findFragmentByTag("interact1");
+        interact2Frg = (Interact2Frg) getSupportFragmentManager().findFragmentByTag("interact2");
+        if (interact1Frg != null && interact2Frg != null) {
+            return;
+        }
         interact1Frg = new Interact1Frg();
         interact2Frg = new Interact2Frg();
 
         // Both fragments are added once and afterwards only shown or hidden, so each keeps its
         // view and state across tab switches. The first tab starts visible.
-        getSupportFragmentManager().beginTransaction().add(R.id.fl,interact1Frg)
-                .add(R.id.fl,interact2Frg)
+        getSupportFragmentManager().beginTransaction().add(R.id.fl,interact1Frg,"interact1")
+                .add(R.id.fl,interact2Frg,"interact2")
                 .show(interact1Frg)
                 .hide(interact2Frg)
                 .commit();
