@@ -197,7 +197,7 @@ public class NeiAddActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void compressFail(String errMsg) {
-
+        ToastUtil.show(R.mipmap.et_delete, errMsg);
     }
 
     @Override
