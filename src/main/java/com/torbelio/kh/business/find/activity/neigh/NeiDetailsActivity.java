@@ -180,7 +180,8 @@ public class NeiDetailsActivity extends BaseMvpActivity implements View.OnClickL
         srl.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Requests the details using the current page value.
+                // Requests the details for the next page.
+                page++;
                 getNeiDetails();
             }
         });
@@ -200,6 +201,7 @@ public class NeiDetailsActivity extends BaseMvpActivity implements View.OnClickL
             neighbourReplyRequest = new NeighbourReplyRequest(id,PhoneUtil.getSystemModel(),trim,"");
         } else {
            neighbourReplyRequest = new NeighbourReplyRequest(id,PhoneUtil.getSystemModel(),trim,commentId+"");
+           commentId = -1;
         }
         findViewModel.doNeighbourDiscuss(neighbourReplyRequest);
     }
@@ -368,7 +370,7 @@ public class NeiDetailsActivity extends BaseMvpActivity implements View.OnClickL
         // The forced toggle plus showSoftInput is used to bring the keyboard up for the newly
         // focused box.
         inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
-        inputManager.showSoftInput(sayEt, InputMethodManager.RESULT_SHOWN);
+        inputManager.showSoftInput(sayEt, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
@@ -385,7 +387,7 @@ public class NeiDetailsActivity extends BaseMvpActivity implements View.OnClickL
         sayEt.setHint("回复:" + businessBean.getUserName());
         InputMethodManager inputManager = (InputMethodManager) this.getSystemService(INPUT_METHOD_SERVICE);
         inputManager.toggleSoftInput(0, InputMethodManager.SHOW_FORCED);
-        inputManager.showSoftInput(sayEt, InputMethodManager.RESULT_SHOWN);
+        inputManager.showSoftInput(sayEt, InputMethodManager.SHOW_IMPLICIT);
     }
 
     /**
