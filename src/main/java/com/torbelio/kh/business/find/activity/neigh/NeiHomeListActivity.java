@@ -27,16 +27,20 @@ public class NeiHomeListActivity extends BaseActivity implements View.OnClickLis
         TextView tv2 = (TextView) findViewById(R.id.tv2);
         tabView1 = findViewById(R.id.v1);
         tabView2 = findViewById(R.id.v2);
-        nei1frg = new Neighborhood1Frg();
-        nei2frg = new Neighborhood2Frg();
-        // Both fragments are added once, here, with only the first visible. The tab clicks below
-        // rely on both already being attached and only swap visibility.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl, nei1frg)
-                .add(R.id.fl, nei2frg)
-                .show(nei1frg)
-                .hide(nei2frg)
-                .commit();
+        nei1frg = (Neighborhood1Frg) getSupportFragmentManager().findFragmentByTag("nei1");
+        nei2frg = (Neighborhood2Frg) getSupportFragmentManager().findFragmentByTag("nei2");
+        // Both fragments are added once, here, with only the first visible, unless the system has
+        // restored them. The tab clicks below rely on both already being attached and only swap visibility.
+        if (nei1frg == null) {
+            nei1frg = new Neighborhood1Frg();
+            nei2frg = new Neighborhood2Frg();
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl, nei1frg, "nei1")
+                    .add(R.id.fl, nei2frg, "nei2")
+                    .show(nei1frg)
+                    .hide(nei2frg)
+                    .commit();
+        }
         tv1.setOnClickListener(this);
         tv2.setOnClickListener(this);
         ImageView iv_add = (ImageView) findViewById(R.id.iv);
