@@ -52,8 +52,8 @@ public class NeiTypeListActivity extends BaseMvpActivity {
     private boolean flag;
 
     /**
-     * page counts every request, refresh included, and is never reset. The first call sends 1, so
-     * that is the only response that clears allData. currentPage and lastPage only steer the
+     * page counts every request and is set back to 0 by a refresh, so the first call and each
+     * refresh send 1, the only value whose response clears allData. currentPage and lastPage only steer the
      * load-more checks and are not sent.
      */
     private void getNei() {
@@ -81,17 +81,16 @@ public class NeiTypeListActivity extends BaseMvpActivity {
                 int likeCount = 0;
                 String writeTime = "", userPhoto = "", label = "", body = "";
                 JSONArray photos = null;
-                // Optional fields keep their defaults once one of them is missing
+                // Each optional field keeps its default only when that field is missing
                 try {
-                    // Reads stop at the first missing key. For example, if "label" is missing,
-                    // writeTime and likeCount are kept while label, body, userPhoto and photos
-                    // stay at their defaults.
-                    writeTime = businessObject.getString("writeTime");
-                    likeCount = businessObject.getInt("likeCount");
-                    label = businessObject.getString("label");
-                    body = businessObject.getString("body");
-                    userPhoto = businessObject.getString("userPhoto");
-                    photos = businessObject.getJSONArray("photos");
+                    // Each key is read on its own. For example, if "label" is missing, only
+                    // label stays at its default while the other fields are still read.
+                    writeTime = businessObject.optString("writeTime", "");
+                    likeCount = businessObject.optInt("likeCount", 0);
+                    label = businessObject.optString("label", "");
+                    body = businessObject.optString("body", "");
+                    userPhoto = businessObject.optString("userPhoto", "");
+                    photos = businessObject.optJSONArray("photos");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -215,6 +214,7 @@ public class NeiTypeListActivity extends BaseMvpActivity {
                 // The page in use before the refresh is kept in lastPage before restarting at 1.
                 lastPage = currentPage;
                 currentPage = 1;
+                page = 0;
                 getNei();
             }
         });
