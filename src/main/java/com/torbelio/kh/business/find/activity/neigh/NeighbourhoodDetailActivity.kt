@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.find.activity.neigh
 
+import android.graphics.Rect
 import android.text.Editable
 import android.text.TextUtils
 import android.text.TextWatcher
@@ -257,9 +258,12 @@ class NeighbourhoodDetailActivity : BaseRefreshActivity<ActivityNeighbourhoodDet
 
     /**滚动到评论位置*/
     private fun scrollToBottom(view:View){
-        // scrollTo puts this y value at the top of the viewport. view.bottom is measured in the
-        // view's parent's coordinates.
-        dataBinding.scrollView.scrollTo(0,view.bottom)
+        // scrollTo puts this y value at the top of the viewport. The row's bounds are mapped
+        // into the scroll view's content coordinates first.
+        val rect = Rect()
+        view.getDrawingRect(rect)
+        dataBinding.scrollView.offsetDescendantRectToMyCoords(view, rect)
+        dataBinding.scrollView.scrollTo(0,rect.bottom)
     }
 
     /**数据页眉绑定*/
