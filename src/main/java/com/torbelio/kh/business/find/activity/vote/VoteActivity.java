@@ -48,7 +48,7 @@ public class VoteActivity extends BaseMvpActivity<VoteResponse, VoteListView, Vo
         mSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         //设置 Footer
         mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        mSmartRefreshLayout.setOnLoadMoreListener(this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
         mSmartRefreshLayout.setOnLoadMoreListener(this);
 
         // The adapter reads the same mAdapterList that initPresenter hands to the presenter, so
