@@ -86,7 +86,9 @@ public class VoteListActivity extends BaseMvpActivity implements View.OnClickLis
                 typeIv.setVisibility(View.INVISIBLE);
                 // Refresh and load-more clear pending ticks before each request, so this restarts
                 // a single countdown chain.
-                handler.sendEmptyMessageDelayed(0, 1000 * 60);
+                if (handler != null) {
+                    handler.sendEmptyMessageDelayed(0, 1000 * 60);
+                }
             }
         }
 
@@ -206,6 +208,15 @@ public class VoteListActivity extends BaseMvpActivity implements View.OnClickLis
             handler = null;
         }
         finish();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+            handler = null;
+        }
+        super.onDestroy();
     }
 
     @Override
