@@ -125,6 +125,7 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // the thumbnail is hidden.
                     if (fileList != null && fileList.size() > 0) {
                         Glide.with(context).load(fileList.get(0)).into(hold_1.content_img);
+                        hold_1.content_img.setVisibility(View.VISIBLE);
                     } else {
                         hold_1.content_img.setVisibility(View.GONE);
                     }
@@ -283,6 +284,8 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         ImgShowAdapter imgShowAdapter = new ImgShowAdapter(pictureShowBean, context);
                         imgShowAdapter.setCornerRadius(8);
                         hold_3.content_img_rv.setAdapter(imgShowAdapter);
+                    } else {
+                        hold_3.content_img_rv.setAdapter(null);
                     }
                 }
 
@@ -325,6 +328,8 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         pictureShowBean.setList(fileList);
                         ImgShowAdapter imgShowAdapter = new ImgShowAdapter(pictureShowBean, context);
                         hold_3.content_img_rv_2.setAdapter(imgShowAdapter);
+                    } else {
+                        hold_3.content_img_rv_2.setAdapter(null);
                     }
 
                     // The second post row is visible only when a second post exists.
