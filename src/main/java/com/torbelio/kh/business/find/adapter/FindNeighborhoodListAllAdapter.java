@@ -161,7 +161,7 @@ public class FindNeighborhoodListAllAdapter extends BaseAdapter
                                               // list. The cast needs the list from getFileList to
                                               // be Serializable, as ArrayList is.
                                               it.putExtra("urls", (Serializable) imgs);
-                                              it.putExtra("pos", position);
+                                              it.putExtra("pos", 0);
                                               parent.getContext().startActivity(it);
                                           });
             } else
@@ -182,7 +182,7 @@ public class FindNeighborhoodListAllAdapter extends BaseAdapter
                                           {
                                               Intent it = new Intent(parent.getContext(), PhotoViewActivity.class);
                                               it.putExtra("urls", (Serializable) imgs);
-                                              it.putExtra("pos", position);
+                                              it.putExtra("pos", 1);
                                               parent.getContext().startActivity(it);
                                           });
             } else
@@ -201,7 +201,7 @@ public class FindNeighborhoodListAllAdapter extends BaseAdapter
                                           {
                                               Intent it = new Intent(parent.getContext(), PhotoViewActivity.class);
                                               it.putExtra("urls", (Serializable) imgs);
-                                              it.putExtra("pos", position);
+                                              it.putExtra("pos", 2);
                                               parent.getContext().startActivity(it);
                                           });
             } else
