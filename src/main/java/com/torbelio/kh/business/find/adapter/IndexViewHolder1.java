@@ -112,6 +112,10 @@ public class IndexViewHolder1 implements RViewItem<NeighbourhoodBean> {
             ImgShowAdapter adapter = new ImgShowAdapter(bean, context);
             adapter.setCornerRadius(8);
             binding.contentImgRv.setAdapter(adapter);
+            binding.contentImgRv.setVisibility(View.VISIBLE);
+        } else {
+            binding.contentImgRv.setAdapter(null);
+            binding.contentImgRv.setVisibility(View.GONE);
         }
     }
 }
