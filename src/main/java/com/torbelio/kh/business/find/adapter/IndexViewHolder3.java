@@ -37,10 +37,10 @@ public class IndexViewHolder3 implements RViewItem<NeighbourhoodBean> {
             // Glide is given the fragment, so the load follows the fragment's lifecycle.
             Glide.with(tabFragIndex1).load(item.userPhoto).error(R.color.empty_img).into(binding.userImg);
             binding.inputTxt.setOnClickListener(v -> {
-                // The offset is 3 when discussCount > 3 and discussCount + 1 otherwise. At
-                // position 7, 2 comments pass 4 and 5 comments also pass 4.
+                // The offset is 4 when discussCount > 3 and discussCount + 1 otherwise. At
+                // position 7, 2 comments pass 4 and 5 comments pass 3.
                 if (item.discussCount > 3) {
-                    tabFragIndex1.showEdit(item.topicId, item.userName, position - 3);
+                    tabFragIndex1.showEdit(item.topicId, item.userName, position - 4);
                 } else {
                     tabFragIndex1.showEdit(item.topicId, item.userName, position - item.discussCount - 1);
                 }
