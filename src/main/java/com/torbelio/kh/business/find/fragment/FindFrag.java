@@ -59,7 +59,7 @@ public class FindFrag extends BaseRefreshFragment<FragFindLayoutBinding, FindVie
         });
 
         // Messages also end the refresh, so the header stops spinning when no data arrives.
-        viewModel.getMsgListener().observe(getActivity(), response -> {
+        viewModel.getMsgListener().observe(getViewLifecycleOwner(), response -> {
             setRefreshEnd();
             ToastUtil.showToast(getActivity(),response);
         });
