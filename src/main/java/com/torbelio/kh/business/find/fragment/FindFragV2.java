@@ -28,6 +28,7 @@ public class FindFragV2 extends BaseFragment<FragFindV2LayoutBinding, FindViewMo
     @Override
     protected void initView2() {
         super.initView2();
+        fragments.clear();
 
         // This order must match the tab titles in initViewPager: index 0 neighbourhood, 1 vote, 2
         // activities.
