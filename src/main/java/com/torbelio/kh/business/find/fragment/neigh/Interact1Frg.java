@@ -45,10 +45,11 @@ public class Interact1Frg extends Fragment{
      */
     private int page = 0;
     /**
-     * Index into businessAll of the item awaiting deletion. The delete-success callback removes
-     * this index, so it must still point at the same item then.
+     * Index into businessAll of the item awaiting confirmation. Once confirmed, the item itself is
+     * kept in pendingDelete so the delete-success callback removes that same item.
      */
     private int pos1;
+    private NeighbourResponse pendingDelete;
     private List<NeighbourResponse> businessAll = new ArrayList<>();
     private Interact1Adapter interact1Adapter;
     private SmartRefreshLayout srl;
@@ -62,9 +63,13 @@ public class Interact1Frg extends Fragment{
         // must not fire before it returns.
         findViewModel = new ViewModelProvider(this).get(FindViewModel.class);
         //删除发布
-        findViewModel.getNeighbourDeleteCreate().observe(getActivity(),aBoolean -> {
+        findViewModel.getNeighbourDeleteCreate().observe(getViewLifecycleOwner(),aBoolean -> {
             // Delete succeeded: drop the local row instead of reloading the page.
-            businessAll.remove(pos1);
+            if (pendingDelete == null) {
+                return;
+            }
+            businessAll.remove(pendingDelete);
+            pendingDelete = null;
             interact1Adapter.notifyDataSetChanged();
             if (businessAll != null && businessAll.size() != 0) {
                 iv.setVisibility(View.INVISIBLE);
@@ -73,7 +78,7 @@ public class Interact1Frg extends Fragment{
             }
         });
         //发布列表
-        findViewModel.getNeighbourListLD().observe(getActivity(),neighbourResponses -> {
+        findViewModel.getNeighbourListLD().observe(getViewLifecycleOwner(),neighbourResponses -> {
             // The same callback serves both refresh and load-more, so both indicators are closed,
             // with no delay.
             srl.finishLoadMore(0);
@@ -124,6 +129,7 @@ public class Interact1Frg extends Fragment{
                 startActivity(intent);
             }
         });
+        page = 0;
         getInteract1();
         return v;
     }
@@ -156,6 +162,7 @@ public class Interact1Frg extends Fragment{
             public void onClick(View v) {
                 dialog.dismiss();
                 // The dialog sends the id as a string.
+                pendingDelete = businessAll.get(pos1);
                 int topicId = businessAll.get(pos1).getId();
                 findViewModel.doMyCreateDelete(topicId+"");
             }
