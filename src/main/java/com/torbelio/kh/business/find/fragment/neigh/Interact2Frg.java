@@ -49,6 +49,7 @@ public class Interact2Frg extends Fragment {
      * succeeds.
      */
     private int pos1;
+    private boolean deletePending;
     private List<NeighbourJoinResponse> businessAll = new ArrayList<>();
     private Interact2Adapter interact2Adapter;
     private SmartRefreshLayout srl;
@@ -59,8 +60,9 @@ public class Interact2Frg extends Fragment {
         View v = inflater.inflate(R.layout.frg_interact2,null);
         activity = (InteractActivity) getActivity();
         findViewModel = new ViewModelProvider(this).get(FindViewModel.class);
+        page = 0;
         //参与列表
-        findViewModel.getNeighbourJoinListLD().observe(getActivity(),neighbourJoinResponses -> {
+        findViewModel.getNeighbourJoinListLD().observe(getViewLifecycleOwner(),neighbourJoinResponses -> {
             // The callbacks here use srl and iv, assigned further down, so they must not fire
             // before this method returns. Both indicators are closed because one callback serves
             // refresh and load-more.
@@ -81,7 +83,11 @@ public class Interact2Frg extends Fragment {
         });
 
         //删除参与
-        findViewModel.getNeighbourDeleteJoin().observe(getActivity(),aBoolean -> {
+        findViewModel.getNeighbourDeleteJoin().observe(getViewLifecycleOwner(),aBoolean -> {
+            if (!deletePending) {
+                return;
+            }
+            deletePending = false;
             // Delete succeeded: remove the local row at pos1 rather than reload.
             businessAll.remove(pos1);
             interact2Adapter.notifyDataSetChanged();
@@ -155,6 +161,7 @@ public class Interact2Frg extends Fragment {
             public void onClick(View v) {
                 dialog.dismiss();
                 String topicId1 = "" + businessAll.get(pos1).getId();
+                deletePending = true;
                 findViewModel.doMyJoinDelete(topicId1);
             }
         });
