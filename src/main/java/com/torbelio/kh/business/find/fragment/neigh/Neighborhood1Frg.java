@@ -63,7 +63,7 @@ public class Neighborhood1Frg extends Fragment
     {
         View view = inflater.inflate(R.layout.frg_nei1, null);
         findViewModel = new ViewModelProvider(getActivity()).get(FindViewModel.class);
-        findViewModel.getNeighbourListLD().observe(getActivity(), list -> {
+        findViewModel.getNeighbourListLD().observe(getViewLifecycleOwner(), list -> {
             srl.finishRefresh();
             srl.finishLoadMore();
             activity.loading.dismiss();
@@ -76,7 +76,7 @@ public class Neighborhood1Frg extends Fragment
             typeIv.setVisibility(allData.size() == 0 ? View.VISIBLE : View.INVISIBLE);
         });
         // Any message from the view model reloads the feed from the first page.
-        findViewModel.getMsgListener().observe(getActivity(),response -> {
+        findViewModel.getMsgListener().observe(getViewLifecycleOwner(),response -> {
             page = 0;
             getDataList();
         });
