@@ -413,6 +413,11 @@ public class FMAddApplyActivity extends BaseActivity<ActivityFMAddApplyBinding, 
             return;
         }
 
+        if(TextUtils.isEmpty(fmContent)){
+            ToastUtil.showError(this, "请填写装修内容");
+            return;
+        }
+
         // The visibility of the company group is the single switch for company validation here and
         // for the five- versus three-photo upload below.
         if(dataBinding.selfDecorGroup.getVisibility() == View.VISIBLE){
@@ -426,10 +431,6 @@ public class FMAddApplyActivity extends BaseActivity<ActivityFMAddApplyBinding, 
             }
             if(TextUtils.isEmpty(companyDutyTel) || !CheckAccountUtils.checkPhone2(companyDutyTel)){
                 ToastUtil.showError(this, "请填写联系电话");
-                return;
-            }
-            if(TextUtils.isEmpty(fmContent)){
-                ToastUtil.showError(this, "请填写装修内容");
                 return;
             }
             if(photo_license_1 == null && TextUtils.isEmpty(photo_license_1_str)){
@@ -668,6 +669,7 @@ public class FMAddApplyActivity extends BaseActivity<ActivityFMAddApplyBinding, 
 
     @Override
     public void onChoosePhoto(int position) {
+        selectPhotoType = -1;
         selectPhoto(9, photoAdapter);
     }
 
