@@ -70,7 +70,7 @@ public class FMIntroduceActivity extends BaseActivity<ActivityFMIntroduceBinding
                 Intent intent = new Intent(FMIntroduceActivity.this,FixRoomHomeActivity.class);
                 startActivity(intent);
             }else{
-                ToastUtil.showSuccess(FMIntroduceActivity.this,errorResponse.getMessage());
+                ToastUtil.showError(FMIntroduceActivity.this,errorResponse.getMessage());
             }
         });
         ViewListener();
