@@ -88,6 +88,9 @@ public class FMNoteDelayActivity extends BaseRefreshActivity<ActivityFMNoteDelay
             setRefreshEnd();
             noteDelayViewHandler.setResponse(detailResp);
             FMDelayDetailResponse.DetailDataBean detailData=detailResp.getDetailData();
+            if (detailData == null) {
+                return;
+            }
             // Status 3 hides the button bar. Every other status shows it.
             int status = detailData.getStatus();
             switch (status) {
@@ -102,6 +105,7 @@ public class FMNoteDelayActivity extends BaseRefreshActivity<ActivityFMNoteDelay
         });
         viewModel.getMsgListener().observe(this,errorResponse -> {
 
+            setRefreshEnd();
             ToastUtil.showError(this,errorResponse.getMessage());
 
         });
