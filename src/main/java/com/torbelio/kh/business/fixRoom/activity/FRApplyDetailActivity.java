@@ -134,6 +134,9 @@ public class FRApplyDetailActivity extends BaseRefreshActivity<ActivityFRApplyDe
 
             // The detail is kept in a field so the re-apply button can pass it on.
             detailData = applyDetailResponse.getDetailData();
+            if (detailData == null) {
+                return;
+            }
             detailData.getDecorationType();
             int status = detailData.getStatus();
             // Statuses 10, 3, 8 and 5 show only re-apply. Statuses 13 and 11 show delay and
