@@ -46,12 +46,16 @@ public class FMHistoryAdapter extends RecyclerView.Adapter<FMHistoryAdapter.Hist
             FMApplyHistoryResponse entity = list.get(position);
             String no = entity.getDecorationNo();
             String date = entity.getApplyDate();
-            // A null or empty number or date leaves the view's current text as it is.
+            // A null or empty number or date clears the view's text.
             if (!TextUtils.isEmpty(no)){
                 holder.no_txt.setText(no);
+            } else {
+                holder.no_txt.setText("");
             }
             if (!TextUtils.isEmpty(date)){
                 holder.date_txt.setText(date);
+            } else {
+                holder.date_txt.setText("");
             }
         }
     }
@@ -83,7 +87,11 @@ public class FMHistoryAdapter extends RecyclerView.Adapter<FMHistoryAdapter.Hist
             // The listener is set once per holder. It reads the position at tap time, so it
             // follows the row after it moves.
             root_layout.setOnClickListener(view -> {
-                FMApplyHistoryResponse entity = list.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                FMApplyHistoryResponse entity = list.get(position);
                 if (entity != null) {
                     int recordId = entity.getId();
                     Intent intent = new Intent(context, FRApplyDetailActivity.class);
