@@ -39,7 +39,7 @@ public class FMHomeDetailAdapter extends RecyclerView.Adapter<ViewHolderFM_1> {
     @Override
     public void onBindViewHolder(@NonNull ViewHolderFM_1 holder, int position) {
         if (entity != null) {
-            viewHolderFM_1.bindData(entity);
+            holder.bindData(entity);
         }
     }
 
@@ -47,8 +47,8 @@ public class FMHomeDetailAdapter extends RecyclerView.Adapter<ViewHolderFM_1> {
     @Override
     public ViewHolderFM_1 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View item = ViewHolderFM_1.bindLayout(parent);
-        // The most recently created holder is kept here, and onBindViewHolder binds through this
-        // stored reference.
+        // The most recently created holder is kept here, and onBindViewHolder binds through the
+        // holder it is given.
         viewHolderFM_1 =  new ViewHolderFM_1(item,context,listener);
         return viewHolderFM_1;
     }
