@@ -117,7 +117,7 @@ public class FixRoomHomeAdapter extends RecyclerView.Adapter<FixRoomHomeAdapter.
             root_layout.setOnClickListener(view -> {
                 // The size check ignores taps whose position lies past the end of the shared list,
                 // for example after clearListData.
-                if (listener != null && getAdapterPosition() < list.size()){
+                if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION && getAdapterPosition() < list.size()){
                     listener.onClick(list.get(getAdapterPosition()));
                 }
             });
