@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.fixRoom.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,6 +61,9 @@ public class NoteCheckAdapter extends RecyclerView.Adapter<NoteCheckAdapter.Chec
             if (item.getHighlightFlag() == 1) {
                 holder.check_des.setTextColor(Color.parseColor("#FF3A31"));
                 holder.status_des.setTextColor(Color.parseColor("#FF3A31"));
+            } else {
+                holder.check_des.setTextColor(holder.checkDesColors);
+                holder.status_des.setTextColor(holder.statusDesColors);
             }
         }
     }
@@ -88,13 +92,18 @@ public class NoteCheckAdapter extends RecyclerView.Adapter<NoteCheckAdapter.Chec
         TextView check_des;
         @BindView(R.id.status_des)
         TextView status_des;
+        final ColorStateList checkDesColors;
+        final ColorStateList statusDesColors;
 
         public CheckViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            checkDesColors = check_des.getTextColors();
+            statusDesColors = status_des.getTextColors();
             root_layout.setOnClickListener(view -> {
                 // Taps are ignored while there is no listener or no data.
-                if (listener == null || list == null || list.size() <= 0){
+                if (listener == null || list == null || list.size() <= 0
+                        || getAdapterPosition() == RecyclerView.NO_POSITION){
                     return;
                 }
                 FMPatrolOrderResponse entity = list.get(getAdapterPosition());
