@@ -69,9 +69,11 @@ public class NoteCheckDetailAdapter extends RecyclerView.Adapter<NoteCheckDetail
                     case 2:
                     case 3:
                         holder.status_des.setTextColor(Color.parseColor("#FF3A32"));
+                        holder.status_des.setVisibility(View.VISIBLE);
                         break;
                     case 4:
                         holder.status_des.setTextColor(Color.parseColor("#30CA5E"));
+                        holder.status_des.setVisibility(View.VISIBLE);
                         break;
                 }
                 // The text is set even for status 0, where the label is hidden.
