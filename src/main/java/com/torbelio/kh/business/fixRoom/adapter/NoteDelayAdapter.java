@@ -80,6 +80,7 @@ public class NoteDelayAdapter extends RecyclerView.Adapter<NoteDelayAdapter.Dela
             // on its own.
             List<FMDelayDetailResponse.DelayApproveListBean> delayApproveList = response.getDelayApproveList();
             if(delayApproveList!=null&&delayApproveList.size()>0){
+                holder.deal_process_layout.setVisibility(View.VISIBLE);
                 List<ProcessAdapter.ProcessBean> processBeanList = new ArrayList<>();
                 // Entries keep the order the server sent.
                 for(int i = 0;i<delayApproveList.size();i++){
