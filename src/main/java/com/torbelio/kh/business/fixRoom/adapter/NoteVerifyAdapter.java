@@ -91,7 +91,14 @@ case 18 :
         ImgShowAdapter crtPicShowAdapter
         = new ImgShowAdapter(pictureShowBean, context);
         holder.photo_rv.setAdapter(crtPicShowAdapter);
+        if (holder.apply_photo_title.getTag() != null){
+        holder.apply_photo_title.setText((CharSequence) holder.apply_photo_title.getTag());
+        }
         }else {
+        holder.photo_rv.setAdapter(null);
+        if (holder.apply_photo_title.getTag() == null){
+        holder.apply_photo_title.setTag(holder.apply_photo_title.getText());
+        }
         holder.apply_photo_title.setText("申请图片：无");
         }
         }
@@ -103,9 +110,9 @@ case 18 :
         // Approval entries with status 0 are dropped from the timeline.
         if (processBean.getStatus() != 0){
         ProcessAdapter.ProcessBean bean = new ProcessAdapter.ProcessBean();
-        // Only the entry at source index 0 loses its top line. If that entry has status 0, every
-        // bean keeps its top line. After ProcessAdapter reverses the list, this bean ends up last.
-        if (i == 0){
+        // Only the first kept entry loses its top line. After ProcessAdapter reverses the list,
+        // this bean ends up last.
+        if (list.isEmpty()){
         bean.setTopLine(false);
         }
         bean.setContentDes(processBean.getContent());
