@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.fixRoom.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -81,7 +82,8 @@ public void onBindViewHolder(@NonNull ProcessVieHolder holder, int position) {
         }else {
         holder.split_line.setVisibility(View.VISIBLE);
         }
-        String statusDes = processBean.getStatusDes();
+        String statusDes = processBean.getStatusDes() != null ? processBean.getStatusDes() : "";
+        holder.status_des.setTextColor(holder.defaultStatusColors);
         // The checks run in order, so a later match overrides an earlier colour. Text containing
         // "中" always ends green.
         if (statusDes.contains("通过")){
@@ -132,9 +134,11 @@ public class ProcessVieHolder extends RecyclerView.ViewHolder{
         TextView content_des;
 @BindView(R.id.split_line)
         View split_line;
+        ColorStateList defaultStatusColors;
 public ProcessVieHolder(@NonNull View itemView) {
         super(itemView);
         ButterKnife.bind(this,itemView);
+        defaultStatusColors = status_des.getTextColors();
         }
         }
 
