@@ -59,7 +59,6 @@ public class FMHomeDetailViewHandler extends BaseViewHandler<ActivityFRApplyDeta
      * content stay as they were.
      */
     public void setData(FMApplyDetailResponse response) {
-        response.getDetailData().getDecorationType();
         ViewHolderFM_1.ViewEntity viewEntity = response.getViewEntity();
         if (viewEntity != null){
             this.response = response;
