@@ -74,9 +74,13 @@ public class NoteCheckerViewHandler extends BaseViewHandler<ActivityFMNoteChecke
                     // On rejection the fields and the fragments are left unchanged.
                     return;
                 }
-                binding.timeStart.setText(currentTime);
                 // The end is read from the field, so the entity always carries the full range.
                 String endTime=binding.timeEnd.getText().toString();
+                if (currentTimeLong > DateOldUtil.getDataString33(endTime)){
+                    ToastUtil.showError(activity,"开始时间不可大于结束时间");
+                    return;
+                }
+                binding.timeStart.setText(currentTime);
                 entity.setStartTime(currentTime);
                 entity.setEndTime(endTime);
             }else {//结束时间
