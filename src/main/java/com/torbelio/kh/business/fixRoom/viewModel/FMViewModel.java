@@ -519,7 +519,8 @@ public class FMViewModel extends UpLoadFileViewModel{
     public void doIsAgree(){
         // Checks whether the decoration manual was agreed, using an empty Base2Request.
         Base2Request request = new Base2Request();
-        apiServiceProvider.getApi_3_service().fmHaveXy(request).compose(RxUtils.handleResult())
+        this.addDisposable(apiServiceProvider.getApi_3_service().fmHaveXy(request).compose(RxUtils.handleResult())
+                .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<FMIsAgreeResponse>() {
                     @Override
                     public void onSuccess(FMIsAgreeResponse mFMIsAgreeResponse) {
@@ -533,7 +534,7 @@ public class FMViewModel extends UpLoadFileViewModel{
                     @Override
                     public void onError(ErrorResponse err) {
                     }
-                });
+                }));
     }
 
     /**
