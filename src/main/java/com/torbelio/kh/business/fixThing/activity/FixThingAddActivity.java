@@ -103,18 +103,21 @@ public class FixThingAddActivity extends BaseActivity<ActivityFixThingAddBinding
 
         if (!dataBinding.radioLeft.isChecked() && !dataBinding.radioRight.isChecked()){
             ToastUtil.showError(this,"请选择报修区域");
+            loadingView.dismiss();
             return;
         }
 
         String visitTime = dataBinding.visitTimeDes.getText().toString();
         if (TextUtils.isEmpty(visitTime)){
             ToastUtil.showError(this,"请选择报修时间");
+            loadingView.dismiss();
             return;
         }
 
         String descript = dataBinding.editContent.getBodyDes();
         if (TextUtils.isEmpty(descript)){
             ToastUtil.showError(this,"请填写报修内容");
+            loadingView.dismiss();
             return;
         }
 
@@ -151,8 +154,9 @@ public class FixThingAddActivity extends BaseActivity<ActivityFixThingAddBinding
 
     @Override
     public void compressFail(String msg) {
-        // Only hides the loading view; no message is shown and nothing is submitted.
+        // Hides the loading view and shows the message; nothing is submitted.
         loadingView.dismiss();
+        ToastUtil.showError(this,msg);
     }
 
     @Override
