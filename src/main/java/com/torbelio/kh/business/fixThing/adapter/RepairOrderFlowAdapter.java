@@ -322,7 +322,7 @@ public class RepairOrderFlowAdapter extends RecyclerView.Adapter<RepairOrderFlow
                             // text hides the row.
                             if (!TextUtils.isEmpty(bean.content)&&bean.score<4){
                                 llContent.setVisibility(View.VISIBLE);
-                                tvContent.setText(bean.content);
+                                tvContentValue.setText(bean.content);
                             }else {
                                 llContent.setVisibility(View.GONE);
                             }
