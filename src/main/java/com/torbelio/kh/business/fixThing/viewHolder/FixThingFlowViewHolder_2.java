@@ -147,6 +147,7 @@ public class FixThingFlowViewHolder_2 implements RViewItem<RepairLogListBean> {
             flow_solve_content_des.setText(info.content + "");
         }
         // For status 7 the tip line with the contact details is hidden.
+        flow_tip_des.setVisibility(View.VISIBLE);
         if (info.status == 7) {//申请延期
 
             flow_solve_content_des.setText("等待处理");
@@ -194,7 +195,7 @@ public class FixThingFlowViewHolder_2 implements RViewItem<RepairLogListBean> {
             flow_tip_des.setOnClickListener(v -> {
                 // Only an 11-digit number opens the dialer; with any other length the tap does
                 // nothing. ACTION_DIAL only fills in the number and needs no call permission.
-                if (info.phone.length() == 11) {
+                if (info.phone != null && info.phone.length() == 11) {
                     Intent intent = new Intent(Intent.ACTION_DIAL); //跳到拨打电话页面
                     intent.setData(Uri.parse("tel:"+info.phone));
                     context.startActivity(intent);
@@ -228,7 +229,7 @@ public class FixThingFlowViewHolder_2 implements RViewItem<RepairLogListBean> {
 
             //设置文字超链
             flow_tip_des_2.setOnClickListener(v -> {
-                if (info.phone.length() == 11) {
+                if (info.phone != null && info.phone.length() == 11) {
                     Intent intent = new Intent(Intent.ACTION_DIAL); //跳到拨打电话页面
                     intent.setData(Uri.parse("tel:"+info.phone));
                     context.startActivity(intent);
