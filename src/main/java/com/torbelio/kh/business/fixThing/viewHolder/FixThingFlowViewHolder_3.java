@@ -81,7 +81,7 @@ public class FixThingFlowViewHolder_3 implements RViewItem<RepairLogListBean>, R
         // works on these fields.
         star_bar_2.setmOnStarChangeListener(this);
         // The initial visibility follows the bar's current selection, before any star change.
-        if (star_bar_2.getmSelectedNumber() < 3) {
+        if (star_bar_2.getmSelectedNumber() < 4) {
             bad_layout_group.setVisibility(View.VISIBLE);
         } else {
             bad_layout_group.setVisibility(View.GONE);
