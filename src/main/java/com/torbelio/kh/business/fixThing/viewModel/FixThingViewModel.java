@@ -79,8 +79,11 @@ public class FixThingViewModel extends BaseViewModel {
             if (linkedHashMap.size() > 0) {
                 // Each child list is inserted at its parent's original index, ahead of the parent.
                 // For example, [A, B] with B a refund holding c1 and c2 becomes [A, c1, c2, B].
+                int offset = 0;
                 for (int key : linkedHashMap.keySet()) {
-                    bean.addAll(key, linkedHashMap.get(key));
+                    List<RepairLogListBean> children = linkedHashMap.get(key);
+                    bean.addAll(key + offset, children);
+                    offset += children.size();
                 }
             }
 
