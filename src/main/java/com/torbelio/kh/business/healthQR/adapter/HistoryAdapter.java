@@ -181,6 +181,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.HistoryV
                 // The position is read when the row is tapped, not when it is bound, so it follows
                 // rows moved since binding.
                 int positonIndex = this.getAdapterPosition();
+                if (positonIndex == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 HistoryInfoBean bean = list.get(positonIndex);
                 String id = bean.getId();
                 // Only status 3 is blocked. Every other status opens the pass, passing the id as
