@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -124,6 +125,15 @@ public class EverythingHomeActivity extends BaseMvpActivity<EverythingTypeRespon
     public void notifyDataSetChanged(List<EverythingTypeResponse> entities) {
         mAdapterList.clear();
         mAdapterList.addAll(entities);
+        if (!fragments.isEmpty()) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment old : fragments) {
+                transaction.remove(old);
+            }
+            transaction.commitAllowingStateLoss();
+        }
+        mTabEntities.clear();
+        fragments.clear();
         for (EverythingTypeResponse entity : mAdapterList) {
             mTabEntities.add(new MainTab(entity.getIssueContent()));
             EverythingFrag everythingFrag = new EverythingFrag();
