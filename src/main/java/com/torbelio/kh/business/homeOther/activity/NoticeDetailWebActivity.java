@@ -87,7 +87,9 @@ public class NoticeDetailWebActivity extends BaseWebView<ActivityAdDetailsBindin
         // screen may load the notice twice.
         if (!TextUtils.isEmpty(openType) && "JPush".equals(openType)) {
             UserModel uLUserModel = userStoryBean.getUserModel();
-            loadingUrl(uLUserModel.getUserId());
+            if (uLUserModel != null) {
+                loadingUrl(uLUserModel.getUserId());
+            }
         }
     }
 
