@@ -102,6 +102,9 @@ public class TeamActivity extends BaseMvpActivity implements View.OnClickListene
         noticeViewModel.getTeamDiscussResponseMutableLiveData().observe(this, new Observer<TeamDiscussResponse>() {
             @Override
             public void onChanged(TeamDiscussResponse teamDiscussResponse) {
+                if (dialog1 == null) {
+                    return;
+                }
                 dialog1.dismiss();
                 // pos is the row whose dialog was submitted; only its average score is replaced
                 // with the value the server returns.
@@ -412,6 +415,14 @@ public class TeamActivity extends BaseMvpActivity implements View.OnClickListene
     @Override
     protected int getLayoutId() {
         return R.layout.activity_team;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dialog1 != null) {
+            dialog1.dismiss();
+        }
+        super.onDestroy();
     }
 
     @Override
