@@ -87,8 +87,11 @@ public class QuestionnaireDialog1 extends Dialog {
 
     @Override
     public void dismiss() {
-        super.dismiss();
-        dismissAnimator();
+        if (mView == null) {
+            super.dismiss();
+        } else {
+            dismissAnimator();
+        }
     }
 
     /**
