@@ -64,6 +64,7 @@ public class QuestionnaireDialog2 extends Dialog implements View.OnClickListener
     private List<QuestionnaireResponse.QuestionListBean> uploadData   = new ArrayList<>();
     QuestionnaireSaveCallBack                        saveCallBack;
     LoadingView loadingView;
+    private AnimatorSet mDismissAnimator;
 
     /**
      * Views exist only after onCreate, which the first show() triggers. Call DataAssembly after
@@ -199,13 +200,14 @@ public class QuestionnaireDialog2 extends Dialog implements View.OnClickListener
 
     @Override
     public void dismiss() {
-        // Closes at once. The animation end then calls Dialog's own dismiss.
-        super.dismiss();
+        // Plays the exit animation. The animation end then calls Dialog's own dismiss.
         dismissAnimator();
     }
 
     public void dismissAnimator() {
+        if (mDismissAnimator != null && mDismissAnimator.isRunning()) return;
         AnimatorSet mAnimatorSet = new AnimatorSet();
+        mDismissAnimator = mAnimatorSet;
         mAnimatorSet.playTogether(ObjectAnimator.ofFloat(mView, "alpha", new float[]{1, 0f}).setDuration(300),
                 ObjectAnimator.ofFloat(mView, "scaleX", new float[]{0.5F, 0.1F, 0}).setDuration(300),
                 ObjectAnimator.ofFloat(mView, "scaleY", new float[]{0.5F, 0.1F, 0}).setDuration(300));
@@ -334,6 +336,11 @@ public class QuestionnaireDialog2 extends Dialog implements View.OnClickListener
     @Override
     public void show() {
         // The first super.show() runs onCreate, so mView is inflated by this check.
+        if (mDismissAnimator != null) {
+            mDismissAnimator.removeAllListeners();
+            mDismissAnimator.cancel();
+            mDismissAnimator = null;
+        }
         super.show();
         if (mView != null) {
             //动画
