@@ -50,7 +50,6 @@ public class QuestionnaireDialog3 extends Dialog implements View.OnClickListener
 
     @Override
     public void dismiss() {
-        super.dismiss();
         dismissAnimator();
     }
 
