@@ -56,7 +56,7 @@ public class NoticeViewModel extends BaseViewModel {
         NoticeDetailRequest request = new NoticeDetailRequest();
         request.setId(pNoticeId);
         request.setType(readFlag);
-        dataManager.getApi_3_service().noticeDetail(request)
+        addDisposable(dataManager.getApi_3_service().noticeDetail(request)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<BaseResult>() {
                     @Override
@@ -68,7 +68,7 @@ public class NoticeViewModel extends BaseViewModel {
                     public void onError(ErrorResponse errorResponse) {
 
                     }
-                });
+                }));
     }
 
     private MutableLiveData<List<NoticeResponse>> noticeListLD;
