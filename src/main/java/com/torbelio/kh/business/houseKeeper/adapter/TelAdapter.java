@@ -99,7 +99,11 @@ public class TelAdapter extends RecyclerView.Adapter<TelAdapter.TelViewHolder> {
             root_layout.setOnClickListener(v -> {
                 // The position is read at click time, not bind time, so a recycled holder acts on
                 // the row it currently shows.
-                KeeperHomeResponse.ContactBean contactBean = list.get(getAdapterPosition());
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                KeeperHomeResponse.ContactBean contactBean = list.get(position);
                 String phoneNumber = contactBean.getAccount();
                 if(contactBean.getType() == 0){
                     // ACTION_DIAL only fills in the dialer; the user still places the call.
