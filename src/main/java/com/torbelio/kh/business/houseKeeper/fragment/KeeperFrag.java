@@ -120,6 +120,11 @@ public class KeeperFrag extends BaseRefreshFragment<FragKeepLayoutBinding, Keepe
                         sendInfoToFrag(positionNum+1,response);
                     }
                 }
+                if(fragments.get(1).isAdded()){
+                    if(fragments.get(1).isResumed()){
+                        sendInfoToFrag(positionNum+1,response);
+                    }
+                }
                 if(fragments.get(2).isAdded()){
                     if(fragments.get(2).isResumed()){
                         sendInfoToFrag(positionNum+1,response);
@@ -143,7 +148,7 @@ public class KeeperFrag extends BaseRefreshFragment<FragKeepLayoutBinding, Keepe
         SendToActivityViewModel sendToActivityViewModel = new ViewModelProvider(getActivity()).get(SendToActivityViewModel.class);
         // Children report their tab number here when shown; nothing is sent until the first
         // response has arrived.
-        sendToActivityViewModel.getInfoDataMutableLiveData().observe(getActivity(), iInfoData -> {
+        sendToActivityViewModel.getInfoDataMutableLiveData().observe(this, iInfoData -> {
             FMToActivityData dd = (FMToActivityData) iInfoData;
             int index =dd.getTab();
             if(response!=null){
@@ -186,7 +191,7 @@ public class KeeperFrag extends BaseRefreshFragment<FragKeepLayoutBinding, Keepe
 
         }
 
-        ViewpagerAdapter keeperActPagerAdapter = new ViewpagerAdapter(getActivity().getSupportFragmentManager(),1,
+        ViewpagerAdapter keeperActPagerAdapter = new ViewpagerAdapter(getChildFragmentManager(),1,
                 list);
         binding.contentViewPager.setAdapter(keeperActPagerAdapter);
         // These two listeners keep the pager and the tab bar in step in both directions.
