@@ -35,6 +35,8 @@ public class KeeperSubFrag_3 extends BaseFragment<FragKeepSub3LayoutBinding, Kee
      * separately to trigger the refetch after a rating.
      */
     private KeeperViewModel parentViewModel;
+    public KeeperSubFrag_3(){
+    }
     public KeeperSubFrag_3(KeeperViewModel keeperViewModel){
         this.parentViewModel = keeperViewModel;
     }
@@ -64,7 +66,9 @@ public class KeeperSubFrag_3 extends BaseFragment<FragKeepSub3LayoutBinding, Kee
         viewModel.getDiscussLD().observe(this, baseResult -> {
             if (mDiscussDialog != null) {
                 mDiscussDialog.dismiss();
-                parentViewModel.doKeeperHome();
+                if (parentViewModel != null) {
+                    parentViewModel.doKeeperHome();
+                }
                 ToastUtil.showSuccess(getContext(),"评价成功");
             }
         });
