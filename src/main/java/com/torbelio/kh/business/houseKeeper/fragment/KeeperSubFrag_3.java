@@ -72,6 +72,8 @@ public class KeeperSubFrag_3 extends BaseFragment<FragKeepSub3LayoutBinding, Kee
                 ToastUtil.showSuccess(getContext(),"评价成功");
             }
         });
+        // A failed rating keeps the dialog open and tells why.
+        viewModel.getMsgListener().observe(this, errorResponse -> ToastUtil.showError(getContext(), errorResponse.getMessage()));
 
         SendToFragmentViewModel sendToFragmentViewModel = new ViewModelProvider(this).get(SendToFragmentViewModel.class);
         sendToFragmentViewModel.getKeeperHomeResponseMutableLiveData().observe(this, pager -> {

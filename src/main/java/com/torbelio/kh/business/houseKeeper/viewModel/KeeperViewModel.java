@@ -23,7 +23,7 @@ public class KeeperViewModel extends BaseViewModel {
 
     /**
      * Unlike doKeeperHome, this call skips RxUtils.handleResult(), so observers get the raw
-     * BaseResult. Errors are dropped without any notice to the UI.
+     * BaseResult. Failures go to msgLiveData.
      */
     public void doKeeperDiscuss(DiscussRequest request){
         addDisposable(apiServiceProvider.getApi_3_service().keeperHomeDiscuss(request)
@@ -31,7 +31,7 @@ public class KeeperViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<BaseResult>() {
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        msgLiveData.setValue(errorResponse);
                     }
 
                     @Override
