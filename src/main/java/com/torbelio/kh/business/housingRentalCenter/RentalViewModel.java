@@ -285,7 +285,8 @@ public class RentalViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<BaseResult>() {
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        if (msgLiveData!=null)
+                            msgLiveData.setValue(errorResponse);
                     }
 
                     @Override
@@ -308,7 +309,8 @@ public class RentalViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<BaseResult>() {
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        if (msgLiveData!=null)
+                            msgLiveData.setValue(errorResponse);
                     }
 
                     @Override
@@ -334,7 +336,8 @@ public class RentalViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<List<HouseBean>>() {
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        if (msgLiveData!=null)
+                            msgLiveData.setValue(errorResponse);
                     }
 
                     @Override
@@ -384,7 +387,8 @@ public class RentalViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<HomeResponse>() {
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        if (msgLiveData!=null)
+                            msgLiveData.setValue(errorResponse);
                     }
 
                     @Override
