@@ -90,6 +90,8 @@ public class SaleRoomAdapter extends RecyclerView.Adapter<SaleRoomAdapter.SaleVi
                     List<String> tagList = houseBean.tagsName;
                     if (tagList != null) {
                         holder.labels_view.setLabels(tagList);
+                    } else {
+                        holder.labels_view.setLabels(new ArrayList<String>());
                     }
                 }
             }
@@ -175,8 +177,8 @@ public class SaleRoomAdapter extends RecyclerView.Adapter<SaleRoomAdapter.SaleVi
             // The position is read at tap time because the holder is rebound as rows scroll. The
             // house id and category go to the detail screen.
             root_layout.setOnClickListener(view1 -> {
-                if (list.size() > 0) {
-                    int position = getAdapterPosition();
+                int position = getAdapterPosition();
+                if (list.size() > 0 && position != RecyclerView.NO_POSITION) {
                     HouseBean houseBean = list.get(position);
                     if (houseBean != null) {
                         RentalDetailActivity.startMe(houseBean.houseId, houseBean.category, context);
