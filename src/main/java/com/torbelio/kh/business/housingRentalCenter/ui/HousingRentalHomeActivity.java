@@ -210,6 +210,7 @@ public class HousingRentalHomeActivity extends BaseRefreshActivity<ActivityHousi
         if (TextUtils.isEmpty(this.locationStr)) {
             // Example: latitude 39.9 and longitude 116.4 give "39.9,116.4".
             this.locationStr = latitude + "," + longitude;
+            this.page = 0;
             loadingData();
         }
     }
