@@ -71,13 +71,13 @@ public class RentalBoxActivity extends BaseRefreshActivity<ActivityHousingRantal
         viewModel.getRoteListLD().observe(this, houseBeans -> {
             setRefreshEnd();
             setLoadMoreEnd();
-            // On page 1, a non-empty result clears the old rows. An empty result shows the empty
-            // view and keeps the old rows.
-            if (page == 1)
+            // On page 1 the old rows are cleared. An empty result shows the empty view.
+            if (page == 1) {
+                adapter.clearData();
                 if (houseBeans.size() > 0) {
                     dataBinding.emptyBody.setVisibility(View.GONE);
-                    adapter.clearData();
                 } else dataBinding.emptyBody.setVisibility(View.VISIBLE);
+            }
             // Runs for every page, so each new page is passed to setList after the earlier ones.
             adapter.setList(houseBeans);
         });
