@@ -180,8 +180,8 @@ public class RentalCityActivity extends BaseActivity<ActivityRentalCityBinding, 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
 
-            // Empty text clears the search list. Non-empty text with no match leaves the previous
-            // results shown.
+            // Empty text clears the search list. Non-empty text with no match also clears the
+            // search list.
             @Override
             public void afterTextChanged(Editable s) {
                 String str = s.toString();
@@ -189,6 +189,8 @@ public class RentalCityActivity extends BaseActivity<ActivityRentalCityBinding, 
                     List<BaiduCityResponse> filterDateList =search(str);
                     if (!TextUtils.isEmpty(str) && filterDateList != null && filterDateList.size() > 0) {
                         searchCityAdapter.setList(filterDateList, true, str);
+                    } else {
+                        searchCityAdapter.setList(null, true, str);
                     }
                 } else {
                     searchCityAdapter.setList(null,true,str);
