@@ -94,6 +94,7 @@ public class RentalSearchActivity extends BaseRefreshActivity<ActivityRentalSear
                         return true;
                     }
                     hideKeyboard();
+                    page = 0;
                     loadingData();
                     return true;
                 }
@@ -128,11 +129,16 @@ public class RentalSearchActivity extends BaseRefreshActivity<ActivityRentalSear
             adapter.setList(houseRotePushModels);
         });
 
-        // A failed request shows the empty view only for the first page. A failed load-more keeps
-        // the current list.
+        // A failed request ends the indicators and shows the empty view only for the first page. A
+        // failed load-more keeps the current list and steps the page back, so the next load asks
+        // for it again.
         viewModel.getMsgListener().observe(this, errorResponse -> {
+            setRefreshEnd();
+            setLoadMoreEnd();
             if (page == 1)
                 binding.emptyView.setVisibility(View.VISIBLE);
+            else
+                page = page - 1;
         });
 
     }
@@ -212,6 +218,9 @@ public class RentalSearchActivity extends BaseRefreshActivity<ActivityRentalSear
             houseTypeModel.name = houseName;
             houseTypeModel.category = type;
             viewModel.doHouseList(houseTypeModel, page);
+        } else {
+            setRefreshEnd();
+            setLoadMoreEnd();
         }
     }
 
