@@ -47,7 +47,11 @@ public class SaleRoomDetailViewHolder_1 implements RViewItem<SaleDetailBean> {
             ViewPagerImgAdapter viewPagerImgAdapter = new ViewPagerImgAdapter(context);
             viewPagerImgAdapter.setImgPath(sourceList);
             viewPager2.setAdapter(viewPagerImgAdapter);
-            viewPager2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            Object oldCallback = viewPager2.getTag(R.id.view_pager2);
+            if (oldCallback instanceof ViewPager2.OnPageChangeCallback) {
+                viewPager2.unregisterOnPageChangeCallback((ViewPager2.OnPageChangeCallback) oldCallback);
+            }
+            ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void onPageScrollStateChanged(int state) {
                     super.onPageScrollStateChanged(state);
@@ -65,7 +69,9 @@ public class SaleRoomDetailViewHolder_1 implements RViewItem<SaleDetailBean> {
                     super.onPageSelected(position);
                     pageTip.setText((position + 1) + "/" + sourceList.size());
                 }
-            });
+            };
+            viewPager2.registerOnPageChangeCallback(pageChangeCallback);
+            viewPager2.setTag(R.id.view_pager2, pageChangeCallback);
         }
     }
 
