@@ -10,6 +10,7 @@ import com.torbelio.kh.business.housingRentalCenter.data.remote.DetailResponse;
 import com.torbelio.kh.old.basemvp.RViewHolder;
 import com.torbelio.kh.old.basemvp.RViewItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -43,10 +44,9 @@ public class SaleRoomDetailViewHolder_2_1 implements RViewItem<SaleDetailBean> {
             // String concatenation turns a null field into the text "null".
             priceTxt.setText("" + detailResponse.price);// 价格
             titleTxt.setText("" + detailResponse.title);//标题
-            List<String> tagsList = detailResponse.tagsName;
+            List<String> tagsList = detailResponse.tagsName == null ? null : new ArrayList<>(detailResponse.tagsName);
             String checkStr = detailResponse.stateName;
-            // When tagsList is null, the labels and every description field below are left unset,
-            // because they sit inside this block.
+            // When tagsList is null, the labels are left unset.
             if(tagsList != null){
                 if(!TextUtils.isEmpty(checkStr))
                     tagsList.add(0,checkStr);
@@ -60,13 +60,13 @@ public class SaleRoomDetailViewHolder_2_1 implements RViewItem<SaleDetailBean> {
                             break;
                         }
                     }
-
-                des_1_Txt.setText("" + detailResponse.houseType);//户型
-                // Area gets an "m" suffix, e.g. 89 becomes "89m".
-                des_2_Txt.setText(detailResponse.square + "m");//面积
-                dateTxt.setText("" + detailResponse.openingTime);//开盘时间
-                addressTxt.setText("" + detailResponse.address);//详细地址
             }
+
+            des_1_Txt.setText("" + detailResponse.houseType);//户型
+            // Area gets an "m" suffix, e.g. 89 becomes "89m".
+            des_2_Txt.setText(detailResponse.square + "m");//面积
+            dateTxt.setText("" + detailResponse.openingTime);//开盘时间
+            addressTxt.setText("" + detailResponse.address);//详细地址
         }
     }
 
