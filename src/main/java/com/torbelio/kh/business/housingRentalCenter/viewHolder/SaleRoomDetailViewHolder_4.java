@@ -59,9 +59,13 @@ public class SaleRoomDetailViewHolder_4 implements RViewItem<SaleDetailBean> {
         // A second load as a bitmap, only to read the pixel size. "h,W:H" keeps the constrained
         // width and derives the height. For example, a 1200x800 image gives "h,1200:800", so a
         // 360px-wide view becomes 240px tall.
+        roomImg1.setTag(R.id.room_img_1, data);
         Glide.with(context).asBitmap().load(data.type_4_img).into(new CustomTarget<Bitmap>() {
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                if (roomImg1.getTag(R.id.room_img_1) != data) {
+                    return;
+                }
                 int width = resource.getWidth();
                 int height = resource.getHeight();
                 layoutParams.dimensionRatio = "h,"+width + ":" + height;
@@ -84,6 +88,8 @@ public class SaleRoomDetailViewHolder_4 implements RViewItem<SaleDetailBean> {
                 photoView.putExtra("pos", 0);
                 context.startActivity(photoView);
             });
+        } else {
+            roomImg1.setOnClickListener(null);
         }
     }
 
