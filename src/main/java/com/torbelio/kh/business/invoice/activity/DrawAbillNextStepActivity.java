@@ -262,13 +262,15 @@ public class DrawAbillNextStepActivity extends BaseMvpActivity implements DrawAb
     public void afterTextChanged(Editable s) {
         editStart = inputRise.getSelectionStart();
         editEnd = inputRise.getSelectionEnd();
-        // temp is the text captured in beforeTextChanged. The delete removes from one before the
-        // cursor to the selection end, which is the character just typed. The setText call passes
-        // through this watcher again.
-        if (temp.length() > charMaxNum) {
+        // The delete removes every character over the limit, ending at the selection end, which
+        // covers the characters just typed or pasted. The setText call passes through this
+        // watcher again.
+        if (s.length() > charMaxNum) {
             ToastUtil.show(R.mipmap.et_delete, "你输入的字数已经超过了限制");
-            s.delete(editStart-1, editEnd);
-            int tempSelection = editStart;
+            int excess = s.length() - charMaxNum;
+            int end = Math.max(editEnd, excess);
+            s.delete(end - excess, end);
+            int tempSelection = end - excess;
             inputRise.setText(s);
             inputRise.setSelection(tempSelection);
         }
