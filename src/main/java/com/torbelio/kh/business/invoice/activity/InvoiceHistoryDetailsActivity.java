@@ -68,9 +68,8 @@ public class InvoiceHistoryDetailsActivity extends BaseMvpActivity implements On
     private String orderId;
 
     /**
-     * Tells the shared displayer which request is answering: 1 is the detail load, 2 is the void
-     * request. onSuccess reads the value at callback time, not the value when the request was
-     * sent.
+     * Tells the controller which request is being sent: 1 is the detail load, 2 is the void
+     * request. onSuccess tells the responses apart by the type of data it receives.
      */
     private int index;
     CustomDialog dialog;
@@ -141,9 +140,8 @@ public class InvoiceHistoryDetailsActivity extends BaseMvpActivity implements On
         @Override
         public void onSuccess(Object data) {
 
-            // For index 1, data is the detail bean. For any other index, data is cast to a String
-            // message.
-            if (index == 1) {
+            // The detail load returns the detail bean. The void request returns a String message.
+            if (!(data instanceof String)) {
 
                 detailBean = (InvoiceHistoryDataBean.InvoiceHistoryDataBeanPd) data;
                 tvStatus.setText(detailBean.statusStr);
@@ -251,8 +249,7 @@ public class InvoiceHistoryDetailsActivity extends BaseMvpActivity implements On
 
 
     /**
-     * Same request as HttpData except index 2, which is passed to the controller and read back in
-     * onSuccess.
+     * Same request as HttpData except index 2, which is passed to the controller.
      */
     public void deleteElectronicInvoice() {
         loading.show();
