@@ -36,7 +36,7 @@ public class InvoiceViewModel extends BaseViewModel {
     public void doInvoiceCostHistory(){
         Base2Request request=new Base2Request();
 
-        dataManager.getApi_3_service().invoiceCostHistory(request).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseSubscriber<BaseResult>() {
+        addDisposable(dataManager.getApi_3_service().invoiceCostHistory(request).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseSubscriber<BaseResult>() {
             @Override
             public void onSuccess(BaseResult response) {
 
@@ -46,13 +46,13 @@ public class InvoiceViewModel extends BaseViewModel {
             public void onError(ErrorResponse response) {
 
             }
-        });
+        }));
     }
 
     public void doInvoiceHistory(){
         Base2Request request=new Base2Request();
 
-        dataManager.getApi_3_service().invoiceHistory(request).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseSubscriber<BaseResult>() {
+        addDisposable(dataManager.getApi_3_service().invoiceHistory(request).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseSubscriber<BaseResult>() {
             @Override
             public void onSuccess(BaseResult response) {
 
@@ -62,13 +62,13 @@ public class InvoiceViewModel extends BaseViewModel {
             public void onError(ErrorResponse response) {
 
             }
-        });
+        }));
     }
 
     public void doInvoiceSave(){
         Base2Request request=new Base2Request();
 
-        dataManager.getApi_3_service().invoiceSave(request).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseSubscriber<BaseResult>() {
+        addDisposable(dataManager.getApi_3_service().invoiceSave(request).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseSubscriber<BaseResult>() {
             @Override
             public void onSuccess(BaseResult response) {
 
@@ -78,7 +78,7 @@ public class InvoiceViewModel extends BaseViewModel {
             public void onError(ErrorResponse response) {
 
             }
-        });
+        }));
     }
 
     /**
