@@ -106,6 +106,9 @@ public class ComplaintAddActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
+            file = new File(savedInstanceState.getString("cameraFile"));
+        }
         setContentView(R.layout.activity_complain);
         upLoadFileViewModel = new ViewModelProvider(this).get(UpLoadFileViewModel.class);
         menuOtherViewModel = new ViewModelProvider(this).get(MenuOtherViewModel.class);
@@ -187,6 +190,7 @@ public class ComplaintAddActivity extends BaseActivity implements View.OnClickLi
             }
         });
         menuOtherViewModel.getMsgListener().observe(this, errorResponse -> {
+            if (loadingView != null) loadingView.dismiss();
             ToastUtil.showError(this, errorResponse.getMessage());
         });
     }
@@ -197,7 +201,7 @@ public class ComplaintAddActivity extends BaseActivity implements View.OnClickLi
         commit = findViewById(R.id.tv_commit);
         commit.setOnClickListener(this);
         TextView tv1 = findViewById(R.id.tv1);
-        tv1.setText(office.getCommunityName() + " " + roomName);
+        if (office != null) tv1.setText(office.getCommunityName() + " " + roomName);
         TextView tv2 = findViewById(R.id.tv2);
         tv2.setText(userStory.getUserModel().getUserName());
         TextView tv3 = findViewById(R.id.tv3);
@@ -281,6 +285,12 @@ public class ComplaintAddActivity extends BaseActivity implements View.OnClickLi
                 finish();
                 break;
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) outState.putString("cameraFile", file.getAbsolutePath());
     }
 
     @Override
