@@ -227,6 +227,7 @@ public class ReleaseBarAddActivity extends BaseMvpActivity<ReleaSenarAddItemBean
             // Camera result: only this shot is compressed. Its file comes from setFile before
             // capture, and with no file nothing is added.
             selectedImages.clear();
+            if (resultCode != RESULT_OK) return;
             if (mFile == null) return;
             if (mFile.getAbsolutePath() == null) return;
 
@@ -284,16 +285,18 @@ public class ReleaseBarAddActivity extends BaseMvpActivity<ReleaSenarAddItemBean
     /**
      * Runs off the main thread because Glide's get() blocks. Only the prefix "http:" is downloaded
      * at original size; any other string is treated as a local path. Only files that decode as a
-     * bitmap are kept. An interrupt or failed download ends the loop, and the files gathered so
-     * far are still sent.
+     * bitmap are kept. An interrupt or failed download ends the loop and null is sent, so nothing
+     * is uploaded.
      */
     class MyThread extends Thread {
+        private final List<String> urls = new ArrayList<>(mUrl);
+
         @Override
         public void run() {
             super.run();
             ArrayList<File> listFile = new ArrayList<>();
             try {
-                for (String url : mUrl) {
+                for (String url : urls) {
                     File file;
                     if (url.startsWith("http:")) {
                         file = Glide.with(ReleaseBarAddActivity.this).load(url).downloadOnly(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get();
@@ -308,8 +311,10 @@ public class ReleaseBarAddActivity extends BaseMvpActivity<ReleaSenarAddItemBean
                 }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                listFile = null;
             } catch (ExecutionException e) {
                 e.printStackTrace();
+                listFile = null;
             }
             // Hands the list back to the main thread through mHandler.
             mHandler.obtainMessage(1, listFile).sendToTarget();
