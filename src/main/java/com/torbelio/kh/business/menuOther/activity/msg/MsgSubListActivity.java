@@ -57,6 +57,7 @@ public class MsgSubListActivity extends BaseMvpActivity implements View.OnClickL
      * load fetches page 1, and the list observer treats page 1 as a fresh list.
      */
     private int page = 0;
+    private boolean listLoading;
     private MenuOtherViewModel menuOtherViewModel;
     private String relatedModule,label,communityIdText;
     private Msg2ListAdapter msg2ListAdapter;
@@ -110,6 +111,7 @@ public class MsgSubListActivity extends BaseMvpActivity implements View.OnClickL
     private void loadingData() {
         // Pre-increment: the first call after a reset to 0 sends page 1.
         page++;
+        listLoading = true;
         menuOtherViewModel.doMsgSubList(page,relatedModule);
     }
 
@@ -237,6 +239,7 @@ public class MsgSubListActivity extends BaseMvpActivity implements View.OnClickL
         // Both spinners are stopped because this fires for refresh and load-more alike, and either
         // may be pending.
         menuOtherViewModel.getMsgSubListLD().observe(this, businessList -> {
+            listLoading = false;
             srl.finishLoadMore();
             srl.finishRefresh();
             // Page 1 means a new first page, so earlier rows are dropped; later pages are
@@ -255,6 +258,10 @@ public class MsgSubListActivity extends BaseMvpActivity implements View.OnClickL
         });
 
         menuOtherViewModel.getMsgListener().observe(this, errorMsg -> {
+            if (listLoading) {
+                listLoading = false;
+                page--;
+            }
             srl.finishLoadMore();
             srl.finishRefresh();
             ToastUtil.showToast(this, errorMsg);
