@@ -75,10 +75,11 @@ public class MsgTypeListActivity extends BaseMvpActivity implements View.OnClick
         menuOtherViewModel = new ViewModelProvider(this).get(MenuOtherViewModel.class);
         initView();
         menuOtherViewModel.getMsgTypeListLD().observe(this, list -> {
-            // A null or empty response only shows the empty layout; rows from an earlier load stay
-            // in msgList.
+            // A null or empty response shows the empty layout and drops rows from an earlier load.
             if (list == null || list.size() <= 0) {
                 emptyLayout.setVisibility(View.VISIBLE);
+                msgList.clear();
+                msgListAdapte.notifyDataSetChanged();
             } else {
                 emptyLayout.setVisibility(View.GONE);
                 msgList.clear();
