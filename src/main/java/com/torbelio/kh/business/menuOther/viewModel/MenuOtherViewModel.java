@@ -92,7 +92,7 @@ public class MenuOtherViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        msgLiveData.setValue(errorResponse);
                     }
                 }));
     }
@@ -148,6 +148,7 @@ public class MenuOtherViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<ComplaintDetailResponse>() {
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        msgLiveData.setValue(errorResponse);
                     }
 
                     @Override
@@ -180,6 +181,7 @@ public class MenuOtherViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<BaseResult>() {
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        msgLiveData.setValue(errorResponse);
                     }
 
                     @Override
@@ -265,6 +267,7 @@ public class MenuOtherViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<BaseResult>() {
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        msgLiveData.setValue(errorResponse);
                     }
 
                     @Override
@@ -299,6 +302,7 @@ public class MenuOtherViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<FixThingDetailResponse>() {
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        msgLiveData.setValue(errorResponse);
                     }
 
                     @Override
@@ -318,6 +322,7 @@ public class MenuOtherViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<BaseResult>() {
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        msgLiveData.setValue(errorResponse);
                     }
 
                     @Override
@@ -356,6 +361,7 @@ public class MenuOtherViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<BaseResult>() {
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        msgLiveData.setValue(errorResponse);
                     }
 
                     @Override
@@ -408,7 +414,7 @@ public class MenuOtherViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        msgLiveData.setValue(errorResponse);
                     }
                 }));
     }
@@ -433,7 +439,7 @@ public class MenuOtherViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        msgLiveData.setValue(errorResponse);
                     }
                 }));
     }
@@ -451,7 +457,7 @@ public class MenuOtherViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        msgLiveData.setValue(errorResponse);
                     }
                 }));
     }
@@ -529,7 +535,7 @@ public class MenuOtherViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        msgLiveData.setValue(errorResponse);
                     }
                 }));
     }
