@@ -82,6 +82,9 @@ public class SetMottoActivity extends BaseActivity implements View.OnClickListen
         // On success this starts a new UserInfoActivity with the signature under "qianming". This
         // screen is not finished and stays on the back stack.
         accountViewModel.getUpdateUseInfoSuccessLD().observe(this, (data)->{
+            if (trim == null) {
+                return;
+            }
             ToastUtil.show(R.mipmap.zan2, "修改签名成功");
             userStory.getUserModel().setSignature(trim);
             Intent intent = new Intent(SetMottoActivity.this, UserInfoActivity.class);
