@@ -77,6 +77,9 @@ public class SetNickNameActivity extends BaseActivity implements View.OnClickLis
         // On success this passes the nickname to a new UserInfoActivity under "nichen". This
         // screen stays on the back stack.
         accountViewModel.getUpdateUseInfoSuccessLD().observe(this,(data)->{
+            if (trim == null) {
+                return;
+            }
             ToastUtil.show(R.mipmap.zan2, "修改昵称成功");
             userStory.getUserModel().setUserNickName(trim);
             Intent intent = new Intent(SetNickNameActivity.this, UserInfoActivity.class);
