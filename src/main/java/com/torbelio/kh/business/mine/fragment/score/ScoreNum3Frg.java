@@ -48,6 +48,7 @@ public class ScoreNum3Frg extends Fragment {
      * whatever row sits there at that time.
      */
     private int pos;
+    private boolean giveCountRequested;
     ImageView emptyImage;
     private TextView mTextView;
     private MineViewModel mineViewModel;
@@ -73,7 +74,9 @@ public class ScoreNum3Frg extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frg_scorenum3, null);
         mineViewModel = new ViewModelProvider(this).get(MineViewModel.class);
-        mineViewModel.getPointGiveListResponseMutableLiveData().observe(getActivity(), response -> {
+        mineViewModel.getPointGiveListResponseMutableLiveData().observe(getViewLifecycleOwner(), response -> {
+            if (response == giveListResponse)
+                return;
             srl.finishLoadMore(0);
             srl.finishRefresh(0);
             giveListResponse = response;
@@ -83,9 +86,9 @@ public class ScoreNum3Frg extends Fragment {
 
             roomListAll.addAll(roomList);
             jfZsListAdapter.notifyDataSetChanged();
-            // Only the latest page is checked. An empty later page shows the empty image and hides
-            // the summary while earlier rows stay listed.
-            if (roomList.size() > 0) {
+            // The whole list is checked, so an empty later page keeps the summary while earlier
+            // rows stay listed.
+            if (roomListAll.size() > 0) {
                 // The accept and give counts are passed as strings to fill the preview format.
                 mTextView.setText(String.format(getResources().getString(R.string.preview), giveListResponse.getAcceptCount() + "", giveListResponse.getGiveCount() + ""));
                 emptyImage.setVisibility(View.GONE);
@@ -95,7 +98,10 @@ public class ScoreNum3Frg extends Fragment {
                 mTextView.setVisibility(View.GONE);
             }
         });
-        mineViewModel.getPointGiveCountResponseMutableLiveData().observe(getActivity(), response -> {
+        mineViewModel.getPointGiveCountResponseMutableLiveData().observe(getViewLifecycleOwner(), response -> {
+            if (!giveCountRequested)
+                return;
+            giveCountRequested = false;
             // getData() is the amount shown in the confirm dialog and sent with the give call.
             showDialog(response.getData());
         });
@@ -140,6 +146,7 @@ public class ScoreNum3Frg extends Fragment {
                 // Only rows with flag 1 start a give. Other taps do nothing.
                 if (flag == 1) {
                     pos = i;
+                    giveCountRequested = true;
                     //调用执行转赠前查询接口，转赠成功后重新调用第三个接口
                     getGiveScoreCount();
                 }
