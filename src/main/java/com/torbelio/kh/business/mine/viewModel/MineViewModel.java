@@ -122,7 +122,7 @@ public class MineViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse s) {
-
+                        if (msgLiveData != null) msgLiveData.setValue(s);
                     }
                 }));
     }
@@ -138,7 +138,7 @@ public class MineViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse s) {
-
+                        if (msgLiveData != null) msgLiveData.setValue(s);
                     }
                 }));
     }
@@ -198,7 +198,7 @@ public class MineViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse s) {
-
+                        if (msgLiveData != null) msgLiveData.setValue(s);
                     }
                 }));
     }

@@ -19,6 +19,7 @@ import com.torbelio.kh.business.mine.data.remote.PointRuleResponse;
 import com.torbelio.kh.business.mine.viewModel.MineViewModel;
 import com.torbelio.kh.old.adapter.IntegralRecycleAdapter;
 import com.torbelio.kh.old.adapter.RecycleViewDivider;
+import com.torbelio.kh.old.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -63,6 +64,11 @@ public class ScoreNum2Frg extends Fragment {
             mSmartRefreshLayout.finishRefresh();
             mAdapterList.add(response);
             mIntegralRecycleAdapter.notifyDataSetChanged();
+        });
+        mineViewModel.getMsgListener().observe(getViewLifecycleOwner(), errorResponse -> {
+            activity.loading.dismiss();
+            mSmartRefreshLayout.finishRefresh();
+            ToastUtil.showError(getContext(), errorResponse.getMessage());
         });
         activity = (ScoreNumActivity) getActivity();
         mRecyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
