@@ -110,6 +110,9 @@ public class DeviceFixActivity extends BaseActivity implements GridPictureAdapte
             // mFile must already be set through setFile before the camera starts, because its path
             // is read here. compressImages is cleared first so only this photo is compressed.
             case 5001: // 启动系统相机
+                if (resultCode != RESULT_OK || mFile == null) {
+                    break;
+                }
                 compressImages.clear();
                 TImage camera = TImage.of(mFile.getAbsolutePath(), TImage.FromType.CAMERA);
                 compressImages.add(camera);
@@ -179,11 +182,13 @@ public class DeviceFixActivity extends BaseActivity implements GridPictureAdapte
      * Unreadable paths are left out of pictureFile.
      */
     class MyThread extends Thread {
+        private final List<String> paths = new ArrayList<>(mUrl);
+
         @Override
         public void run() {
             super.run();
             List<File> pictureFile = new ArrayList<>();
-            for (String s : mUrl) {
+            for (String s : paths) {
                 File file = new File(s);
                 if (AppUtil.getBitmapFromPath(s) == null) continue;
                 pictureFile.add(new File(s));
