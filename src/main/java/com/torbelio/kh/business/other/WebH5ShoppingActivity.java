@@ -142,7 +142,7 @@ public class WebH5ShoppingActivity extends BaseActivity<ActivityWebH5ShoppingBin
             String resultStr = data.getStringExtra("scan_result");
             if (resultStr != null) {
                 // 转义后再拼进 JS 字符串，防止扫码内容破坏脚本
-                resultStr = resultStr.replace("\\", "\\\\").replace("'", "\\'")
+                resultStr = resultStr.replace("%", "%25").replace("\\", "\\\\").replace("'", "\\'")
                         .replace("\n", "\\n").replace("\r", "\\r");
             }
             String scanPath = "javascript:H5CallJS('" + scanKey + "','" + resultStr + "')";
@@ -364,7 +364,7 @@ public class WebH5ShoppingActivity extends BaseActivity<ActivityWebH5ShoppingBin
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtils.show("保存失败");
                     }
 
                     @Override
