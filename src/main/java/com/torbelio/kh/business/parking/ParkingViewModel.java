@@ -99,7 +99,9 @@ public class ParkingViewModel extends BaseViewModel {
         .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<BaseResult>(){
                     @Override
-                    public void onError(ErrorResponse ex) {}
+                    public void onError(ErrorResponse ex) {
+                        msgLiveData.setValue(ex);
+                    }
 
                     @Override
                     public void onSuccess(BaseResult baseResult) {
@@ -134,7 +136,7 @@ public class ParkingViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse ex) {
-
+                        msgLiveData.setValue(ex);
                     }
                 }));
     }
@@ -152,7 +154,9 @@ public class ParkingViewModel extends BaseViewModel {
         .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<BaseResult>(){
                     @Override
-                    public void onError(ErrorResponse ex) {}
+                    public void onError(ErrorResponse ex) {
+                        msgLiveData.setValue(ex);
+                    }
 
                     @Override
                     public void onSuccess(BaseResult baseResult) {
@@ -219,7 +223,7 @@ public class ParkingViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse ex) {
-
+                        msgLiveData.setValue(ex);
                     }
                 }));
     }
@@ -239,7 +243,7 @@ public class ParkingViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse ex) {
-
+                        msgLiveData.setValue(ex);
                     }
 
                     @Override
