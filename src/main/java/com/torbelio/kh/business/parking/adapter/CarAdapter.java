@@ -81,9 +81,10 @@ public class CarAdapter  extends WeSwipeProxyAdapter<CarAdapter.CarViewHolder> {
         if(deletePosition >= 0 && deletePosition < carList.size()) {
             carList.remove(deletePosition);
             notifyItemRemoved(deletePosition);
-            // Rebinds the rows after the removed one so their dividers are redrawn. When the last
-            // row goes, the row above it becomes last and hides its divider.
-            notifyItemRangeChanged(deletePosition, carList.size() - 1);
+            // Rebinds the row above the removed one and the rows after it so their dividers are
+            // redrawn. When the last row goes, the row above it becomes last and hides its divider.
+            int start = Math.max(deletePosition - 1, 0);
+            notifyItemRangeChanged(start, carList.size() - start);
         }
     }
 
