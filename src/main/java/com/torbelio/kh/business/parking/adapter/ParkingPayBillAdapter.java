@@ -76,16 +76,18 @@ public class ParkingPayBillAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         Date  inDate = DateOldUtil.parserStrToDate(parkBillResponse.inTime);
         Date  outDate = DateOldUtil.parserStrToDate(parkBillResponse.outTime);
-        // The duration line is only set when both times parse. Otherwise it keeps whatever the
-        // reused holder showed before.
+        // The duration line is only set when both times parse. Otherwise it is cleared so the
+        // reused holder does not show an earlier bill's value.
         if(inDate != null  && outDate != null){
             // Converts the milliseconds between entry and exit into hours, where 1000*60*60 =
             // 3,600,000. For example, 5,400,000 ms gives 1.5, which is formatted as "1.50". The
-            // ".00" pattern drops the integer zero, so 0.5 becomes ".50".
+            // "0.00" pattern keeps the integer zero, so 0.5 becomes "0.50".
             double  in = Double.parseDouble(outDate.getTime() - inDate.getTime() +"") / (1000*60*60);
-            DecimalFormat  df = new DecimalFormat(".00");
+            DecimalFormat  df = new DecimalFormat("0.00");
             String  time_result =  df.format(in);
             holder.time_total_txt.setText(  TextViewUtil.setSpanColorStr("停车时长："+time_result+"小时", time_result+"小时", Color.parseColor("#222222")));
+        }else{
+            holder.time_total_txt.setText("");
         }
 
         holder.star_time_txt.setText(  TextViewUtil.setSpanColorStr("进场时间："+parkBillResponse.inTime, parkBillResponse.inTime, Color.parseColor("#222222")));
@@ -117,7 +119,7 @@ public class ParkingPayBillAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         if(result.contains(".")){
             StringBuffer  stringBuffer = new StringBuffer();
             stringBuffer.append(result);
-            result = stringBuffer.delete(stringBuffer.indexOf(".")+3,stringBuffer.length()).toString();
+            result = stringBuffer.delete(Math.min(stringBuffer.indexOf(".")+3,stringBuffer.length()),stringBuffer.length()).toString();
             return  result;
         }
         return  result;
@@ -180,7 +182,7 @@ public class ParkingPayBillAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // The clicked bill is passed back whole, not just its carCode.
                     int position = getAdapterPosition();
                     ParkBillResponse parkBillResponse;
-                    if((parkBillResponse = list.get(position)) != null){
+                    if(position != RecyclerView.NO_POSITION && (parkBillResponse = list.get(position)) != null){
                         onItemListener.onItemClick(parkBillResponse);
                     }
                 }
@@ -208,7 +210,7 @@ public class ParkingPayBillAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if(onItemListener != null&&list != null && list.size() > 0){
                     int position = getAdapterPosition();
                     ParkBillResponse parkBillResponse;
-                    if((parkBillResponse = list.get(position)) != null){
+                    if(position != RecyclerView.NO_POSITION && (parkBillResponse = list.get(position)) != null){
                         onItemListener.onItemClick(parkBillResponse);
                     }
                 }
