@@ -76,7 +76,7 @@ public class VisitorAdapter extends WeSwipeProxyAdapter<VisitorAdapter.VisitorVi
         if (deletePosition >= 0 && deletePosition < list.size()) {
             list.remove(deletePosition);
             notifyItemRemoved(deletePosition);
-            notifyItemRangeChanged(deletePosition, list.size() - 1);
+            notifyItemRangeChanged(deletePosition, list.size() - deletePosition);
         }
     }
 
