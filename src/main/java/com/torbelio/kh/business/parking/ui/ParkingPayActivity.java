@@ -98,9 +98,9 @@ public class ParkingPayActivity extends BasePayActivity<ActivityParkingPayBindin
                     // parked duration in hours
                     long t = (System.currentTimeMillis() - date.getTime());
                     // Worked example: 5,400,000 ms gives 1.5, formatted "1.50". 2,700,000 ms gives
-                    // ".75", because the pattern has no integer digit.
+                    // "0.75", because the pattern always keeps one integer digit.
                     double v = Double.parseDouble(t + "") / 3600000;
-                    String format = new DecimalFormat(".00").format(v);
+                    String format = new DecimalFormat("0.00").format(v);
                     binding.totalTime.setText(format+"小时");
                 }
 
