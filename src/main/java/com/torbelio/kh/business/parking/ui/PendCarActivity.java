@@ -152,9 +152,9 @@ public class PendCarActivity extends BaseCarCodeActivity<ActivityPendCarBinding,
      */
     public List<CarResponse> search(String carCode) {
         List<CarResponse> list1 = new ArrayList<>();
-        // The typed plate is compiled as a regular expression and matched with find(). A car
+        // The typed plate is compiled as a literal pattern and matched with find(). A car
         // matches when its code contains the query anywhere, so "A12" matches "京A12345".
-        Pattern pattern = Pattern.compile(carCode);
+        Pattern pattern = Pattern.compile(Pattern.quote(carCode));
         // Before any history has arrived, the result is always empty.
         if (null != list && list.size() > 0) {
             for (CarResponse carResponse : list) {
