@@ -101,10 +101,10 @@ public class PendNoteDetailActivity extends BaseActivity<ActivityPendNoteDetailB
                     if (startCalendar != null && endCalendar != null) {
                         long a = endCalendar.getTime() - startCalendar.getTime();
                         // Converts milliseconds to hours. 5,400,000 ms gives 1.5, which shows as
-                        // "1.50小时". The ".00" pattern has no integer digit, so 30 minutes shows as
-                        // ".50小时".
+                        // "1.50小时". The "0.00" pattern keeps an integer digit, so 30 minutes shows as
+                        // "0.50小时".
                         double b = (Double.parseDouble("" + a)) / (1000 * 60 * 60);
-                        DecimalFormat df = new DecimalFormat(".00");
+                        DecimalFormat df = new DecimalFormat("0.00");
                         String temp = df.format(b);
                         dataBinding.momentTotalTime.setText(temp + "小时");
                     }
@@ -135,8 +135,8 @@ public class PendNoteDetailActivity extends BaseActivity<ActivityPendNoteDetailB
      */
     protected String formatAmount(BigDecimal bigDecimal, boolean
             isFraction) {
-        // Cuts off extra decimals without rounding. "12.345" becomes "12.34". "12.5" stays "12.5"
-        // because padding applies only to whole numbers. "12" becomes "12.00" only when isFraction
+        // Cuts off extra decimals without rounding. "12.345" becomes "12.34". "12.5" becomes "12.50"
+        // and "12" becomes "12.00" only when isFraction
         // is true.
         String amount = bigDecimal.toString();
         // 取两位小数
@@ -146,6 +146,9 @@ public class PendNoteDetailActivity extends BaseActivity<ActivityPendNoteDetailB
             // Math.min keeps the cut inside the string when there are fewer than two decimals.
             strBuff = strBuff.delete(Math.min(strBuff.indexOf(".") + 3, strBuff.length()), strBuff.length());
             amount = strBuff.toString();
+            if (isFraction && amount.length() - amount.indexOf(".") == 2) {
+                amount = amount + "0";
+            }
         } else {
             // 整数
             if (isFraction) {
