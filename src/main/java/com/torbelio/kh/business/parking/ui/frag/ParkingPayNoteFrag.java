@@ -65,6 +65,7 @@ public class ParkingPayNoteFrag extends BaseRefreshFragment<FragParkingNoteTabBo
             adapter.setList(list);
         });
         viewModel.getMsgListener().observe(this, errorResponse -> {
+            if (page > 0) page--;
             setLoadMoreEnd();
             setRefreshEnd();
             ToastUtil.showError(getContext(), errorResponse.getMessage());
