@@ -36,6 +36,7 @@ class ParkingActivity : BaseActivity() {
         if (token.isEmpty()) {
             ToastUtils.show(this, "获取token错误")
             finish()
+            return@Observer
         }
         // When the screen is opened from a monthly-parking push, it goes straight to the
         // parking-space page by simulating the tap.
