@@ -7,6 +7,7 @@ import com.torbelio.kh.building.data.remote.api.services.ParkService
 import com.torbelio.kh.building.di.module.ApiModule
 
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 
@@ -28,14 +29,24 @@ class ParkingViewModel: BaseViewModel() {
 
     private val parkService= retrofit.create(ParkService::class.java)
 
+    private var installedErrorHandler: Consumer<in Throwable>? = null
+
     init {
         // This replaces the process-wide RxJava error handler every time a ParkingViewModel is
-        // created. The getToken subscription below has no error consumer, so its failures end up
-        // here and are posted as the error message.
+        // created. It is removed again when this view model is cleared.
         RxJavaPlugins.setErrorHandler { throwable ->
             getErrorLiveData().postValue(throwable.localizedMessage)
             throwable.printStackTrace()
         }
+        installedErrorHandler = RxJavaPlugins.getErrorHandler()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        if (RxJavaPlugins.getErrorHandler() === installedErrorHandler) {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+        installedErrorHandler = null
     }
 
     fun getErrorLiveData():MutableLiveData<String>{
@@ -59,9 +70,12 @@ class ParkingViewModel: BaseViewModel() {
     fun getToken(requestParam:RequestParam){
         parkService.getToken(requestParam).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe {
+            .subscribe({
                 // postValue hands the response to observers on the main thread.
                 getResponseLiveData().postValue(it)
-            }
+            }, { throwable ->
+                getErrorLiveData().postValue(throwable.localizedMessage)
+                throwable.printStackTrace()
+            })
     }
 }
