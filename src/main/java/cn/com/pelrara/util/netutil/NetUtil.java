@@ -1132,8 +1132,13 @@ public class NetUtil {
                                     List<T> list = null;
 
                                     JsonParser p = new JsonParser();
-                                    JsonElement json = p.parse(response);
-                                    JsonElement jsonObject = (json == null || json.isJsonNull()) ? null : json.getAsJsonObject().get("data");
+                                    JsonElement json = null;
+                                    try {
+                                        json = p.parse(response);
+                                    } catch (JsonParseException e) {
+                                        LogUtil.e("NetUtil", "JSON解析错误");
+                                    }
+                                    JsonElement jsonObject = (json == null || !json.isJsonObject()) ? null : json.getAsJsonObject().get("data");
                                     if (jsonObject != null && !jsonObject.isJsonNull() && jsonObject.isJsonObject()) {
                                         JsonObject dataObject = jsonObject.getAsJsonObject();
                                         for (Map.Entry<String, JsonElement> entry : dataObject.entrySet()) {
@@ -1286,7 +1291,13 @@ public class NetUtil {
 
                                 List<T> list = null;
                                 JsonParser p = new JsonParser();
-                                JsonElement jsonObject = p.parse(response).getAsJsonObject().get("data");
+                                JsonElement json = null;
+                                try {
+                                    json = p.parse(response);
+                                } catch (JsonParseException e) {
+                                    LogUtil.e("NetUtil", "JSON解析错误");
+                                }
+                                JsonElement jsonObject = (json == null || !json.isJsonObject()) ? null : json.getAsJsonObject().get("data");
                                 if (jsonObject != null && !jsonObject.isJsonNull() && jsonObject.isJsonObject()) {
                                     JsonObject dataObject = jsonObject.getAsJsonObject();
                                     for (Map.Entry<String, JsonElement> entry : dataObject.entrySet()) {
