@@ -49,7 +49,7 @@ public abstract class BaseBottomDialog extends Dialog {
     // the window is attached.
     rootView.measure(0, 0);
     params.height = rootView.getMeasuredHeight();
-    params.alpha = 9f;
+    params.alpha = 0.9f;
     bottomDialog.setAttributes(params);
   }
 
