@@ -148,6 +148,30 @@ public class HouseTest {
     }
 
     @Test
+    public void aSecondRoomSearchLooksThroughEveryRoomOfTheBuilding() {
+        String phone = Homes.newPhone();
+        Homes.resident(phone);
+        Homes.signIn(phone, false);
+        SettingHouseActivity setting = Homes.open(SettingHouseActivity.class);
+        tap(clock, setting.findViewById(R.id.house_des));
+        CityActivity city = Homes.open(CityActivity.class, nextStarted());
+        row(city.findViewById(R.id.mRecyclerView), "青岛市").performClick();
+        CommunityActivity community = Homes.open(CommunityActivity.class, nextStarted());
+        row(community.findViewById(R.id.body_rv), "海湾花园").performClick();
+        RoomActivity room = Homes.open(RoomActivity.class, nextStarted());
+        row(room.findViewById(R.id.body_rv), "1号楼").performClick();
+        RecyclerView rooms = room.findViewById(R.id.room_draw_layout).findViewById(R.id.room_rv);
+        EditText search = room.findViewById(R.id.room_draw_layout).findViewById(R.id.edit_search);
+
+        search.setText("102");
+        search.setText("101");
+        row(rooms, "1单元101").performClick();
+        Homes.later(1000);
+        assertTrue(room.isFinishing());
+        assertEquals("海湾花园1单元101", text(setting, R.id.house_des));
+    }
+
+    @Test
     public void switchingToAnotherHouseMakesItCurrentAndClosesTheList() {
         String phone = Homes.newPhone();
         long userId = Homes.resident(phone);
