@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torbelio.kh.R;
 import com.torbelio.kh.business.OkAndSuggestion.activity.OkSuggestionAddActivity;
 import com.torbelio.kh.business.OkAndSuggestion.activity.OkSuggestionAddReplyActivity;
@@ -150,6 +151,19 @@ public class SuggestionTest {
         RecyclerView rv = list.findViewById(R.id.recyclerview);
         assertNotNull(row(rv, "服务态度·希望增加快递柜"));
         assertEquals(1, rv.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aRefreshAfterMyLastItemIsGoneShowsNoRecordsInsteadOfTheOldRow() {
+        long id = stored(1, "希望增加快递柜");
+        OkSuggestionListActivity list = Homes.open(OkSuggestionListActivity.class);
+        RecyclerView rv = list.findViewById(R.id.recyclerview);
+        assertNotNull(row(rv, "服务态度·希望增加快递柜"));
+
+        onServer(() -> StandIn.server().state().table("complaints").delete(id));
+        ((SmartRefreshLayout) rv.getParent()).autoRefresh();
+        Wait.until(() -> rv.getAdapter().getItemCount() == 0);
+        assertTrue(Homes.withText(list.getWindow().getDecorView(), "暂无记录").isShown());
     }
 
     @Test
