@@ -84,8 +84,8 @@ class DetailStyle_3(private val context: Context, private val listener: Activity
                         } catch (e: Exception) {
                             img.visibility = View.INVISIBLE
                         }
-                        // Total is partakeCount plus likeCount, matching the cover item.
-                        bind.joinTotalDes!!.text = "已有" + (data.partakeCount + data.likeCount) + "人参与"
+                        // Total is partakeCount, matching the cover item.
+                        bind.joinTotalDes!!.text = "已有" + data.partakeCount + "人参与"
                         index++
                     }
                     bind.joinLayout!!.visibility = View.VISIBLE
