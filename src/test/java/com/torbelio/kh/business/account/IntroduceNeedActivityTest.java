@@ -56,6 +56,17 @@ public class IntroduceNeedActivityTest {
     }
 
     @Test
+    public void aSecondTapDuringTheDelayOpensWelcomeOnce() {
+        Homes.tapShown(activity.findViewById(R.id.sure_introduce_submit));
+        Homes.tapShown(activity.findViewById(R.id.sure_introduce_submit));
+        Homes.later(1600);
+
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
     public void exitLeavesTheFlagUnset() {
         activity.findViewById(R.id.refuse_introduce_btn).performClick();
         Homes.lastDialog().findViewById(R.id.btn_cancle).performClick();   // 退出应用
