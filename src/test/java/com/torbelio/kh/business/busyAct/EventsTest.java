@@ -182,6 +182,19 @@ public class EventsTest {
     }
 
     @Test
+    public void theHeadCountLeavesOutWhoIsOnlyInterested() {
+        int id = event("社区义诊", 10);
+        onServer(() -> StandIn.server().state().table("eventPartakes").insert(Homes.obj("eventId", id, "userId", -7,
+                "partakeType", "partake", "number", 2, "nickName", "邻居小周", "userPhoto", "", "atTime", "2026-12-01 10:00:00")));
+        onServer(() -> StandIn.server().state().table("eventPartakes").insert(Homes.obj("eventId", id, "userId", -8,
+                "partakeType", "like", "nickName", "邻居小吴", "userPhoto", "", "atTime", "2026-12-01 11:00:00")));
+        RecyclerView body = detail(id).findViewById(R.id.recyclerview);
+        assertNotNull(row(body, "1人感兴趣"));
+        assertNotNull(row(body, "2人参与"));
+        assertNotNull(row(body, "已有2人参与"));
+    }
+
+    @Test
     public void whoSignedUpIsListed() {
         int id = event("亲子烘焙", 10);
         onServer(() -> StandIn.server().state().table("eventPartakes").insert(Homes.obj("eventId", id, "userId", -7,
