@@ -33,6 +33,7 @@ import com.torbelio.kh.business.shell.activity.ShellActivity;
 import com.torbelio.kh.business.user.UserStoryBean;
 import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
+import com.torbelio.kh.testing.StandIn;
 import com.torbelio.kh.testing.Wait;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -43,6 +44,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** C6 verify/bind a house and C7 switch and delete houses, and the rules they rest on. */
 @RunWith(KhTestRunner.class)
@@ -209,6 +211,47 @@ public class HouseTest {
         Wait.until(() -> Homes.housesOf(userId) == 1);
         // the header and the one house left
         Wait.until(() -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aHouseVerifiedMeanwhileStaysListedAndTheRefusalShows() {
+        String phone = Homes.newPhone();
+        long userId = Homes.resident(phone);
+        Homes.house(userId, phone, ROOM_101, 1);
+        long pending = Homes.house(userId, phone, ROOM_QC, 0);
+        Homes.signIn(phone, true);
+        SwitchHouseActivity list = Homes.open(SwitchHouseActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        View row = bodyRow(rows, "泉城小区 2单元502");
+        // the estate verifies the house while the list is open
+        Homes.onServer(() -> { StandIn.server().state().table("houses").find(pending).addProperty("verified", 1); return null; });
+
+        row.findViewById(R.id.delete_layout).performClick();
+        lastDialog().findViewById(R.id.btn_ok).performClick();
+        Wait.until(() -> "审核通过的房产不可以删除。".equals(lastToast()));
+        assertEquals(2, Homes.housesOf(userId));
+        // the header and both houses
+        assertEquals(3, rows.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void broadeningTheSearchShowsCommunitiesHiddenByTheNarrowerOne() {
+        long added = Homes.onServer(() -> StandIn.server().state().table("communities")
+                .insert(Homes.obj("communityName", "海景苑", "communityGroupId", 1, "regionCode", "370200")).get("id").getAsLong());
+        try {
+            CommunityActivity community = Homes.open(CommunityActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    CommunityActivity.class).putExtra("cityRegion", "370200").putExtra("cityName", "青岛市"));
+            RecyclerView body = community.findViewById(R.id.body_rv);
+            row(body, "海景苑");
+            EditText search = community.findViewById(R.id.edit_search);
+            search.setText("海");
+            search.setText("海湾");
+            search.setText("海");
+            row(body, "海湾花园");
+            row(body, "海景苑");
+        } finally {
+            Homes.onServer(() -> StandIn.server().state().table("communities").delete(added));
+        }
     }
 
     /** The house row (not the header) showing this house, with its delete button, once the list has it. */
