@@ -204,6 +204,9 @@ public class SwitchCommunityAdapter extends WeSwipeProxyAdapter<RecyclerView.Vie
             });
             delete_layout.setOnClickListener(v->{
                 int position = getAdapterPosition()-1;
+                if(position<0){
+                    return;
+                }
                 HouseInfoBean bean = list.get(position);
                 int verified = bean.getVerified();
                 DeleteHouseRequest request;
