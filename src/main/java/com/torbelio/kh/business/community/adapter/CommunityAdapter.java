@@ -88,6 +88,9 @@ public class CommunityAdapter extends RecyclerView.Adapter<CommunityAdapter.City
             if(mView != null){
                 city_name.setOnClickListener(view -> {
                     int position = getAdapterPosition();
+                    if(position == RecyclerView.NO_POSITION){
+                        return;
+                    }
                     BindCommunityResponse ret = list.get(position);
                     if(ret != null){
                         mView.onItemClick(ret);
