@@ -93,6 +93,9 @@ public class CityBaiduAdapter extends RecyclerView.Adapter<CityBaiduAdapter.City
             if(mView != null){
                 city_name.setOnClickListener(view -> {
                     int position = getAdapterPosition();
+                    if(position == RecyclerView.NO_POSITION){
+                        return;
+                    }
                     BaiduCityResponse ret = list.get(position);
                     if(ret != null){
                         mView.onItemClick(ret);
