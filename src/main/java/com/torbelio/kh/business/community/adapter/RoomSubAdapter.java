@@ -88,7 +88,11 @@ public class RoomSubAdapter extends RecyclerView.Adapter<RoomSubAdapter.CityView
                 city_name.setOnClickListener(view -> {
                     // Unlike RoomAdapter, a click here only reports the room. It changes no
                     // highlight and does not refresh.
-                    BindRoomResponse.RoomsBean bean = list.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    BindRoomResponse.RoomsBean bean = list.get(position);
                     if (bean!=null) {
                         mView.onItemClick(bean);
                     }
