@@ -159,7 +159,11 @@ public class BusyActAdapter extends RecyclerView.Adapter<BusyActAdapter.BusyActV
                 if (listener != null) {
                     // The position is read at tap time, not captured at bind time, so it still
                     // matches after items are inserted above.
-                    ActHomeResponse actHomeRes = list.get(getAdapterPosition());
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
+                    ActHomeResponse actHomeRes = list.get(position);
                     listener.onClick(actHomeRes);
                 }
             });
