@@ -81,6 +81,7 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
     private int selectAllState = 0;
     OfficeModel officeModel;
     private DoorQRDNKResponse shownDnkResponse;
+    private DoorQRLLCustomResponse shownLlResponse;
 
     private boolean initFirst = true;
 
@@ -273,7 +274,8 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
             }
         });
         doorViewModel.getDoorQRLLCustomResponseMutableLiveData().observe(getViewLifecycleOwner(),response->{
-            if (response != null){
+            if (response != null && response != shownLlResponse){
+                shownLlResponse = response;
                 String shareCode = response.getShareCode();
                 DoorQRLLCustomResponse.OpenParamBean openParam = response.getOpenParam();
                 // Without open parameters there is no key to share, so it shows a toast and never
