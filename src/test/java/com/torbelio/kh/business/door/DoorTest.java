@@ -49,7 +49,9 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** D1 the ways in, D2 my QR code, D3 visitor QR and share, D4 share history, D5 entry log, D9 one-key open, D10 face. */
@@ -210,6 +212,26 @@ public class DoorTest {
         // 开门记录
         DoorOpenQRActivity qr = qrScreen(0);
         listRow(qr.door4Frg.getView().findViewById(R.id.lv), "海湾花园东门");
+    }
+
+    @Test
+    public void theCodeScreenTurnsWithItsFourTabs() {
+        Resident.signedIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoorOpenQRActivity.class).putExtra("index", 0);
+        ActivityController<DoorOpenQRActivity> qr = Robolectric.buildActivity(DoorOpenQRActivity.class, intent).setup();
+        try {
+            // the phone turns: the tabs come back as they were, and a tab shows only its own page
+            qr.recreate();
+            Homes.tapShown(qr.get().findViewById(R.id.tv4));
+            Wait.until(() -> qr.get().door4Frg.isVisible());
+            int shown = 0;
+            for (Fragment tab : qr.get().getSupportFragmentManager().getFragments()) {
+                if (tab.isVisible()) shown++;
+            }
+            assertEquals(1, shown);
+        } finally {
+            qr.pause().stop().destroy();
+        }
     }
 
     @Test
