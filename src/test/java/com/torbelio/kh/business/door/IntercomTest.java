@@ -121,6 +121,18 @@ public class IntercomTest {
     }
 
     @Test
+    public void theVideoStaysOnWhenTheStationAcknowledgesIt() {
+        IntercomCallActivity call = callScreen();
+        call.findViewById(R.id.answer).performClick();
+        Wait.until(() -> call.findViewById(R.id.connecthangup).getVisibility() == View.VISIBLE);
+        // the station acknowledges the video that the call screen asked for when it came up
+        call.openVideoAck(1);
+        Wait.until(() -> "视频已打开".equals(dialogText()));
+        assertEquals(View.GONE, call.findViewById(R.id.default_empty_layout).getVisibility());
+        assertTrue(call.findViewById(R.id.captureImage).isEnabled());
+    }
+
+    @Test
     public void aPushWithoutCallDataOpensNoCallScreen() {
         Homes.open(OpenClickActivity.class, callPush(null));
         Homes.later(500);
