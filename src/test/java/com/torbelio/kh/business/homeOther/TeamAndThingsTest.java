@@ -37,7 +37,9 @@ import com.torbelio.kh.testing.Wait;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
@@ -144,6 +146,24 @@ public class TeamAndThingsTest {
         assertTrue(ShadowLog.getLogsForTag("BaseSubscriber").get(0).msg.contains("您已评价过"));
         assertTrue(again.isShowing());
         assertEquals(2, ratings("8002").size());
+    }
+
+    @Test
+    public void theTeamScreenTurnsAfterARating() {
+        Resident.signedIn();
+        ActivityController<TeamActivity> team = Robolectric.buildActivity(TeamActivity.class).setup();
+        try {
+            ListView list = teamList(team.get());
+            Dialog dialog = rate(list, 2);
+            dialog.findViewById(R.id.tv1).performClick();
+            dialog.findViewById(R.id.tv_commit).performClick();
+            Wait.until(() -> !dialog.isShowing());
+            // the phone turns: the screen is built again on the same view model, which still holds the rating
+            team.recreate();
+            assertEquals(3, teamList(team.get()).getAdapter().getCount());
+        } finally {
+            team.pause().stop().destroy();
+        }
     }
 
     @Test
