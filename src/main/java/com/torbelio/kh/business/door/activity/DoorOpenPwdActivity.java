@@ -17,6 +17,7 @@ import com.torbelio.kh.business.door.viewModel.DoorViewModel;
 import com.torbelio.kh.old.basemvp.BaseMvpActivity;
 import com.torbelio.kh.old.basemvp.BasePresenter;
 import com.torbelio.kh.old.util.IntentBuilder;
+import com.torbelio.kh.old.util.ToastUtil;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
@@ -66,6 +67,7 @@ public class DoorOpenPwdActivity extends BaseMvpActivity {
 
             loading.dismiss();
         });
+        doorViewModel.getMsgListener().observe(this, msg -> ToastUtil.show(R.mipmap.et_delete, "" + msg.getMessage()));
 
     }
 
