@@ -88,6 +88,7 @@ public class DoorPwdCustomActivity extends BaseMvpActivity implements WheelViewD
                     .start();
             finish();
         });
+        doorViewModel.getMsgListener().observe(this, msg -> ToastUtil.show(R.mipmap.et_delete, "" + msg.getMessage()));
 
     }
 
