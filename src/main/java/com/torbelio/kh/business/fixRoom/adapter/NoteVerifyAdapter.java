@@ -104,6 +104,7 @@ case 18 :
         }
         List<FMVerifyDetailResponse.VerifyApproveListBean> verifyApproveList = response.getVerifyApproveList();
         if (verifyApproveList != null && verifyApproveList.size() > 0){
+        holder.verify_process_layout.setVisibility(View.VISIBLE);
         List<ProcessAdapter.ProcessBean> list = new ArrayList<>();
         for (int i = 0; i < verifyApproveList.size();i++){
         FMVerifyDetailResponse.VerifyApproveListBean processBean = verifyApproveList.get(i);
