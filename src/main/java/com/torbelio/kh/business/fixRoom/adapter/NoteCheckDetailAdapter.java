@@ -93,8 +93,15 @@ public class NoteCheckDetailAdapter extends RecyclerView.Adapter<NoteCheckDetail
                     pictureShowBean.setList(imageUrlList);
                     ImgShowAdapter imgShowAdapter = new ImgShowAdapter(pictureShowBean,context);
                     holder.check_photo_rv.setAdapter(imgShowAdapter);
+                    if (holder.check_photo_title.getTag() != null){
+                        holder.check_photo_title.setText((CharSequence) holder.check_photo_title.getTag());
+                    }
                 }else{
-                    // With no images only the title text changes, and the grid is left as it is.
+                    holder.check_photo_rv.setAdapter(null);
+                    if (holder.check_photo_title.getTag() == null){
+                        holder.check_photo_title.setTag(holder.check_photo_title.getText());
+                    }
+                    // With no images the grid is emptied and the title says so.
                     holder.check_photo_title.setText("巡查图片：无");
                 }
             }
@@ -110,7 +117,14 @@ public class NoteCheckDetailAdapter extends RecyclerView.Adapter<NoteCheckDetail
                     pictureShowBean.setList(imageUrlList);
                     ImgShowAdapter imgShowAdapter = new ImgShowAdapter(pictureShowBean,context);
                     holder.redo_photo_rv.setAdapter(imgShowAdapter);
+                    if (holder.redo_photo_title.getTag() != null){
+                        holder.redo_photo_title.setText((CharSequence) holder.redo_photo_title.getTag());
+                    }
                 }else{
+                    holder.redo_photo_rv.setAdapter(null);
+                    if (holder.redo_photo_title.getTag() == null){
+                        holder.redo_photo_title.setTag(holder.redo_photo_title.getText());
+                    }
                     holder.redo_photo_title.setText("整改图片：无");
                 }
                 // The rectification block is visible only when check info is present.
