@@ -61,9 +61,12 @@ public class FMReformDetailViewHandler extends BaseViewHandler<ActivityFMReformD
         (viewModel).getCheckDetailLiveData().observe(activity, response -> {
             binding.body.refreshLayout.finishRefresh();
             FMReformDetailResponse.DetailDataBean detailDataBean = response.getDetailData();
+            adapter.setResponse(response);
+            if (detailDataBean == null) {
+                return;
+            }
             // The buttons pass the latest checkId. It is 0 until the first response arrives.
             checkId = detailDataBean.getId();
-            adapter.setResponse(response);
             int status = detailDataBean.getStatus();
             // Status 2 shows the reform button. Status 3 shows the again button only when the last
             // approval entry also has status 3. A null or empty approval list leaves the buttons
