@@ -96,7 +96,10 @@ public class FMReformDetailViewHandler extends BaseViewHandler<ActivityFMReformD
             }
 
         });
-        (viewModel).getMsgListener().observe(activity, (ErrorResponse s) -> ToastUtil.showToast(activity,s));
+        (viewModel).getMsgListener().observe(activity, (ErrorResponse s) -> {
+            binding.body.refreshLayout.finishRefresh();
+            ToastUtil.showToast(activity,s);
+        });
 
         // throttleFirst drops repeat taps for 3 seconds, so a double tap opens only one
         // FMAddReformActivity.
