@@ -186,6 +186,7 @@ public class FRApplyDetailActivity extends BaseRefreshActivity<ActivityFRApplyDe
             }
         });
         viewModel.getMsgListener().observe(this,errorResponse -> {
+            setRefreshEnd();
             ToastUtil.showError(this,errorResponse.getMessage());
             // Only error code "01" triggers a reload after the toast. Other codes just show the
             // message.
