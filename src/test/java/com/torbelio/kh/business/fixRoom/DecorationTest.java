@@ -499,6 +499,24 @@ public class DecorationTest {
     }
 
     @Test
+    public void aDrawingPickedAfterACancelledIdCardPickGoesToTheDrawings() throws Exception {
+        resident();
+        FMAddApplyActivity add = Homes.open(FMAddApplyActivity.class);
+        tap(clock, add.findViewById(R.id.identify_1));
+        Dialog idCardPicker = lastDialog();
+        Homes.tapShown(idCardPicker.findViewById(R.id.cancel_button));
+        assertFalse(idCardPicker.isShowing());
+
+        RecyclerView drawings = add.findViewById(R.id.map_rv);
+        assertEquals(1, drawings.getAdapter().getItemCount());   // the add cell only
+        View addCell = (View) row(drawings, "最多添加9张").getParent();
+        Homes.tapShown(addCell.findViewById(R.id.img_1));
+        SuggestionTest.pickPhoto(add);
+        Homes.later(200);
+        assertEquals(2, drawings.getAdapter().getItemCount());   // the drawing and the add cell
+    }
+
+    @Test
     public void onlyAPendingApplicationCanBeWithdrawn() {
         resident();
         long decorating = stored(Homes.ROOM_101, 11);
