@@ -16,6 +16,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -223,6 +224,73 @@ public class RepairTest {
         assertNotNull(row(flow, "待业主评分"));   // newest step first
         assertNotNull(row(flow, "完成反馈"));
         assertEquals(3, flow.getAdapter().getItemCount());
+    }
+
+    /** The index of the flow row that shows this text. */
+    private static int flowRow(RecyclerView flow, String text) {
+        View view = row(flow, text);
+        while (view.getParent() != flow) view = (View) view.getParent();
+        return flow.getChildAdapterPosition(view);
+    }
+
+    @Test
+    public void aLowScoreShowsItsReasonUnderTheContentLabel() {
+        long id = done(userId, "马桶漏水");
+        FixThingViewModel viewModel = new FixThingViewModel();
+        String[] code = new String[1];
+        viewModel.getBaseResultMutableLiveData().observeForever(r -> code[0] = r.getCode());
+        FTDiscussRequest rating = new FTDiscussRequest();
+        rating.setId((int) id);
+        rating.setScore(3);
+        rating.setContent("师傅来得有点晚");
+        viewModel.doDiscussTalk(rating);
+        Wait.until(() -> "01".equals(code[0]));
+
+        FixThingDetailActivity detail = Homes.open(FixThingDetailActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), FixThingDetailActivity.class).putExtra("ID", (int) id));
+        RecyclerView flow = detail.findViewById(R.id.type3_deal_list);
+        View reason = row(flow, "师傅来得有点晚");
+        assertEquals(R.id.tv_content_value, reason.getId());
+        assertEquals("内容：", ((TextView) ((View) reason.getParent()).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    @Test
+    public void eachRefundKeepsItsOwnStepsJustBeforeIt() {
+        long id = onServer(() -> {
+            JsonObject row = Homes.obj("userId", userId, "code", "BX-R", "descript", "暖气不热", "status", 4,
+                    "createTime", "2026-12-01 08:00:00");
+            row.add("photos", new JsonArray());
+            JsonArray logs = new JsonArray();
+            logs.add(Homes.obj("status", 0, "repairStatus", 1, "content", "报修已提交，等待派单", "createTime", "2026-12-01 08:00:00"));
+            logs.add(refund("一次退单", "一次处理甲", "一次处理乙"));
+            logs.add(refund("二次退单", "二次处理甲", "二次处理乙"));
+            row.add("logs", logs);
+            return StandIn.server().state().table("incidents").insert(row).get("id").getAsLong();
+        });
+        FixThingDetailActivity detail = Homes.open(FixThingDetailActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), FixThingDetailActivity.class).putExtra("ID", (int) id));
+        RecyclerView flow = detail.findViewById(R.id.type3_deal_list);
+        // newest first: the second refund's steps, the second refund, the first's steps, the first refund
+        int second = flowRow(flow, "二次退单");
+        assertEquals(second - 2, flowRow(flow, "二次处理甲"));
+        assertEquals(second - 1, flowRow(flow, "二次处理乙"));
+        int first = flowRow(flow, "一次退单");
+        assertEquals(first - 2, flowRow(flow, "一次处理甲"));
+        assertEquals(first - 1, flowRow(flow, "一次处理乙"));
+        assertEquals(second + 1, first - 2);
+    }
+
+    /** A refund step of the handling flow, with the steps taken under it. */
+    private static JsonObject refund(String text, String... steps) {
+        JsonObject refund = Homes.obj("status", 4, "repairStatus", 4, "followStatus", 6, "content", text,
+                "operatorName", "李师傅", "operatorPhone", "13900000012", "createTime", "2026-12-01 09:00:00");
+        JsonArray children = new JsonArray();
+        for (String step : steps) {
+            children.add(Homes.obj("status", 4, "repairStatus", 4, "followStatus", 6, "content", step,
+                    "operatorName", "李师傅", "operatorPhone", "13900000012", "createTime", "2026-12-01 09:00:00"));
+        }
+        refund.add("childList", children);
+        return refund;
     }
 
     @Test
