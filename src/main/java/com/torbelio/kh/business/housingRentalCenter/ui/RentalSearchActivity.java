@@ -113,19 +113,20 @@ public class RentalSearchActivity extends BaseRefreshActivity<ActivityRentalSear
             binding.emptyView.setVisibility(View.GONE);
         }));
 
-        // Refresh and load-more indicators are ended on every response. On page 1 a non-empty
-        // result clears the old list first, while an empty one shows the empty view. Later pages
-        // go straight to setList.
+        // Refresh and load-more indicators are ended on every response. On page 1 the old list is
+        // cleared first, and an empty result shows the empty view. Later pages go straight to
+        // setList.
         viewModel.getRoteListLD().observe(this, houseRotePushModels -> {
             setRefreshEnd();
             setLoadMoreEnd();
 
-            if (page == 1)
+            if (page == 1) {
+                adapter.clearData();
                 if (houseRotePushModels.size() > 0) {
-                    adapter.clearData();
                     binding.emptyView.setVisibility(View.GONE);
                 } else
                     binding.emptyView.setVisibility(View.VISIBLE);
+            }
             adapter.setList(houseRotePushModels);
         });
 
