@@ -81,6 +81,13 @@ public class RentalBoxActivity extends BaseRefreshActivity<ActivityHousingRantal
             // Runs for every page, so each new page is passed to setList after the earlier ones.
             adapter.setList(houseBeans);
         });
+        // A failed load ends the indicators and steps the page back, so the next load asks for it
+        // again.
+        viewModel.getMsgListener().observe(this, errorResponse -> {
+            setRefreshEnd();
+            setLoadMoreEnd();
+            page--;
+        });
         loadingData();
     }
 
