@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.MapView;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torbelio.kh.R;
 import com.torbelio.kh.business.housingRentalCenter.ui.HousingRentalHomeActivity;
 import com.torbelio.kh.business.housingRentalCenter.ui.RentalBoxActivity;
@@ -194,6 +195,41 @@ public class RentalTest {
         search.findViewById(R.id.cancel_search).performClick();
         search(words, "无此楼盘");
         Wait.until(() -> search.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aSecondSearchListsOnlyItsOwnListings() {
+        resident();
+        RentalSearchActivity search = Homes.open(RentalSearchActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                RentalSearchActivity.class).putExtra("cityCode", "370200").putExtra("type", 0));
+        EditText words = search.findViewById(R.id.edit_search);
+        search(words, "海湾");
+        row(list(search), "海湾壹号");
+        // the words are changed and sent again, without cancelling the first search
+        search(words, "山景");
+        row(list(search), "山景苑 两室");
+        assertNull(Homes.withText(list(search), "海湾壹号"));
+        search(words, "无此楼盘");
+        Wait.until(() -> search.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        Wait.until(() -> list(search).getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void anUnfollowedListingLeavesTheFollowedListOnRefresh() {
+        resident();
+        onServer(() -> StandIn.server().state().table("houseCollections").insert(
+                Homes.obj("userId", userId, "houseId", 801, "houseInfoId", 9801)));
+        RentalBoxActivity mine = box(6);
+        row(list(mine), "海湾壹号");
+
+        RentalDetailActivity detail = detail(801, 1);
+        row(list(detail), "海湾壹号");
+        Wait.until(() -> ((ImageView) detail.findViewById(R.id.collection_img)).getDrawable().getLevel() == 1);
+        Homes.tapShown(detail.findViewById(R.id.collection_layout));
+        Wait.until(() -> follows().isEmpty());
+        ((SmartRefreshLayout) mine.findViewById(R.id.refresh_layout)).autoRefresh();
+        Wait.until(() -> mine.findViewById(R.id.empty_body).getVisibility() == View.VISIBLE);
+        Wait.until(() -> list(mine).getAdapter().getItemCount() == 0);
     }
 
     @Test
