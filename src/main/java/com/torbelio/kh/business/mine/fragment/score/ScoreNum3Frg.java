@@ -106,7 +106,7 @@ public class ScoreNum3Frg extends Fragment {
             showDialog(response.getData());
         });
         mineViewModel.getMsgListener().observe(getViewLifecycleOwner(), errorResponse -> showDialog2(errorResponse.getMessage()));
-        mineViewModel.getGiveScoreSuccessLD().observe(getActivity(), result -> {
+        mineViewModel.getGiveScoreSuccessLD().observe(getViewLifecycleOwner(), result -> {
 
             // "01" is handled as success. Any other code shows getMsg() in the failure dialog.
             if ("01".equals(result.getCode())) {
