@@ -52,7 +52,7 @@ public class ScoreNum1Frg extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.score1frg, null);
         mineViewModel = new ViewModelProvider(this).get(MineViewModel.class);
-        mineViewModel.getPointLogResponseMutableLiveData().observe(getActivity(), response -> {
+        mineViewModel.getPointLogResponseMutableLiveData().observe(getViewLifecycleOwner(), response -> {
             // Both are closed because a response does not say whether a refresh or a load-more
             // started it.
             srl.finishLoadMore(0);
