@@ -55,7 +55,7 @@ public class ScoreNum2Frg extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.score2frg, null);
         mineViewModel = new ViewModelProvider(this).get(MineViewModel.class);
-        mineViewModel.getPointRuleResponseMutableLiveData().observe(getActivity(), response -> {
+        mineViewModel.getPointRuleResponseMutableLiveData().observe(getViewLifecycleOwner(), response -> {
             // Each response replaces the content, so the adapter always holds exactly one
             // PointRuleResponse.
             mAdapterList.clear();
