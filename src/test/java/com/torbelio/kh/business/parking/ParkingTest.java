@@ -284,6 +284,25 @@ public class ParkingTest {
         assertEquals("2.50小时", text(detail, R.id.moment_total_time));
     }
 
+    @Test
+    public void aHalfHourBillWithHalfAYuanIsListedAndDetailed() {
+        resident(Homes.ROOM_101);
+        onServer(() -> server().state().table("parkOrders").insert(Homes.obj("userId", userId, "orderNo", "TPHALF" + userId,
+                "carCode", PARKED, "parkId", "P101", "parkName", "海湾花园", "inTime", "2026-12-01 08:00:00",
+                "outTime", "2026-12-01 08:30:00", "totalMoney", 250, "paidMoney", 250, "discountMoney", 0, "chargeNum", 0,
+                "userType", 2, "status", 1, "statusDesc", "已支付", "payTime", "2026-12-01 08:31:00")));
+        MyCarBillActivity bills = Homes.open(MyCarBillActivity.class);
+        View bill = up(row(bills.findViewById(R.id.recyclerview), PARKED), R.id.root_layout);
+        assertNotNull(withText(bill, "¥2.5元"));
+        assertNotNull(withText(bill, "停车时长：0.50小时"));
+        bill.performClick();
+
+        PendNoteDetailActivity detail = Homes.open(PendNoteDetailActivity.class, nextStarted());
+        Wait.until(() -> ("TPHALF" + userId).equals(text(detail, R.id.bill_code)));
+        assertEquals("2.50", text(detail, R.id.total_need_pay));
+        assertEquals("0.50小时", text(detail, R.id.moment_total_time));
+    }
+
     /** Picks a day this many days ahead in the open picker and confirms it. */
     private static void pickDaysAhead(int days) {
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
