@@ -13,7 +13,9 @@ import static com.torbelio.kh.business.mine.Resident.text;
 import static com.torbelio.kh.testing.Homes.text;
 import static com.torbelio.kh.business.mine.Resident.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -27,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.torbelio.kh.App;
 import com.torbelio.kh.R;
 import com.torbelio.kh.business.account.activity.SettingActivity;
 import com.torbelio.kh.business.door.activity.DoorOpenKeyActivity;
@@ -121,6 +124,21 @@ public class MineTest {
         assertEquals("早睡早起", Resident.user(id).get("signature").getAsString());
         assertEquals("海边的猫", Resident.user(id).get("userNickName").getAsString());
         profile.pause().stop().destroy();
+    }
+
+    @Test
+    public void turningTheScreenAfterANewMottoKeepsIt() {
+        Resident.signedIn();
+        ActivityController<SetMottoActivity> motto = Robolectric.buildActivity(SetMottoActivity.class).setup();
+        type(motto.get().findViewById(R.id.et_motto), "早睡早起");
+        Homes.tapShown(motto.get().findViewById(R.id.tv_commit_motto));
+        assertEquals(UserInfoActivity.class.getName(), name(nextStarted()));
+
+        motto.recreate();
+        Homes.later(300);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("早睡早起", App.getInstance().getDataManager().getUserStorage().getUserStoryBean().getUserModel().getSignature());
+        motto.pause().stop().destroy();
     }
 
     @Test
