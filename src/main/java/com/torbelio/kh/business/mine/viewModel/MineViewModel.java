@@ -160,7 +160,7 @@ public class MineViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse s) {
-
+                        if (msgLiveData != null) msgLiveData.setValue(s);
                     }
                 }));
     }
@@ -181,7 +181,7 @@ public class MineViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse s) {
-
+                        if (msgLiveData != null) msgLiveData.setValue(s);
                     }
                 }));
     }
@@ -217,7 +217,7 @@ public class MineViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse s) {
-
+                        if (msgLiveData != null) msgLiveData.setValue(s);
                     }
                 }));
 
@@ -241,7 +241,7 @@ public class MineViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse s) {
-
+                        if (msgLiveData != null) msgLiveData.setValue(s);
                     }
                 }));
     }
