@@ -105,7 +105,11 @@ public class ScoreNum3Frg extends Fragment {
             // getData() is the amount shown in the confirm dialog and sent with the give call.
             showDialog(response.getData());
         });
-        mineViewModel.getMsgListener().observe(getViewLifecycleOwner(), errorResponse -> showDialog2(errorResponse.getMessage()));
+        mineViewModel.getMsgListener().observe(getViewLifecycleOwner(), errorResponse -> {
+            srl.finishLoadMore(0);
+            srl.finishRefresh(0);
+            showDialog2(errorResponse.getMessage());
+        });
         mineViewModel.getGiveScoreSuccessLD().observe(getViewLifecycleOwner(), result -> {
 
             // "01" is handled as success. Any other code shows getMsg() in the failure dialog.
