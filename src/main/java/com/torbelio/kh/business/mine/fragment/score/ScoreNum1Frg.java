@@ -17,6 +17,7 @@ import com.torbelio.kh.business.mine.activity.ScoreNumActivity;
 import com.torbelio.kh.business.mine.data.remote.PointLogResponse;
 import com.torbelio.kh.business.mine.viewModel.MineViewModel;
 import com.torbelio.kh.old.adapter.ScoreNumAdapter;
+import com.torbelio.kh.old.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -79,6 +80,12 @@ public class ScoreNum1Frg extends Fragment {
             // The adapter holds pointLogListAll itself, so the list must be changed in place,
             // never reassigned.
             scoreNumAdapter.notifyDataSetChanged();
+        });
+        mineViewModel.getMsgListener().observe(getViewLifecycleOwner(), errorResponse -> {
+            if (page > 0) page--;
+            srl.finishLoadMore(0);
+            srl.finishRefresh(0);
+            ToastUtil.showError(getContext(), errorResponse.getMessage());
         });
         activity = ((ScoreNumActivity) getActivity());
         ListView lv = view.findViewById(R.id.lv);
