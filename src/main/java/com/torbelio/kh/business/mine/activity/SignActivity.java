@@ -15,6 +15,7 @@ import com.torbelio.kh.R;
 import com.torbelio.kh.business.mine.data.remote.CheckInLogResponse;
 import com.torbelio.kh.business.mine.viewModel.MineViewModel;
 import com.torbelio.kh.old.ui.activity.BaseActivity;
+import com.torbelio.kh.old.util.ToastUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -150,6 +151,8 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
             mCalendarView.setSchemeDate(map);
         });
 
+
+        mineViewModel.getMsgListener().observe(this, errorResponse -> ToastUtil.showError(this, errorResponse.getMessage()));
 
         // 签到成功 监听
         mineViewModel.getCheckInResponseMutableLiveData().observe(this, response->{
