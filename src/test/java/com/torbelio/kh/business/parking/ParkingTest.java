@@ -57,6 +57,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -182,6 +183,15 @@ public class ParkingTest {
         PayWaitActivity waiting = Homes.open(PayWaitActivity.class, toWait);
         clock.advanceTimeBy(7, TimeUnit.SECONDS);
         Wait.until(() -> "支付中".equals(text(waiting, R.id.time_des)));
+    }
+
+    @Test
+    public void aStayUnderAnHourShowsItsHoursWithALeadingZero() {
+        resident(Homes.ROOM_101);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParkingPayActivity.class).putExtra("inputCarCode", "鲁B6D789");
+        ParkingPayActivity pay = Homes.open(ParkingPayActivity.class, intent);
+        Wait.until(() -> !text(pay, R.id.total_need_pay).isEmpty());
+        assertEquals("0.67小时", text(pay, R.id.total_time));   // parked 40 minutes
     }
 
     @Test
