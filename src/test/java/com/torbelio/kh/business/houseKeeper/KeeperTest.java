@@ -70,7 +70,8 @@ public class KeeperTest {
         pager().setCurrentItem(index, false);
         View[] list = new View[1];
         Wait.until(() -> {
-            for (androidx.fragment.app.Fragment f : shell.getSupportFragmentManager().getFragments()) {
+            for (androidx.fragment.app.Fragment host : shell.getSupportFragmentManager().getFragments())
+            for (androidx.fragment.app.Fragment f : host.getChildFragmentManager().getFragments()) {
                 if (f.isResumed() && f.getView() != null && f.getView().findViewById(R.id.rv) != null && f.getView().getParent() == pager()
                         && pager().getCurrentItem() == index) {
                     list[0] = f.getView().findViewById(R.id.rv);
