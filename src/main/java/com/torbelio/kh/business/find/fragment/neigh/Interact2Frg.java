@@ -45,11 +45,11 @@ public class Interact2Frg extends Fragment {
      */
     private int page = 0;
     /**
-     * Index of the item awaiting deletion. It is set by delete and removed when the delete
-     * succeeds.
+     * Index of the item awaiting confirmation. Once confirmed, the item itself is kept in
+     * pendingDelete so the delete-success callback removes that same item.
      */
     private int pos1;
-    private boolean deletePending;
+    private NeighbourJoinResponse pendingDelete;
     private List<NeighbourJoinResponse> businessAll = new ArrayList<>();
     private Interact2Adapter interact2Adapter;
     private SmartRefreshLayout srl;
@@ -84,12 +84,12 @@ public class Interact2Frg extends Fragment {
 
         //删除参与
         findViewModel.getNeighbourDeleteJoin().observe(getViewLifecycleOwner(),aBoolean -> {
-            if (!deletePending) {
+            if (pendingDelete == null) {
                 return;
             }
-            deletePending = false;
-            // Delete succeeded: remove the local row at pos1 rather than reload.
-            businessAll.remove(pos1);
+            // Delete succeeded: remove the local row rather than reload.
+            businessAll.remove(pendingDelete);
+            pendingDelete = null;
             interact2Adapter.notifyDataSetChanged();
             if (businessAll != null && businessAll.size() != 0) {
                 iv.setVisibility(View.INVISIBLE);
@@ -161,7 +161,7 @@ public class Interact2Frg extends Fragment {
             public void onClick(View v) {
                 dialog.dismiss();
                 String topicId1 = "" + businessAll.get(pos1).getId();
-                deletePending = true;
+                pendingDelete = businessAll.get(pos1);
                 findViewModel.doMyJoinDelete(topicId1);
             }
         });
