@@ -22,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.torbelio.kh.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torbelio.kh.business.shell.activity.ShellActivity;
 import com.torbelio.kh.old.customview.FlowLayout;
 import com.torbelio.kh.old.customview.RatingBar;
@@ -150,6 +151,21 @@ public class KeeperTest {
         assertEquals("评价成功", lastToast());
         assertNotNull(row(ratingsList, "态度好,效率高, "));
         assertEquals(View.GONE, page.findViewById(R.id.empty_layout).getVisibility());
+    }
+
+    @Test
+    public void aPullOnTheContactTabShowsTheButlersNewNumber() {
+        butlerTab(Homes.ROOM_101);
+        RecyclerView contacts = tab(1);
+        assertNotNull(row(contacts, "13900000011"));
+        JsonObject steward = onServer(() -> StandIn.server().state().table("stewards").first("userId", "S101"));
+        try {
+            onServer(() -> { steward.addProperty("mobilePhone", "13900000012"); return null; });
+            ((SmartRefreshLayout) shell.findViewById(R.id.keeper_layout).getParent().getParent()).autoRefresh();
+            assertNotNull(row(contacts, "13900000012"));
+        } finally {
+            onServer(() -> { steward.addProperty("mobilePhone", "13900000011"); return null; });
+        }
     }
 
     @Test
