@@ -14,6 +14,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -166,6 +167,22 @@ public class KeeperTest {
         } finally {
             onServer(() -> { steward.addProperty("mobilePhone", "13900000011"); return null; });
         }
+    }
+
+    @Test
+    public void theRatingTextStopsAtTwentyCharacters() {
+        butlerTab(Homes.ROOM_101);
+        View page = (View) tab(2).getParent();
+        View discuss = page.findViewById(R.id.discuss_btn);
+        Wait.until(() -> discuss.getVisibility() == View.VISIBLE);
+        Homes.tapShown(discuss);
+        EditText text = Homes.lastDialog().findViewById(R.id.result_upload);
+        text.setText("一二三四五六七八九十一二三四五六七八九十");
+        text.setSelection(20);
+        text.getText().append("多");
+        assertEquals("一二三四五六七八九十一二三四五六七八九十", text.getText().toString());
+        assertEquals(20, text.getSelectionStart());
+        assertEquals("你输入的字数已经超过了限制", lastToast());
     }
 
     @Test
