@@ -231,6 +231,6 @@ public class OkSuggestionAddActivity extends BaseActivity<ActivityOkSuggestionAd
 
     @Override
     public void compressFail(String fileUrl) {
-
+        ToastUtil.showError(this,fileUrl);
     }
 }

@@ -157,6 +157,6 @@ public class OkSuggestionAddReplyActivity extends BaseActivity<ActivityOkSuggest
 
     @Override
     public void compressFail(String fileUrl) {
-
+        ToastUtil.showError(this,fileUrl);
     }
 }

@@ -198,6 +198,7 @@ class CommunityActivitiesJoinAddActivity : BaseActivity<ActivityCommunityActivit
 
     override fun compressFail(msg: String?) {
         loadingView.dismiss()
+        ToastUtil.showError(this, msg)
     }
 
     /**

@@ -228,6 +228,7 @@ class ComplainAddActivity : BaseActivity<ActivityComplainAddBinding, ComplainVie
 
     override fun compressFail(msg: String?) {
         loadingView.dismiss()
+        ToastUtil.showError(this, msg)
     }
 
     override fun compressSuccess(bean: CompressImgBean?) {

@@ -134,6 +134,7 @@ class NeighbourhoodAddActivity : BaseActivity<ActivityNeighbourhoodAddBinding,Fi
 
     override fun compressFail(msg: String?) {
         loadingView.dismiss()
+        Toast.makeText(this,msg,Toast.LENGTH_SHORT).show()
     }
 
     private fun submitData(photos:String){
