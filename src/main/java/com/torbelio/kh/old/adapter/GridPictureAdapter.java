@@ -280,7 +280,7 @@ public class GridPictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         lp.height = view.getMeasuredHeight();
 
-        lp.alpha = 9f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         window.setAttributes(lp);
         dialog.show();
     }

@@ -289,7 +289,7 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
         // for the window height.
         view.measure(0, 0);
         lp.height = view.getMeasuredHeight();
-        lp.alpha = 9.0f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         dialogWindow.setAttributes(lp);
         dialog.show();
 

@@ -48,7 +48,7 @@ public class ButtomDialog extends Dialog {
         // which then becomes the window height.
         mView.measure(0, 0); //测量布局以取得高度
         layoutParams.height = mView.getMeasuredHeight();
-        layoutParams.alpha = 9.0f; //设置透明度
+        layoutParams.alpha = 0.9f; //设置透明度
         window.setAttributes(layoutParams); //设置属性
 
     }

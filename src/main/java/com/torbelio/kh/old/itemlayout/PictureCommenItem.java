@@ -196,7 +196,7 @@ public class PictureCommenItem implements RViewItem<MainUIBean>, ItemListener<Gr
       // measure(0, 0) uses UNSPECIFIED specs, so the height below is the content's natural height.
       view.measure(0, 0);
       lp.height = view.getMeasuredHeight();
-      lp.alpha = 9.0f;
+      lp.alpha = 0.9f;
       dialogWindow.setAttributes(lp);
       dialog.show();
    }

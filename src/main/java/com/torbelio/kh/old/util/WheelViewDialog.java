@@ -104,7 +104,7 @@ public class WheelViewDialog extends Dialog implements View.OnClickListener {
         // A 0 spec is UNSPECIFIED, so the window height becomes the layout's natural height.
         layout.measure(0, 0);
         lp.height = layout.getMeasuredHeight();
-        lp.alpha = 9f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         window.setAttributes(lp);
     }
     public TextData mTextData ;

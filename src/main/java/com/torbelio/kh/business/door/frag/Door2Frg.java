@@ -160,7 +160,7 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                     // which then becomes the window height.
                     view1.measure(0,0);
                     lp.height = view1.getMeasuredHeight();
-                    lp.alpha = 9.f;
+                    lp.alpha = 0.9f;
                     win.setAttributes(lp);
                 }
                 dialog_head.show();
@@ -211,7 +211,7 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                     lp.width = getResources().getDisplayMetrics().widthPixels - 80;
                     view1.measure(0,0);
                     lp.height = view1.getMeasuredHeight();
-                    lp.alpha = 9.f;
+                    lp.alpha = 0.9f;
                     win.setAttributes(lp);
                 }
                 dialog_head.show();

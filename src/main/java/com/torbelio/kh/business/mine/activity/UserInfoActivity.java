@@ -376,7 +376,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                     wl.height = view.getMeasuredHeight();
 
                     // 设置透明度
-                    wl.alpha = 9.0f;
+                    wl.alpha = 0.9f;
                     window.setAttributes(wl);
                 }
                 dialog_head.show();

@@ -492,7 +492,7 @@ public class ApplyAfterSaleActivity extends BaseActivity  implements NicerDialog
         // for the window height.
         view.measure(0, 0);
         lp.height = view.getMeasuredHeight();
-        lp.alpha = 9f; // 透明度
+        lp.alpha = 0.9f; // 透明度
         dialogWindow.setAttributes(lp);
         dialog.show();
     }

@@ -253,7 +253,7 @@ public class BindHomeActivity extends BaseMvpActivity implements View.OnClickLis
                     // the content's natural height.
                     view.measure(0, 0);
                     lp.height = view.getMeasuredHeight();
-                    lp.alpha = 9.0f;
+                    lp.alpha = 0.9f;
 
                     window.setAttributes(lp);
                 }

@@ -161,7 +161,7 @@ public class SCDetailsHFActivity extends BaseActivity implements View.OnClickLis
             lp.width = (int) getResources().getDisplayMetrics().widthPixels - 80;
             view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             lp.height = view.getMeasuredHeight();
-            lp.alpha = 9f;
+            lp.alpha = 0.9f;
             window.setAttributes(lp);
         }
         dialog_head.show();//显示对话框

@@ -459,7 +459,7 @@ public class SureDdActivity extends BaseMvpActivity
         // dialog height.
         inflate.measure(0, 0);
         lp.height = (int)inflate.getMeasuredHeight();
-        lp.alpha = 9f;
+        lp.alpha = 0.9f;
         dialogWindow.setAttributes(lp);
         bottomDialog.setCanceledOnTouchOutside(false);
         bottomDialog.show();

@@ -513,7 +513,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             lp.width = getResources().getDisplayMetrics().widthPixels - 80; // 宽度
             view.measure(0, 0);
             lp.height = view.getMeasuredHeight();
-            lp.alpha = 9f; // 透明度
+            lp.alpha = 0.9f; // 透明度
             window.setAttributes(lp);
         }
         dialog_head.show();
@@ -740,7 +740,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             lp.width = getResources().getDisplayMetrics().widthPixels - 80; // 宽度
             view.measure(0, 0);
             lp.height = view.getMeasuredHeight();
-            lp.alpha = 9f; // 透明度
+            lp.alpha = 0.9f; // 透明度
             window.setAttributes(lp);
         }
         dialog_head1.show();

@@ -567,7 +567,7 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
             //设置高度为布局测量高度
             wl.height = v_dialog.getMeasuredHeight();
             //设置透明度
-            wl.alpha = 9f;
+            wl.alpha = 0.9f;
             //设置属性
             window.setAttributes(wl);
         }

@@ -543,7 +543,7 @@ public class ComplaintAddActivity extends BaseActivity implements View.OnClickLi
             // height, which the dialog then uses as its height.
             view.measure(0, 0);
             lp.height = view.getMeasuredHeight();
-            lp.alpha = 9f; // 透明度
+            lp.alpha = 0.9f; // 透明度
             window.setAttributes(lp);
         }
         dialog_head.show();
