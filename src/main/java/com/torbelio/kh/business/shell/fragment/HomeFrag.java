@@ -117,7 +117,7 @@ public class HomeFrag extends BaseRefreshFragment<FragHomeLayoutBinding, HomeVie
         });
 
         /*@消息失败回调*/
-        viewModel.getMsgListener().observe(getActivity(), response -> {
+        viewModel.getMsgListener().observe(getViewLifecycleOwner(), response -> {
             setRefreshEnd();
             ToastUtil.showToast(getActivity(), response);
         });
