@@ -73,7 +73,7 @@ class BannerRVAdapter extends RecyclerView.Adapter<BannerRVAdapter.BannerViewHol
             imageView.setOnClickListener(v -> {
                 // Guards against a click that arrives after the list was cleared or shrank below
                 // the clicked position.
-                if (list != null && list.size()>0&&getAdapterPosition()<list.size()){
+                if (list != null && list.size()>0&&getAdapterPosition()<list.size()&&getAdapterPosition()!=RecyclerView.NO_POSITION){
                     HomeBannerResponse response = list.get(getAdapterPosition());
                     int id = response.getId();
                     String url;

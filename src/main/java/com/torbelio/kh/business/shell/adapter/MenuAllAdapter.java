@@ -78,7 +78,11 @@ public class MenuAllAdapter extends RecyclerView.Adapter<MenuAllAdapter.MenuView
             root_layout.setOnClickListener(v -> {
                 // Reads the position and item at click time. The click does nothing until
                 // setUserStoryBean has been called.
-                String code = list.get(getAdapterPosition()).getMenuCode();
+                int position = getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                String code = list.get(position).getMenuCode();
                 if (userStoryBean != null) {
                     int verified = userStoryBean.getCommunityModel().getVerified();
                     MenuMaster menuMaster = new MenuMaster(context);
