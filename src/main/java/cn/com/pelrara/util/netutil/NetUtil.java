@@ -1076,14 +1076,7 @@ public class NetUtil {
                             // listener is then called with null.
                             List<T> list = null;
 
-                            JsonParser p = new JsonParser();
-                            JsonElement json = null;
-                            try {
-                                json = p.parse(response);
-                            } catch (JsonParseException e) {
-                                LogUtil.e("NetUtil", "JSON解析错误");
-                            }
-                            JsonElement jsonObject = (json == null || !json.isJsonObject()) ? null : json.getAsJsonObject().get("data");
+                            JsonElement jsonObject = dataOf(response);
                             if (jsonObject != null && !jsonObject.isJsonNull() && jsonObject.isJsonObject()) {
                                 JsonObject dataObject = jsonObject.getAsJsonObject();
                                 for (Map.Entry<String, JsonElement> entry : dataObject.entrySet()) {
@@ -1131,14 +1124,7 @@ public class NetUtil {
                                 if (activity != null && SDKInit.isRunning(activity) && !activity.isFinishing()) {
                                     List<T> list = null;
 
-                                    JsonParser p = new JsonParser();
-                                    JsonElement json = null;
-                                    try {
-                                        json = p.parse(response);
-                                    } catch (JsonParseException e) {
-                                        LogUtil.e("NetUtil", "JSON解析错误");
-                                    }
-                                    JsonElement jsonObject = (json == null || !json.isJsonObject()) ? null : json.getAsJsonObject().get("data");
+                                    JsonElement jsonObject = dataOf(response);
                                     if (jsonObject != null && !jsonObject.isJsonNull() && jsonObject.isJsonObject()) {
                                         JsonObject dataObject = jsonObject.getAsJsonObject();
                                         for (Map.Entry<String, JsonElement> entry : dataObject.entrySet()) {
@@ -1255,14 +1241,7 @@ public class NetUtil {
                         LogUtil.i("NetUtil", response);
 
                         List<T> list = null;
-                        JsonParser p = new JsonParser();
-                        JsonElement json = null;
-                        try {
-                            json = p.parse(response);
-                        } catch (JsonParseException e) {
-                            LogUtil.e("NetUtil", "JSON解析错误");
-                        }
-                        JsonElement jsonObject = (json == null || !json.isJsonObject()) ? null : json.getAsJsonObject().get("data");
+                        JsonElement jsonObject = dataOf(response);
                         if (jsonObject != null && !jsonObject.isJsonNull() && jsonObject.isJsonObject()) {
                             JsonObject dataObject = jsonObject.getAsJsonObject();
                             for (Map.Entry<String, JsonElement> entry : dataObject.entrySet()) {
@@ -1290,14 +1269,7 @@ public class NetUtil {
                                 LogUtil.i("NetUtil", response);
 
                                 List<T> list = null;
-                                JsonParser p = new JsonParser();
-                                JsonElement json = null;
-                                try {
-                                    json = p.parse(response);
-                                } catch (JsonParseException e) {
-                                    LogUtil.e("NetUtil", "JSON解析错误");
-                                }
-                                JsonElement jsonObject = (json == null || !json.isJsonObject()) ? null : json.getAsJsonObject().get("data");
+                                JsonElement jsonObject = dataOf(response);
                                 if (jsonObject != null && !jsonObject.isJsonNull() && jsonObject.isJsonObject()) {
                                     JsonObject dataObject = jsonObject.getAsJsonObject();
                                     for (Map.Entry<String, JsonElement> entry : dataObject.entrySet()) {
@@ -1456,4 +1428,16 @@ public class NetUtil {
 
     }
 
+    /**
+     * The "data" member of a reply body, or null when the body is not JSON or not a JSON object.
+     */
+    private static JsonElement dataOf(String response) {
+        JsonElement json = null;
+        try {
+            json = new JsonParser().parse(response);
+        } catch (JsonParseException e) {
+            LogUtil.e("NetUtil", "JSON解析错误");
+        }
+        return (json == null || !json.isJsonObject()) ? null : json.getAsJsonObject().get("data");
+    }
 }
