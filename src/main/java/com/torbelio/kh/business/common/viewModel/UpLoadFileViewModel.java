@@ -63,16 +63,7 @@ public class UpLoadFileViewModel extends BaseViewModel {
         }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseSubscriber<UploadPhotoBean5>() {
             @Override
             public void onError(ErrorResponse errorResponse) {
-                if (uploadPhotoFail != null) {
-                    if(errorResponse!=null){
-                        uploadPhotoFail.setValue(errorResponse);
-                    }else {
-                        ErrorResponse defaultError =new ErrorResponse();
-                        defaultError.setCode("400");
-                        defaultError.setMessage("图片上传失败");
-                        uploadPhotoFail.setValue(defaultError);
-                    }
-                }
+                postUploadFail(errorResponse);
             }
             @Override
             public void onSuccess(UploadPhotoBean5 uploadPhotoBean5) {
@@ -102,20 +93,7 @@ public class UpLoadFileViewModel extends BaseViewModel {
         }).compose(RxUtils.rxSchedulerHelper()).subscribeWith(new BaseSubscriber<UploadPhotoBean5>() {
             @Override
             public void onError(ErrorResponse errorResponse) {
-                // uploadPhotoFail is created only by getUploadPhotoFail, so failures are published
-                // only after that getter has been called.
-                if (uploadPhotoFail != null) {
-                    if(errorResponse!=null){
-                        uploadPhotoFail.setValue(errorResponse);
-                    }else {
-                        // A null error is replaced with code "400" so observers always receive a
-                        // non-null ErrorResponse.
-                        ErrorResponse defaultError =new ErrorResponse();
-                        defaultError.setCode("400");
-                        defaultError.setMessage("图片上传失败");
-                        uploadPhotoFail.setValue(defaultError);
-                    }
-                }
+                postUploadFail(errorResponse);
             }
             @Override
             public void onSuccess(UploadPhotoBean5 uploadPhotoBean5) {
@@ -146,16 +124,7 @@ public class UpLoadFileViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<ArrayList<String>>() {
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-                        if (uploadPhotoFail != null) {
-                            if(errorResponse!=null){
-                                uploadPhotoFail.setValue(errorResponse);
-                            }else {
-                                ErrorResponse defaultError =new ErrorResponse();
-                                defaultError.setCode("400");
-                                defaultError.setMessage("图片上传失败");
-                                uploadPhotoFail.setValue(defaultError);
-                            }
-                        }
+                        postUploadFail(errorResponse);
                     }
                     @Override
                     public void onSuccess(ArrayList<String> strings) {
@@ -182,5 +151,22 @@ public class UpLoadFileViewModel extends BaseViewModel {
         // groups upload concurrently.
         return apiServiceProvider.getApi_3_service().appUploadFile(parts)
                 .compose(RxUtils.handleResult()).subscribeOn(Schedulers.io());
+    }
+
+    private void postUploadFail(ErrorResponse errorResponse) {
+        // uploadPhotoFail is created only by getUploadPhotoFail, so failures are published
+        // only after that getter has been called.
+        if (uploadPhotoFail != null) {
+            if(errorResponse!=null){
+                uploadPhotoFail.setValue(errorResponse);
+            }else {
+                // A null error is replaced with code "400" so observers always receive a
+                // non-null ErrorResponse.
+                ErrorResponse defaultError =new ErrorResponse();
+                defaultError.setCode("400");
+                defaultError.setMessage("图片上传失败");
+                uploadPhotoFail.setValue(defaultError);
+            }
+        }
     }
 }
