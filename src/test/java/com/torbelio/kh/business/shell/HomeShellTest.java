@@ -196,6 +196,8 @@ public class HomeShellTest {
             assertEquals("修复已知问题", ((TextView) update.findViewById(R.id.content)).getText().toString());
             // a forced update cannot be refused
             assertEquals(View.GONE, update.findViewById(R.id.no_agree).getVisibility());
+            // the community's questionnaire pops up too, its reply at times after the update's
+            dialogWith(R.id.tv_lable1);
             // coming back to the home asks no second time
             Homes.later(100);
             int shown = ShadowDialog.getShownDialogs().size();
