@@ -253,6 +253,21 @@ public final class Homes {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** The shown dialog holding a view of this id. */
+    public static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        Wait.until(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(id) != null) {
+                    found[0] = d;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
+    }
+
     public static Dialog lastDialog() {
         Wait.until(() -> ShadowDialog.getLatestDialog() != null);
         return ShadowDialog.getLatestDialog();

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -47,7 +46,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
@@ -71,7 +70,7 @@ public class HealthPassTest {
     private static void pick(View field, String... choices) {
         Homes.tapShown(field);
         for (String choice : choices) {
-            ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            ListView list = ShadowAlertDialog.getLatestAlertDialog().getListView();
             for (int i = 0; i < list.getCount(); i++) {
                 if (choice.equals(String.valueOf(list.getItemAtPosition(i)))) list.setSelection(i);   // scrolled to
             }

@@ -70,7 +70,7 @@ public class TeamAndThingsTest {
     /** Opens the rating dialog of the team row. */
     private static Dialog rate(ListView list, int position) {
         list.performItemClick(teamRow(list, position), position, position);
-        return Homes.lastDialog();
+        return Homes.dialogWith(R.id.et_say);
     }
 
     private static ListView teamList(TeamActivity team) {

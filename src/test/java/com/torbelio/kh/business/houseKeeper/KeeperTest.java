@@ -35,7 +35,6 @@ import com.torbelio.kh.testing.Wait;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -125,7 +124,7 @@ public class KeeperTest {
         Wait.until(() -> discuss.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, page.findViewById(R.id.empty_layout).getVisibility());
         discuss.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Homes.dialogWith(R.id.dealwith_star);
         RatingBar stars = dialog.findViewById(R.id.dealwith_star);
         FlowLayout labels = dialog.findViewById(R.id.fly);
 
@@ -176,7 +175,7 @@ public class KeeperTest {
         View discuss = page.findViewById(R.id.discuss_btn);
         Wait.until(() -> discuss.getVisibility() == View.VISIBLE);
         Homes.tapShown(discuss);
-        EditText text = Homes.lastDialog().findViewById(R.id.result_upload);
+        EditText text = Homes.dialogWith(R.id.result_upload).findViewById(R.id.result_upload);
         text.setText("一二三四五六七八九十一二三四五六七八九十");
         text.setSelection(20);
         text.getText().append("多");

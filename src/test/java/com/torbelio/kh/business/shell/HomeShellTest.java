@@ -1,5 +1,6 @@
 package com.torbelio.kh.business.shell;
 
+import static com.torbelio.kh.testing.Homes.dialogWith;
 import static com.torbelio.kh.testing.Homes.lastToast;
 import static com.torbelio.kh.testing.Homes.name;
 import static com.torbelio.kh.testing.Homes.row;
@@ -99,21 +100,6 @@ public class HomeShellTest {
             if (f instanceof HomeFrag) return (HomeFrag) f;
         }
         throw new AssertionError("no home tab");
-    }
-
-    /** The shown dialog holding a view of this id. */
-    private static Dialog dialogWith(int id) {
-        Dialog[] found = new Dialog[1];
-        Wait.until(() -> {
-            for (Dialog d : ShadowDialog.getShownDialogs()) {
-                if (d.isShowing() && d.findViewById(id) != null) {
-                    found[0] = d;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return found[0];
     }
 
     @Test
