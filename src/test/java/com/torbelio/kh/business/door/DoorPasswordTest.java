@@ -80,11 +80,7 @@ public class DoorPasswordTest {
     @Test
     public void aPasswordThatIsNotMadeSaysWhy() {
         long id = Resident.signedIn();
-        StandInServer server = StandIn.server();
-        server.onServerThread(() -> {
-            for (JsonObject house : server.state().table("houses").where("userId", id)) house.addProperty("verified", 0);
-            return null;
-        });
+        Resident.unverified(id);
         DoorOpenPwdActivity passwords = open(DoorOpenPwdActivity.class);
         Homes.tapShown(passwords.findViewById(R.id.owneropendoor));
         Wait.until(() -> "请先认证本小区的房屋".equals(lastToast()));

@@ -37,8 +37,6 @@ import com.torbelio.kh.business.door.activity.DoorOpenQRActivity;
 import com.torbelio.kh.business.door.activity.DoorShareActivity;
 import com.torbelio.kh.business.mine.Resident;
 import com.torbelio.kh.old.util.SpUtil;
-import com.torbelio.kh.server.StandInServer;
-import com.torbelio.kh.testing.StandIn;
 import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
 import com.torbelio.kh.testing.Wait;
@@ -113,11 +111,7 @@ public class DoorTest {
     @Test
     public void withoutAVerifiedHouseNoCodeIsShown() {
         long id = Resident.signedIn();
-        StandInServer server = StandIn.server();
-        server.onServerThread(() -> {
-            for (JsonObject house : server.state().table("houses").where("userId", id)) house.addProperty("verified", 0);
-            return null;
-        });
+        Resident.unverified(id);
         DoorOpenQRActivity qr = qrScreen(1);
         View mine = qr.door1Frg.getView();
         Wait.until(() -> mine.findViewById(R.id.empty_img).getVisibility() == View.VISIBLE);

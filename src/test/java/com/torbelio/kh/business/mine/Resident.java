@@ -76,6 +76,15 @@ public final class Resident {
         server.onServerThread(() -> server.state().table(table).insert(Homes.obj(namesAndValues)));
     }
 
+    /** Marks each of the user's houses unverified on the stand-in. */
+    public static void unverified(long userId) {
+        StandInServer server = StandIn.server();
+        server.onServerThread(() -> {
+            for (JsonObject house : server.state().table("houses").where("userId", userId)) house.addProperty("verified", 0);
+            return null;
+        });
+    }
+
     public static List<JsonObject> rows(String table, String field, Object value) {
         return Homes.onServer(() -> StandIn.server().state().table(table).where(field, value));
     }
