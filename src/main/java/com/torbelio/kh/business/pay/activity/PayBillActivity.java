@@ -199,6 +199,7 @@ public class PayBillActivity extends BaseMvpActivity implements View.OnClickList
             if (aliPayResponse.payChannel.isEmpty() ||
                     aliPayResponse.payChannel.equals(PayChannel.INSTANCE.getUNIFY_PAY())) {
 
+                curOrderNo = null;
                 startActionForResult(aliPayResponse.pd);
 
             } else {
@@ -427,7 +428,7 @@ public class PayBillActivity extends BaseMvpActivity implements View.OnClickList
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // The dialog does not pause the activity, so the re-query happens on the
                         // next onResume, not right away.
-                        isNeedQueryStatus = true;
+                        isNeedQueryStatus = !TextUtils.isEmpty(curOrderNo);
                         dialogInterface.dismiss();
                     }
                 })
