@@ -92,6 +92,7 @@ public class  PayPreStoreActivity extends BaseMvpActivity implements View.OnClic
             isNeedQueryStatus = true;
         } catch (Throwable throwable) {
             throwable.printStackTrace();
+            ToastUtil.show(R.mipmap.et_delete, "无法打开支付宝，请确认已安装支付宝");
         }
     }
 
@@ -141,7 +142,7 @@ public class  PayPreStoreActivity extends BaseMvpActivity implements View.OnClic
 
     /**
      * Not cancelable, so the user must pick a button. "未支付" arms a status query for the next
-     * onResume; "支付成功" leaves without querying.
+     * onResume when there is an order number; "支付成功" leaves without querying.
      */
     private void showConfirmDialog() {
         new AlertDialog.Builder(this).setTitle("提示")
@@ -149,7 +150,7 @@ public class  PayPreStoreActivity extends BaseMvpActivity implements View.OnClic
                 .setNegativeButton("未支付", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        isNeedQueryStatus = true;
+                        isNeedQueryStatus = !TextUtils.isEmpty(curOrderNo);
                         dialog.dismiss();
                     }
                 }).setPositiveButton("支付成功", new DialogInterface.OnClickListener() {
@@ -203,12 +204,12 @@ public class  PayPreStoreActivity extends BaseMvpActivity implements View.OnClic
         payViewModel.getAliPayMutableLiveData().observe(this,alibabaPayResponse -> {
             // A non-empty channel other than UNIFY_PAY goes to the mini program and records the
             // order number for the later query. An empty or unified channel goes to the cashier
-            // instead, which sets neither curOrderNo nor the query flag. payChannel must not be
-            // null.
+            // instead, which clears curOrderNo and runs no query. payChannel must not be null.
             if (!alibabaPayResponse.payChannel.isEmpty() && !alibabaPayResponse.payChannel.equals(PayChannel.INSTANCE.getUNIFY_PAY())){
                 curOrderNo = alibabaPayResponse.orderNo;
                 aliPay(alibabaPayResponse);
             }else{// 转入收银台支付
+                curOrderNo = null;
                 startActionForResult(alibabaPayResponse.pd);
             }
         });
