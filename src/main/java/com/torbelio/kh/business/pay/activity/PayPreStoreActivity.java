@@ -242,6 +242,8 @@ public class  PayPreStoreActivity extends BaseMvpActivity implements View.OnClic
             }
         });
 
+        payViewModel.getMsgListener().observe(this, errorResponse -> ToastUtil.showToast(this, errorResponse));
+
     }
 
     @Override

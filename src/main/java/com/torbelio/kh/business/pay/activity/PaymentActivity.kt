@@ -147,6 +147,8 @@ class PaymentActivity : BaseActivity<ActivityPrestoreBinding, PayViewModel>() {
             bindItemRV(it.list)
         }
 
+        viewModel.msgListener.observe(this) { ToastUtil.showToast(this, it) }
+
         viewModel.preStoreTypeListLD.observe(this) { list ->
             if (list != null && list.size == 0) {
                 ToastUtil.showError(this, "未设置预存方案，请联系小管家～")

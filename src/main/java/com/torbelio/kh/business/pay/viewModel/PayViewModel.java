@@ -62,9 +62,12 @@ public class PayViewModel extends BaseViewModel {
                         // called before the response arrives, since the field starts null.
                         preStoreTypeListLD.setValue(payPreStoreTypeResponses);
                     }
-                    // Failures are dropped, and observers get no value on error.
+                    // Failures go to msgLiveData, and observers of the list get no value on error.
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        if(msgLiveData!=null) {
+                            msgLiveData.setValue(errorResponse);
+                        }
                     }
                 }));
     }
@@ -206,11 +209,14 @@ public class PayViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(AlibabaPayResponse s) {
                         // Requires getAliPayMutableLiveData to have run first. Pre-store Alipay
-                        // errors are ignored below.
+                        // errors go to msgLiveData.
                         aliPayMutableLiveData.setValue(s);
                     }
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        if(msgLiveData!=null) {
+                            msgLiveData.setValue(errorResponse);
+                        }
                     }
                 }));
     }
@@ -226,11 +232,14 @@ public class PayViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(WeChatPayResponse s) {
                         // Requires getWeChatPayResponseMutableLiveData to have run first. Errors
-                        // are ignored below.
+                        // go to msgLiveData.
                         weChatPayResponseMutableLiveData.setValue(s);
                     }
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        if(msgLiveData!=null) {
+                            msgLiveData.setValue(errorResponse);
+                        }
                     }
                 }));
 
@@ -246,8 +255,8 @@ public class PayViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<AlibabaPayResponse>() {
                     @Override
                     public void onSuccess(AlibabaPayResponse s) {
-                        // Requires getAliPayMutableLiveData to have run first. Unlike the
-                        // pre-store variant, errors go to msgLiveData.
+                        // Requires getAliPayMutableLiveData to have run first. Errors go to
+                        // msgLiveData.
                         aliPayMutableLiveData.setValue(s);
                     }
                     @Override
@@ -290,12 +299,15 @@ public class PayViewModel extends BaseViewModel {
                     public void onSuccess(AllinResultResponse tradeStatus) {
 
                         // Goes through the getter, so this works even when no observer has asked
-                        // for the LiveData yet. A failed query posts nothing.
+                        // for the LiveData yet. A failed query goes to msgLiveData.
                         getTradeResultMutableLiveData().setValue(tradeStatus);
 
                     }
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        if(msgLiveData!=null) {
+                            msgLiveData.setValue(errorResponse);
+                        }
                     }
                 }));
     }
