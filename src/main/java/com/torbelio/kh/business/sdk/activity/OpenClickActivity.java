@@ -62,6 +62,7 @@ public class OpenClickActivity extends BaseActivity implements SwitchHouseMaster
         jPushModel = parseIntent();
         if(jPushModel==null){
             ToastUtil.showError(this,"推送内容为空");
+            finish();
             return;
         }
         communityChoose();
@@ -98,6 +99,9 @@ public class OpenClickActivity extends BaseActivity implements SwitchHouseMaster
             Gson gson = new Gson();
 
             JPushAndroid pushAndroid = gson.fromJson(n_extras, JPushAndroid.class);
+            if (pushAndroid == null) {
+                return null;
+            }
 
             JPushModel jPushModel = gson.fromJson(pushAndroid.getAndroid(), JPushModel.class);
 
@@ -136,8 +140,8 @@ public class OpenClickActivity extends BaseActivity implements SwitchHouseMaster
                     IntercomManager.startCall(data, userModel.getLoginPhone());
                 }
 
-                finish();
             }
+            finish();
         }else {
 
             if (jPushModel.getCommunityName() == null || jPushModel.getCommunityId() == 0) {
@@ -188,6 +192,9 @@ public class OpenClickActivity extends BaseActivity implements SwitchHouseMaster
                 String data = jPushModel.data;
                 Gson gson = new Gson();
                 HomeBannerResponse homeBannerModel = gson.fromJson(data, HomeBannerResponse.class);
+                if (homeBannerModel == null) {
+                    break;
+                }
                 int id = homeBannerModel.getId();
                 String taeget_url;
                 if (homeBannerModel.getHasOutHref() == 0){
