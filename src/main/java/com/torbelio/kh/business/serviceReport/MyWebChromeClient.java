@@ -81,8 +81,8 @@ public class MyWebChromeClient extends WebChromeClient{
     }
 
     /**
-     * Only RESULT_OK for request 1000 reaches the callback. Other results return without touching
-     * it.
+     * RESULT_OK for request 1000 delivers the chosen URIs to the callback. Other results for
+     * request 1000 answer it with null.
      */
     public void processResult(int requestCode, int resultCode, Intent data){
         if (resultCode == Activity.RESULT_OK) {
@@ -92,6 +92,8 @@ public class MyWebChromeClient extends WebChromeClient{
                     onActivityResultAboveL(requestCode, resultCode, data);
                 }
             }
+        } else {
+            onActivityResultAboveL(requestCode, resultCode, data);
         }
     }
 
