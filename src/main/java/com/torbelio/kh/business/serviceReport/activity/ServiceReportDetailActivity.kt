@@ -143,6 +143,7 @@ class ServiceReportDetailActivity : AppCompatActivity() {
         // emitted, so sharing is skipped.
         disposable = Observable.create<File> {
             var inputStream : InputStream? = null
+            var fileOutputStream : FileOutputStream? = null
             try {
                 //创建 URL 对象，参数为网络图片地址
                 val url = URL(detailUrl)
@@ -157,7 +158,7 @@ class ServiceReportDetailActivity : AppCompatActivity() {
                 //使用 HttpURLConnection 的 getInputStream()方法获得服务器返回的输入流
                 inputStream = conn.inputStream
                 //创建 FileOutputStream 实例，参数为保存路径和文件名
-                val fileOutputStream = FileOutputStream(savePath)
+                fileOutputStream = FileOutputStream(savePath)
                 val data = ByteArray(1024)
                 var len = inputStream.read(data)
                 //通过 FileOutputStream 的 write()方法写文件
@@ -166,13 +167,18 @@ class ServiceReportDetailActivity : AppCompatActivity() {
                     //通过 InputStream 的 read()方法循环读取
                     len = inputStream.read(data)
                 }
+                fileOutputStream.close()
                 // Emitted only after the whole body has been copied to savePath.
                 it.onNext(imageFile)
                 it.onComplete()
             } catch (e: Throwable) { //捕获可能会发生的异常
                 e.printStackTrace()
-                loadingView?.dismiss()
-                ToastUtils.showLongToast(this,"下载图片失败")
+                fileOutputStream?.close()
+                imageFile.delete()
+                runOnUiThread {
+                    loadingView?.dismiss()
+                    ToastUtils.showLongToast(this,"下载图片失败")
+                }
             }
             inputStream?.close()
         }.subscribeOn(Schedulers.io())
