@@ -98,6 +98,8 @@ class ServiceReportListActivity : AppCompatActivity() {
             refreshLayout.finishRefresh()
             refreshLayout.finishLoadMore()
             loading?.dismiss()
+            // The failed page is requested again on the next load.
+            page--
         }
     }
 
