@@ -41,10 +41,11 @@ public class BannerHolder extends RecyclerView.ViewHolder {
         imageView.setOnClickListener(v -> {
                     if(datas ==null) return;
                     // Adapter positions are one ahead of datas: adapter position 3 reads datas[2].
-                    // Adapter position 0 gives -1 here and is moved to the first item on the next
-                    // line.
+                    // Adapter position 0 gives -1 here and is moved to the last item, and the
+                    // trailing copy gives datas.size() and is moved to the first item.
                     int position = getAdapterPosition()-1;
-                    if(position==-1) position = 0;
+                    if(position==-1) position = datas.size()-1;
+                    else if(position==datas.size()) position = 0;
                     if(datas.size()>0 && position < datas.size()){
                         HomeBannerResponse homeBannerResponse = datas.get(position);
                         int newsId = homeBannerResponse.getId();
@@ -54,7 +55,7 @@ public class BannerHolder extends RecyclerView.ViewHolder {
                         // in outHref. For example "shop.com/item" splits to ["shop.", "/item"] and
                         // passes "/item". An outHref without "com" passes an empty path.
                         if(isHref == 2){
-                            String[] href = homeBannerResponse.getOutHref().split("com");
+                            String[] href = homeBannerResponse.getOutHref().split("com", 2);
                             if(href.length == 1){
                                 WebH5ShoppingActivity.startMe(context,"");
                             }else if(href.length > 1){
