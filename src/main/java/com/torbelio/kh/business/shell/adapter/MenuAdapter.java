@@ -60,7 +60,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // One less than the list size. With 8 items there are 7 positions: 0 holds items 0 to 2,
         // and 1 to 6 map to items 3 to 8. Index 8 is past the end, so the last position opens the
         // full menu when clicked.
-        return list!=null?list.size()-1:0;
+        return list!=null && list.size()>0?list.size()-1:0;
     }
 
     @NonNull
@@ -97,9 +97,9 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             }
         }
-        // Only positions 1 to 4 bind, which are items 3 to 6, and only when the list holds more
-        // than three items.
-        if(position>0 && list.size()>3 && position<5){//显示第二行
+        // Later positions bind their item p + 2, and only when the list holds more than three
+        // items.
+        if(position>0 && list.size()>3){//显示第二行
 
             // The last position maps past the end of the list and keeps the layout's own image and
             // text.
@@ -178,7 +178,7 @@ public class MenuAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 }
             });
             right_layout.setOnClickListener(v -> {
-                if(list!=null && list.size()>0){
+                if(list!=null && list.size()>2){
                     String code = list.get(2).getMenuCode();
                     onItemClick(code);
                 }
