@@ -246,13 +246,13 @@ public class DBHandler {
     /**
      * Call getValueId() first, because valueId is used here without a null check. communityId must
      * not be null. A null or empty office list publishes nothing. Rows are walked in order, and
-     * each row from a different community publishes 0. The value left is whatever the last row
-     * published.
+     * each row from a different community publishes 0 until a matching row has published its id.
      */
     public void findCommunityValueId(String communityId, long roomId) {
         mCompositeDisposable.add(iDbHelper.getAllOffices().compose(RxUtils.rxSchedulerHelper2())
                 .subscribe(officeModels -> {
                     if (officeModels != null && officeModels.size() > 0) {
+                        boolean found = false;
                         for (OfficeModel officeModel : officeModels) {
                             if (communityId.equals(officeModel.getCommunityId())) {
                                 // With roomId 0, every row in the community publishes its id and
@@ -260,6 +260,7 @@ public class DBHandler {
                                 // ends the walk.
                                 if (roomId == 0) {
                                     valueId.setValue(officeModel.getId());
+                                    found = true;
                                 } else {
                                     // The room id is compared as text, for example 305 is compared
                                     // as "305".
@@ -268,7 +269,7 @@ public class DBHandler {
                                         return;
                                     }
                                 }
-                            } else {
+                            } else if (!found) {
                                 valueId.setValue(Long.valueOf("0"));
                                 Log.e("TAG", "findCommunityValueId: 没找到");
                             }
