@@ -2,6 +2,7 @@ package com.torbelio.kh.business.user.master;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.lifecycle.LifecycleOwner;
 
@@ -140,7 +141,7 @@ public class MenuMaster {
             case "khft": //客户访谈
                 if (userModel != null && communityModel != null){
                     String initRootUrl = SwitchEnvironmentMaster.getRootPath()+"mobile-h5/mobile/rej/interview/customer";
-                    initRootUrl += ("?ud=" + userModel.getUserId() + "&cd=" + communityModel.getCommunityId() + "&an=" + userModel.getUserName() + "&p=" + userModel.getLoginPhone() + "&rd=" + communityModel.getRoomId());
+                    initRootUrl += ("?ud=" + userModel.getUserId() + "&cd=" + communityModel.getCommunityId() + "&an=" + Uri.encode(userModel.getUserName()) + "&p=" + userModel.getLoginPhone() + "&rd=" + communityModel.getRoomId());
                     context.startActivity(new Intent(context, WebH5ArchiveActivity.class).putExtra("pathUrl",initRootUrl));
                 }
                 break;
