@@ -112,6 +112,7 @@ public class VersionMaster implements DialogStyle_11.ICallback {
 
                     @Override
                     public void cancle() {
+                        App.updateAppFlag = false;
                         progressTxt2.setText("下载已取消");
                         dialog.dismiss();
                     }
@@ -126,6 +127,7 @@ public class VersionMaster implements DialogStyle_11.ICallback {
 
                     @Override
                     public void onFail(Exception e) {
+                        App.updateAppFlag = false;
                         progressTxt2.setText("下载失败");
                         dialog.dismiss();
                         ToastUtils.show(e.getMessage());
