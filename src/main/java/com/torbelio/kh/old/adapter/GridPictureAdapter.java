@@ -234,7 +234,7 @@ public class GridPictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 // 5 more. The result comes back to the activity under request code
                                 // 1.
                                 Matisse.from(mDeviceFixActivity)
-                                        .choose(MimeType.ofAll(), false)
+                                        .choose(MimeType.ofImage(), false)
                                         .countable(true)
                                         .maxSelectable(9 - mUrlList.size())
                                         .gridExpectedSize(mDeviceFixActivity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
