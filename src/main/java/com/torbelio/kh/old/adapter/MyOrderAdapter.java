@@ -42,6 +42,7 @@ public class MyOrderAdapter extends BaseAdapter<MyOrderAdapter.MyViewHolder> imp
     private List<MyDdListBean.PdBean.BusinessBean> mBusinessList;
     private DataUpdateRefreshView mDataUpdateRefreshView;
     OrderCenterDialog dialog;
+    private Timer timer;
     public static final int REQUESTCODE = 1;
     public interface DataUpdateRefreshView{
         void RefreshView();
@@ -195,10 +196,15 @@ public class MyOrderAdapter extends BaseAdapter<MyOrderAdapter.MyViewHolder> imp
         // Ticks at once and then every second. Each entry above 1000 ms loses 1000 ms and gets a
         // partial rebind with payload "one". Entries at 1000 ms or less are skipped, so each one
         // gets one last tick when it first drops to 1000 ms or below.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
+        this.timer = timer;
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
+                if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+                    timer.cancel();
+                    return;
+                }
                 mActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -230,6 +236,23 @@ public class MyOrderAdapter extends BaseAdapter<MyOrderAdapter.MyViewHolder> imp
 
         //立即，每隔一秒检测一次
         timer.schedule(timerTask, 0, 1000);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (timer == null) {
+            startTime();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     @Override
@@ -270,6 +293,7 @@ public class MyOrderAdapter extends BaseAdapter<MyOrderAdapter.MyViewHolder> imp
         switch (businessBean.getIsHasAfter()){
             case 1:
                 showView(holder.rlAfterSale);
+                holder.tvCountDown.setVisibility(View.GONE);
                 // isApply 0 means an application is open and can be cancelled. isApply 1 means one
                 // can be filed. The button handler below follows the same rule.
                 if (businessBean.getIsApply() == 0){
