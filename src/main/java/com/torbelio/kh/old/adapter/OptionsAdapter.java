@@ -58,6 +58,8 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.OptionsV
             }
         } else {
             holder.titleText.setVisibility(View.GONE);
+            holder.optionLabel.setVisibility(View.VISIBLE);
+            holder.containerLayout.setVisibility(View.VISIBLE);
             // Because the title takes index 0, position works as a 1-based option number. The
             // first option, at position 1, reads "1.".
             holder.optionLabel.setText(position + "." + mAdapterList.get(position).option);
