@@ -47,7 +47,8 @@ public class PictureViewAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        if (convertView == null) {
+        if (convertView == null || (mDataModleList.size()!=0
+                && convertView.findViewById(R.id.mimageView).getVisibility() != View.VISIBLE)) {
             convertView = View.inflate(activity, R.layout.picitemview, null);
         }
         ImageView mimageView = (ImageView) convertView.findViewById(R.id.mimageView);
