@@ -249,7 +249,7 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
                             @Override
                             public void onAction(List<String> data) {
                                 Matisse.from(mDeviceFixActivity)
-                                        .choose(MimeType.ofAll(), false)
+                                        .choose(MimeType.ofImage(), false)
                                         .countable(true)
                                         .maxSelectable(9 - mUrlList.size())
                                         .gridExpectedSize(mDeviceFixActivity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
