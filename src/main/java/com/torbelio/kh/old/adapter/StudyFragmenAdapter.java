@@ -76,8 +76,12 @@ public class StudyFragmenAdapter extends RecyclerView.Adapter  implements View.O
               final StudyFragmenHolderTwo studyFragmenHolderTwo =(StudyFragmenHolderTwo)holder ;
               // Every bind starts the field empty. The typed text is kept only in the item's
               // reason and is not put back into the field.
+              if (studyFragmenHolderTwo.watcher != null) {
+                  studyFragmenHolderTwo.result_upload.removeTextChangedListener(studyFragmenHolderTwo.watcher);
+              }
               studyFragmenHolderTwo.result_upload.setText("");
-              studyFragmenHolderTwo.result_upload.addTextChangedListener(new TextWatcher() { //设置监听
+              studyFragmenHolderTwo.input_count.setText("0/" + maxLengthTwo);
+              studyFragmenHolderTwo.watcher = new TextWatcher() { //设置监听
                   @Override
                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                       textBeforeTwo = s;
@@ -106,12 +110,17 @@ public class StudyFragmenAdapter extends RecyclerView.Adapter  implements View.O
                           mAdapterList.get(position).reason=studyFragmenHolderTwo.result_upload.getText().toString();
                       }
                   }
-              });
+              };
+              studyFragmenHolderTwo.result_upload.addTextChangedListener(studyFragmenHolderTwo.watcher);
               break;
           case 3:
               final StudyFragmenHolderThree studyFragmenHolderThree =(StudyFragmenHolderThree)holder ;
+              if (studyFragmenHolderThree.watcher != null) {
+                  studyFragmenHolderThree.result_upload.removeTextChangedListener(studyFragmenHolderThree.watcher);
+              }
               studyFragmenHolderThree.result_upload.setText("");
-              studyFragmenHolderThree.result_upload.addTextChangedListener(new TextWatcher() { //设置监听
+              studyFragmenHolderThree.input_count.setText("0/" + maxLengthThree);
+              studyFragmenHolderThree.watcher = new TextWatcher() { //设置监听
                   @Override
                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                       textBeforeThree = s;
@@ -136,7 +145,8 @@ public class StudyFragmenAdapter extends RecyclerView.Adapter  implements View.O
                           mAdapterList.get(position).reason=studyFragmenHolderThree.result_upload.getText().toString();
                       }
                   }
-              });
+              };
+              studyFragmenHolderThree.result_upload.addTextChangedListener(studyFragmenHolderThree.watcher);
               break;
       }
     }
@@ -182,6 +192,7 @@ public class StudyFragmenAdapter extends RecyclerView.Adapter  implements View.O
     private class StudyFragmenHolderThree extends RecyclerView.ViewHolder {
         public TextView input_count;
         public EditText result_upload;
+        public TextWatcher watcher;
 
         public StudyFragmenHolderThree(View itemView) {
             super(itemView);
@@ -193,6 +204,7 @@ public class StudyFragmenAdapter extends RecyclerView.Adapter  implements View.O
     private class StudyFragmenHolderTwo extends RecyclerView.ViewHolder  {
         public TextView input_count;
         public EditText result_upload;
+        public TextWatcher watcher;
         public StudyFragmenHolderTwo(View itemView) {
             super(itemView);
             input_count = (TextView) itemView.findViewById(R.id.input_count);
