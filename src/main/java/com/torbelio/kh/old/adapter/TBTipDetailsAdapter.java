@@ -90,6 +90,8 @@ public class TBTipDetailsAdapter extends BaseAdapter {
         String time= DateOldUtil.getDataString4(DateOldUtil.getDataString33(business_all.get(position).getCreateTime()));
         if(!TextUtils.isEmpty(time))
             tv_time.setText(time);
+        else
+            tv_time.setText("");
         //回复楼层
         TipsDetailsActivity tipsActivity =(TipsDetailsActivity)context;
         TextView tv_content=(TextView)convertView.findViewById(R.id.tv_content);
