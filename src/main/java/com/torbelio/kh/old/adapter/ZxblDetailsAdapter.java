@@ -133,6 +133,9 @@ public class ZxblDetailsAdapter extends BaseAdapter {
             tv3.setText(memo);
             tv6.setText(DateOldUtil.getDataString3(assignedList.get(i).getCreateDate()));
         } else {
+            tv1.setText("");
+            CharSequence memo = assignedList.get(i).getMemo();
+            tv3.setText(memo);
             tv6.setText(DateOldUtil.getDataString3(assignedList.get(i).getCreateDate()));
         }
         return view;
