@@ -98,6 +98,9 @@ public class BaseRvAdapter<T> extends RecyclerView.Adapter<RViewHolder> {
                 if (mOnItemClickListener != null) {
                     // Position is read at click time, so it reflects items moved since binding.
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return;
+                    }
                     //快速点击判断
                     long curClickTime = System.currentTimeMillis();
                     long timeInterval = curClickTime - lastClickTime;
@@ -120,6 +123,9 @@ public class BaseRvAdapter<T> extends RecyclerView.Adapter<RViewHolder> {
             public boolean onLongClick(View v) {
                 if (mOnItemClickListener != null) {
                     int position = holder.getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) {
+                        return false;
+                    }
                     mOnItemClickListener.onItemLongClick(v, mAdapterList.get(position), position);
                 }
                 // The listener's return value is ignored. Returning false leaves the long press
