@@ -9,7 +9,7 @@ public class DeviceInfo implements Serializable {
     public DeviceModel pd;
 
 
-    public static class DeviceModel {
+    public static class DeviceModel implements Serializable {
 
         public String brandId;
         public String brandName;
