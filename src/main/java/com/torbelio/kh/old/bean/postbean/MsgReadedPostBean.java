@@ -15,6 +15,7 @@ public class MsgReadedPostBean extends PostBean {
 
     public MsgReadedPostBean(String targetAppTypes, String s, String communityId, String roomId, String roomName, String communityGroupId, String userId) {
         this.targetAppTypes = targetAppTypes;
+        this.relatedModule = s;
         this.communityId = communityId;
         this.roomId = roomId;
         this.roomName = roomName;
