@@ -76,8 +76,10 @@ public class AreaController extends BaseController {
                                     uiDisplayer.onFailure("");
                                 }
 
+                            } else if ("05".equals(result)) {
+                                TokenFailurePrompt.newTokenFailurePrompt(activity, areaBean.getMessage() + " 必须重启app").show();
                             } else {
-                                // For result codes other than "01", the server message goes to
+                                // For result codes other than "01" and "05", the server message goes to
                                 // onFailure.
                                 uiDisplayer.onFailure(areaBean.getMessage());
                             }
