@@ -54,12 +54,12 @@ public class CheckInvoiceController extends BaseController {
                     try {
                         String str = response.body().string();
                         JSONObject content = new JSONObject(str);
-                        // getString and getJSONObject throw when a key is absent. A reply lacking
-                        // result, message or pd ends in the catch, even when result is "05".
+                        // getString throws when a key is absent. A reply lacking result or message
+                        // ends in the catch; a missing pd is accepted only when result is "05".
                         String result = content.getString("result");
                         String message = content.getString("message");
-                        JSONObject pd = content.getJSONObject("pd");
-                        if (pd == null) {
+                        JSONObject pd = content.optJSONObject("pd");
+                        if (pd == null && !"05".equals(result)) {
                             uiDisplayer.onFailure("获取数据失败");
                             return;
                         }
