@@ -87,9 +87,12 @@ public class DoorsController extends BaseController
                                 {
                                     uiDisplayer.onFailure("暂无可用门禁");
                                 }
+                            } else if ("05".equals(bean.getResult()))//重新登录
+                            {
+                                TokenFailurePrompt.newTokenFailurePrompt(activity,bean.getMessage()+" 必须重启app").show();
                             } else   //获取数据失败
                             {
-                                // Any result other than 01 passes the server's message to
+                                // Any result other than 01 and 05 passes the server's message to
                                 // onFailure.
                                 uiDisplayer.onFailure(bean.getMessage());
                             }
