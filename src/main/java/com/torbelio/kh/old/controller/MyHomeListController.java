@@ -75,7 +75,7 @@ public class MyHomeListController extends BaseController {
                             Dialog dialog = TokenFailurePrompt.newTokenFailurePrompt(activity, myHomeListBean.getMessage() + " 必须重启app");
                             dialog.show();
                         } else {
-                            uiDisplayer.onFailure("");
+                            uiDisplayer.onFailure(myHomeListBean.getMessage());
                         }
                     } catch (Exception e) {
                         uiDisplayer.onFailure("获取数据失败");
