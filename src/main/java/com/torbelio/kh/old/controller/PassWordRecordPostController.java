@@ -62,6 +62,8 @@ public class PassWordRecordPostController extends BaseController {
                                 uiDisplayer.onSuccess(passWordRecordResponseBean.pd);
                             } else if ("05".equals(passWordRecordResponseBean.result)){
                                 TokenFailurePrompt.newTokenFailurePrompt(activity, passWordRecordResponseBean.message + " 必须重启app").show();
+                            } else {
+                                uiDisplayer.onFailure(passWordRecordResponseBean.message);
                             }
                         }
                     } catch (Exception e) {
