@@ -110,7 +110,7 @@ public class ComplaintDialog extends Dialog implements RatingBar.OnStarChangeLis
                 break;
             case R.id.btn_ok:
                 //评价不能为0
-                if ((serviceStar.getmSelectedNumber() == 0 || dealwithStar.getmSelectedNumber() == 0) && TextUtils.isEmpty(result_upload.getText().toString())) {
+                if (serviceStar.getmSelectedNumber() == 0 || dealwithStar.getmSelectedNumber() == 0) {
                     ToastUtil.show(R.mipmap.et_delete, "请给该员工评分!");
                     return;
                 } else if ((serviceStar.getmSelectedNumber() < 3 || dealwithStar.getmSelectedNumber() < 3) && TextUtils.isEmpty(result_upload.getText().toString())) {
