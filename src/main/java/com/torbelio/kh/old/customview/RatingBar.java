@@ -93,11 +93,11 @@ public class RatingBar extends View {
             mStarHalf = resetBitmap(mStarHalf,maxSize);
         }
 
-        // In half mode, a starting value at or below its integer part plus 0.5 shows as half. For
-        // example, 3.2 is half, and 3.7 stays FULL.
+        // In half mode, a starting value above its integer part and at or below that part plus 0.5
+        // shows as half. For example, 3.2 is half, and 3 and 3.7 stay FULL.
         if(!isFull){
             float fen = (int)mSelectedNumber + 0.5f;
-            if(mSelectedNumber <=fen)
+            if(mSelectedNumber <=fen && mSelectedNumber > (int)mSelectedNumber)
                 mStatus = Status.HALF;
         }
 
