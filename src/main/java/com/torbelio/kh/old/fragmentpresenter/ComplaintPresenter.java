@@ -69,6 +69,8 @@ public class ComplaintPresenter extends BasePresenter<ComplaintView, ComplaintRe
             mView.finishLoadmore();
         }
         ToastUtil.show(R.mipmap.et_delete, failMsg);
+        // The failed page is requested again on the next load.
+        --page;
         // pendingLoads never drops below 1 here.
         if (pendingLoads > 1) {
             --pendingLoads;
