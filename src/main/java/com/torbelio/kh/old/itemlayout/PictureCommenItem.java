@@ -140,9 +140,15 @@ public class PictureCommenItem implements RViewItem<MainUIBean>, ItemListener<Gr
                   delete();
                   adapter.notifyDataSetChanged();
                }
-               // On failure nothing is added, so the shot is dropped without notice.
+               // On failure the original, uncompressed file is added instead.
                @Override
                public void onCompressFailed(ArrayList<TImage> images, String msg) {
+                  for (TImage item : images) {
+                     GridPictureBean bean = new GridPictureBean(item.getOriginalPath(), 2);
+                     uiBean.mPirctureList.add(0, bean);
+                  }
+                  delete();
+                  adapter.notifyDataSetChanged();
                }
             }).compress();
             break;
