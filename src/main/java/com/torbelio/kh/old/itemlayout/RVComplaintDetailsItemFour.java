@@ -33,8 +33,8 @@ public class RVComplaintDetailsItemFour implements RViewItem<ComplaintDetailsDat
     }
 
     /**
-     * Adds a 90dp square thumbnail with a 5dp left and 10dp bottom margin. Tapping it always opens
-     * the preview at the first photo. list is the same object convert keeps filling, so each click
+     * Adds a 90dp square thumbnail with a 5dp left and 10dp bottom margin. Tapping it opens
+     * the preview at the tapped photo. list is the same object convert keeps filling, so each click
      * sees every photo added by then.
      */
     public ImageView setLayoutParamsImageView(LinearLayout mLayout, int mPosition, List<String> list,String path){
@@ -48,7 +48,7 @@ public class RVComplaintDetailsItemFour implements RViewItem<ComplaintDetailsDat
         imageView.setOnClickListener(v -> {
             //启动大图预览
             PhotoPreviewIntent intent = new PhotoPreviewIntent(activity);
-            intent.setCurrentItem(0);
+            intent.setCurrentItem(mPosition);
             intent.setPhotoPaths(list);
             activity.startActivity(intent);
         });
@@ -70,7 +70,7 @@ public class RVComplaintDetailsItemFour implements RViewItem<ComplaintDetailsDat
 
         mTvDate.setText(onienBean.releaseTime);
         mTvComment.setText(onienBean.descript);
-        // With null photos, the strip is neither cleared nor refreshed.
+        // With null photos, the strip is cleared.
         if (onienBean.photos!=null) {
             ArrayList<String> list = new ArrayList<>();
             // Clears thumbnails left over from a recycled holder before adding this item's photos.
@@ -82,6 +82,8 @@ public class RVComplaintDetailsItemFour implements RViewItem<ComplaintDetailsDat
                 mLinearLayout.setVisibility(View.VISIBLE);
                 mPosition++;
             }
+        } else {
+            mLinearLayout.removeAllViews();
         }
     }
 
