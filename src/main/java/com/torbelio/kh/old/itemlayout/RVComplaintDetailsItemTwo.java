@@ -1,6 +1,7 @@
 package com.torbelio.kh.old.itemlayout;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -144,8 +145,15 @@ public class RVComplaintDetailsItemTwo implements RViewItem<ComplaintDetailsData
         }else{
             tv_comment_btn.setVisibility(View.GONE);
         }
+        Drawable[] defaultBackground = (Drawable[]) bg_linearlayout.getTag(R.id.bg_linearlayout);
+        if (defaultBackground == null){
+            defaultBackground = new Drawable[]{bg_linearlayout.getBackground()};
+            bg_linearlayout.setTag(R.id.bg_linearlayout, defaultBackground);
+        }
         if (complaintDetailsData.lastItem){
             bg_linearlayout.setBackground(activity.getDrawable(R.drawable.bottom_radius));
+        }else{
+            bg_linearlayout.setBackground(defaultBackground[0]);
         }
     }
 
