@@ -16,7 +16,7 @@ import java.util.List;
 public class RVSelectNewHomeItemTwo implements RViewItem<HomeListBean.PdBean.RoomsBean> {
 
     private MyFilter mFilter;
-    private List<HomeListBean.PdBean.RoomsBean> item = new ArrayList<>();
+    private volatile List<HomeListBean.PdBean.RoomsBean> item = new ArrayList<>();
     /**
      * The same list object the adapter shows; filter results are written into it in place.
      */
@@ -54,8 +54,7 @@ public class RVSelectNewHomeItemTwo implements RViewItem<HomeListBean.PdBean.Roo
      * also wipe the source.
      */
     public void setItem(List<HomeListBean.PdBean.RoomsBean> itemTwo) {
-        item.clear();
-        item.addAll(itemTwo);
+        item = new ArrayList<>(itemTwo);
         displayItem = itemTwo;
     }
 
@@ -71,20 +70,21 @@ public class RVSelectNewHomeItemTwo implements RViewItem<HomeListBean.PdBean.Roo
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             FilterResults filterResults = new FilterResults();
+            List<HomeListBean.PdBean.RoomsBean> source = item;
             if (constraint != null && constraint.length() != 0) {
                 String temp = constraint.toString();
 
                 ArrayList<HomeListBean.PdBean.RoomsBean> list = new ArrayList<HomeListBean.PdBean.RoomsBean>();
-                for (int i = 0; i < item.size(); i++) {
-                    if (item.get(i).getRoomName().indexOf(temp) != -1) {
-                        list.add(item.get(i));
+                for (int i = 0; i < source.size(); i++) {
+                    if (source.get(i).getRoomName().indexOf(temp) != -1) {
+                        list.add(source.get(i));
                     }
                 }
                 filterResults.values = list;
                 filterResults.count = list.size();
             } else {
-                filterResults.values = item;
-                filterResults.count = item.size();
+                filterResults.values = source;
+                filterResults.count = source.size();
             }
             return filterResults;
         }
@@ -92,6 +92,9 @@ public class RVSelectNewHomeItemTwo implements RViewItem<HomeListBean.PdBean.Roo
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // Runs on the UI thread, then redraws through item one's adapter.
+            if (displayItem == null) {
+                return;
+            }
             displayItem.clear();
             displayItem.addAll((Collection<? extends HomeListBean.PdBean.RoomsBean>) results.values);
             mRVSelectNewHomeItemOne.notifyDataSetChanged();
