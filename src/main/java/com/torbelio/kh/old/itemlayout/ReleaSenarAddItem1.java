@@ -178,7 +178,7 @@ public class ReleaSenarAddItem1 implements RViewItem<ReleaSenarAddItemBeanUI> ,V
     public void setTextData(String dateString) {
         Date date = map.get(dateString);
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd");
-        String dateString_ = DateOldUtil.getDataString3(new Date()) +"-"+ sdf.format(date);
+        String dateString_ = DateOldUtil.getDataString3(date) +"-"+ sdf.format(date);
         if(tv_date!=null){
             tv_date.setText(dateString);
         }
@@ -243,6 +243,10 @@ public class ReleaSenarAddItem1 implements RViewItem<ReleaSenarAddItemBeanUI> ,V
             tv_handling_person.setTextColor(Color.parseColor("#222222"));
 
         } else {
+            Object oldWatcher = tv_handling_person.getTag(R.id.tv_handling_person);
+            if (oldWatcher instanceof TextWatcher) {
+                tv_handling_person.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             tv_date_click.setOnClickListener(this);
             tv_apply_estate.setText(releaSenarAddItemBeanUI.tv_apply_estate);
             tv_username.setText(releaSenarAddItemBeanUI.tv_username);
@@ -254,7 +258,7 @@ public class ReleaSenarAddItem1 implements RViewItem<ReleaSenarAddItemBeanUI> ,V
             if (TextUtils.isEmpty(tv_date.getText().toString())) {
                 tv_date.setText(releaSenarAddItemBeanUI.tv_date);
             }
-            tv_handling_person.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     temp = s;
@@ -280,7 +284,9 @@ public class ReleaSenarAddItem1 implements RViewItem<ReleaSenarAddItemBeanUI> ,V
                     // Copies every edit back to the row data, so the text survives rebinding.
                     releaSenarAddItemBeanUI.tv_handling_person = s.toString();
                 }
-            });
+            };
+            tv_handling_person.addTextChangedListener(watcher);
+            tv_handling_person.setTag(R.id.tv_handling_person, watcher);
         }
     }
 
