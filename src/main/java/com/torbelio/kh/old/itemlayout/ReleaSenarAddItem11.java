@@ -72,9 +72,11 @@ public class ReleaSenarAddItem11 implements RViewItem<ReleaSenarAddItemBeanUI> {
                 labelStatus.setTextColor(Color.parseColor("#168BD2"));
         }
         labelStatus.setText(itemBeanUI.statusStr);
-        // A null or empty date leaves whatever text the view already holds.
+        // A null or empty date clears the text the view already holds.
         if (!TextUtils.isEmpty(itemBeanUI.handleDate))
             labelData.setText(itemBeanUI.handleDate);
+        else
+            labelData.setText("");
         // head1 is shown while the photo loads.
         Glide.with(activity)
                 .load(itemBeanUI.photo)
