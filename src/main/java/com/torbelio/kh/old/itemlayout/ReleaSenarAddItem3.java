@@ -40,6 +40,10 @@ public class ReleaSenarAddItem3 implements RViewItem<ReleaSenarAddItemBeanUI> {
     public void convert(RViewHolder holder, ReleaSenarAddItemBeanUI itemBeanUI, int position) {
         TextView textView = (TextView) holder.getView(R.id.lable_vehicle);
         editText = (EditText) holder.getView(R.id.vehicle_input);
+        Object oldWatcher = editText.getTag(R.id.vehicle_input);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         // With Remark 1 the stored text is shown and focus is disabled, so it cannot be edited.
         if (Remark == 1) {
             textView.setTextColor(Color.parseColor("#222222"));
@@ -51,7 +55,7 @@ public class ReleaSenarAddItem3 implements RViewItem<ReleaSenarAddItemBeanUI> {
             editText.setTextColor(Color.parseColor("#222222"));
             // Every edit is written back to the bean, so the text survives rebinding and can be
             // read from the list.
-            editText.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -66,7 +70,9 @@ public class ReleaSenarAddItem3 implements RViewItem<ReleaSenarAddItemBeanUI> {
                 public void afterTextChanged(Editable s) {
                     itemBeanUI.vehicle_input = s.toString();
                 }
-            });
+            };
+            editText.addTextChangedListener(watcher);
+            editText.setTag(R.id.vehicle_input, watcher);
         }
     }
 
