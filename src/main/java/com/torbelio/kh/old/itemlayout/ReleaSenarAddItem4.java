@@ -68,6 +68,9 @@ public class ReleaSenarAddItem4 implements RViewItem<ReleaSenarAddItemBeanUI>, T
         // Clears the current cell, then steps back one, never below 0. For example, at position 3
         // cell 3 is emptied and the next position is 2.
         if (inputDataList.size() > 0) {
+            if (InPutDataEditTextPostion >= inputDataList.size()) {
+                InPutDataEditTextPostion = inputDataList.size() - 1;
+            }
             inputDataList.get(InPutDataEditTextPostion).flag = false;
             inputDataList.get(InPutDataEditTextPostion).content = "";
             TextViews[InPutDataEditTextPostion].setText("");
