@@ -74,10 +74,16 @@ public class ReleaSenarAddItem6 implements RViewItem<ReleaSenarAddItemBeanUI>, V
 
 
         goodsName.setTag(position);
-        // The field is filled only when the entry already has a name.
+        // The watcher from an earlier bind of this recycled view is removed before the text is set.
+        Object oldWatcher = goodsName.getTag(R.id.goodsName);
+        if (oldWatcher instanceof TextWatcher)
+            goodsName.removeTextChangedListener((TextWatcher) oldWatcher);
+        // The field shows the entry's name, or is cleared when the entry has none.
         if (!TextUtils.isEmpty(goodsList.get(position).goodsName))
             goodsName.setText(goodsList.get(position).goodsName);
-        goodsName.addTextChangedListener(new TextWatcher() {
+        else
+            goodsName.setText("");
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 temp = charSequence;
@@ -98,10 +104,9 @@ public class ReleaSenarAddItem6 implements RViewItem<ReleaSenarAddItemBeanUI>, V
                 editStart = goodsName.getSelectionStart();
                 editEnd = goodsName.getSelectionEnd();
 
-                // temp is the text before this edit, so the trim runs when the earlier text was
-                // already longer than charMaxNum (10). It then removes the one character before
-                // the cursor.
-                if (temp.length() > charMaxNum) {
+                // The trim runs when the text after this edit is longer than charMaxNum (10).
+                // It then removes the one character before the cursor.
+                if (editable.length() > charMaxNum) {
                     ToastUtil.show(R.mipmap.et_delete, "你输入的字数已经超过了限制");
                     editable.delete(editStart - 1, editEnd);
                     int tempSelection = editStart;
@@ -113,7 +118,9 @@ public class ReleaSenarAddItem6 implements RViewItem<ReleaSenarAddItemBeanUI>, V
                 goodsList.get(p).goodsName = editable.toString();
 
             }
-        });
+        };
+        goodsName.addTextChangedListener(watcher);
+        goodsName.setTag(R.id.goodsName, watcher);
 
 
     }
