@@ -45,11 +45,16 @@ public class ReportNewAddItemTwo implements RViewItem<MainUIBean> {
     public void convert(RViewHolder holder, MainUIBean data, int position) {
         bean = data;
         final EditText editText = (EditText) holder.getView(R.id.edit_content);
-        countView = (TextView) holder.getView(R.id.tv);
+        final TextView counter = (TextView) holder.getView(R.id.tv);
+        countView = counter;
         // The bean is stored on the view's tag so that the watcher writes to whichever entry the
         // view currently shows.
         editText.setTag(data);
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher oldWatcher = (TextWatcher) editText.getTag(R.id.edit_content);
+        if (oldWatcher != null) {
+            editText.removeTextChangedListener(oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -60,7 +65,7 @@ public class ReportNewAddItemTwo implements RViewItem<MainUIBean> {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The counter uses the new text length, so 37 characters show "37/100".
-                countView.setText(charSequence.length()+"/100");
+                counter.setText(charSequence.length()+"/100");
 
             }
 
@@ -69,13 +74,14 @@ public class ReportNewAddItemTwo implements RViewItem<MainUIBean> {
                 bean = (MainUIBean) editText.getTag();
                 editStart = editText.getSelectionStart();
                 editEnd = editText.getSelectionEnd();
-                // temp is the text before this edit, so the trim runs only when the earlier text
-                // was already longer than 100 characters.
-                if (temp.length() > charMaxNum) {
+                // The trim runs when the text after this edit is longer than 100 characters.
+                if (editable.length() > charMaxNum) {
                     ToastUtil.show(R.mipmap.et_delete, "你输入的字数已经超过了限制");
                     /** 删除多出来的字符 */
-                    editable.delete(editStart - 1, editEnd);
-                    int tempSelection = editStart;
+                    int excess = editable.length() - charMaxNum;
+                    int from = Math.max(0, editEnd - excess);
+                    editable.delete(from, from + excess);
+                    int tempSelection = from;
                     editText.setText(editable);
                     editText.setSelection(tempSelection);
                     bean.tv_Content = editable.toString();
@@ -84,7 +90,9 @@ public class ReportNewAddItemTwo implements RViewItem<MainUIBean> {
                 bean.tv_Content = editText.getText().toString();
             }
 
-        });
+        };
+        editText.setTag(R.id.edit_content, watcher);
+        editText.addTextChangedListener(watcher);
         // Puts the cursor after any existing text when the row is bound.
         editText.setSelection(editText.getText().toString().length());
     }
