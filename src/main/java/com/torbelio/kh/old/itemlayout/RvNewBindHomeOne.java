@@ -1,5 +1,6 @@
 package com.torbelio.kh.old.itemlayout;
 
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -21,16 +22,30 @@ public class RvNewBindHomeOne implements RViewItem<MainUIBean> {
         ImageView iv_name=holder.getView(R.id.iv_name);
         // For the current home the name cannot be edited and the icon changes to name2.
         if(bean.iscurrentHome){
+            if(iv_name.getTag(R.id.iv_name)==null){
+                iv_name.setTag(R.id.iv_name, new Object[]{iv_name.getDrawable()});
+            }
             et_name.setFocusable(false);
             et_name.setFocusableInTouchMode(false);
             iv_name.setImageResource(R.mipmap.name2);
+        }else{
+            et_name.setFocusable(true);
+            et_name.setFocusableInTouchMode(true);
+            Object savedIcon=iv_name.getTag(R.id.iv_name);
+            if(savedIcon instanceof Object[]){
+                iv_name.setImageDrawable((Drawable) ((Object[]) savedIcon)[0]);
+            }
+        }
+        Object oldWatcher=et_name.getTag(R.id.et_name);
+        if(oldWatcher instanceof TextWatcher){
+            et_name.removeTextChangedListener((TextWatcher) oldWatcher);
         }
         et_name.setText(bean.tv_Content);
         // Places the cursor after the text that was just set.
         et_name.setSelection(et_name.getText().toString().length());
         // Every edit is written back into bean.tv_Content, so the bean holds the typed text when
         // the list is read later.
-        et_name.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher=new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -43,7 +58,9 @@ public class RvNewBindHomeOne implements RViewItem<MainUIBean> {
             public void afterTextChanged(Editable s) {
                 bean.tv_Content=s.toString();
             }
-        });
+        };
+        et_name.addTextChangedListener(watcher);
+        et_name.setTag(R.id.et_name, watcher);
 
     }
 
