@@ -64,12 +64,18 @@ public class RvPepsiThrougTabDetailsFour implements RViewItem<PepsiThrougTabDeta
         tv_content.setText(bean.comment);
 
         // Marked comments get the bottom_radius background and no divider.
+        Object saved = mLinearLayout.getTag(R.id.mLinearLayout);
+        if (saved == null) {
+            saved = new Drawable[]{mLinearLayout.getBackground()};
+            mLinearLayout.setTag(R.id.mLinearLayout, saved);
+        }
         if (bean.isMark) {
             Drawable mDrawable = activity.getResources().getDrawable(R.drawable.bottom_radius);
             mDrawable.setBounds(0, 0, mDrawable.getMinimumWidth(), mDrawable.getMinimumHeight());
             mLinearLayout.setBackground(mDrawable);
             mView.setVisibility(View.GONE);
         } else {
+            mLinearLayout.setBackground(((Drawable[]) saved)[0]);
             // An unmarked comment shows the divider only when it has no replies. children must be
             // non-null here.
             if(bean.children.size()==0){
