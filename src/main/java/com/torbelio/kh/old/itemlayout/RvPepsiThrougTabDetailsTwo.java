@@ -80,6 +80,7 @@ public class RvPepsiThrougTabDetailsTwo implements RViewItem<PepsiThrougTabDetai
             // the layout.
             tv_Lable.setVisibility(View.VISIBLE);
         }else {
+            rl_Join_Details.removeAllViews();
             tv_Lable.setVisibility(View.INVISIBLE);
         }
 
