@@ -84,7 +84,7 @@ public class ZxhdNewDetailsItemOne implements RViewItem<MainUIBean>, View.OnClic
 
         vp.setAdapter(new ZxhdBannerPagerAdapter(activity, item.bannervp));
         tvvp.setText("1/" + item.bannervp.size());
-        vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
             }
@@ -98,10 +98,10 @@ public class ZxhdNewDetailsItemOne implements RViewItem<MainUIBean>, View.OnClic
             public void onPageScrollStateChanged(int i) {
             }
         });
-        // specificationList must be non-empty here. The row starts with the first spec at quantity
-        // 1, as "name,1件".
+        // specificationList must be non-empty here. The row shows the chosen spec and quantity as
+        // "name,N件", starting with the first spec at quantity 1.
         tv_price.setText("￥" + item.specificationList.get(0).getPrice());
-        Specifications.setText(item.specificationList.get(0).getName() + "," + 1 + "件");
+        Specifications.setText(item.specificationList.get(selectIndex == -1 ? 0 : selectIndex).getName() + "," + i + "件");
         tv_miaosu1.setText(item.name);
         tv_miaosu2.setText(item.detail);
         mLinearLayout.setOnClickListener(this);
@@ -219,6 +219,7 @@ public class ZxhdNewDetailsItemOne implements RViewItem<MainUIBean>, View.OnClic
 
                     // The first spec is preselected so the buy button works without a tap.
                     if (i == 0) {
+                        tv.setBackgroundResource(R.drawable.pbl1);
                         tv.setTextColor(Color.parseColor("#ff8008"));
                         tv2.setText("已选择" + tv.getText().toString());
                         selectIndex = 0;
