@@ -85,6 +85,14 @@ public class RVActivityDetailsFive implements RViewItem<ActivityDetailsMode> {
             iv_zan.setTag(position);
         } else {
             tv.setVisibility(View.VISIBLE);
+            Glide.with(activity).clear(iv_head);
+            iv_head.setImageDrawable(null);
+            tv_name.setText("");
+            tv_content.setText("");
+            tv_time.setText("");
+            tv_zan_number.setText("");
+            iv_zan.setImageDrawable(null);
+            iv_zan.setOnClickListener(null);
         }
     }
 
