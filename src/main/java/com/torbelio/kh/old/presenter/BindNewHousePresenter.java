@@ -82,6 +82,8 @@ public class BindNewHousePresenter extends BasePresenter<BindNewHouseView, House
                 mView.notifyDataSetChanged();
                 mView.addData();
             }
+        } else if (mView != null) {
+            mView.notifyDataSetChanged();
         }
     }
     @Override
