@@ -53,6 +53,7 @@ public class ComplaintDetailsPresenter extends BasePresenter<ComplaintDetailsVie
             if (!mRemark) {
                 mAdapterList.clear();
                 mIsReturn.clear();
+                flag = false;
             }
             DataAssembly(complaintDetailResponse);
         });
@@ -134,7 +135,7 @@ public class ComplaintDetailsPresenter extends BasePresenter<ComplaintDetailsVie
                     comment.complaintId + "", comment.id + "");
             mData.canEvaluation = comment.canEvaluation;
 
-            if (index == mAdapterList.size() - 1) {
+            if (index == model.commentList.size() - 1) {
                 mData.lastItem = true;
             }
 
