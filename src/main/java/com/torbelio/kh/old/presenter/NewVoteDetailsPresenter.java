@@ -122,6 +122,7 @@ public class NewVoteDetailsPresenter extends BasePresenter<NewVoteDetailsView, N
      */
     public void DataAssembly(VoteDetailResponse data) {
         mAdapterList.clear();
+        mSelectPostion = -1;
         NewVoteDetailsBean HomeAll = new NewVoteDetailsBean(1, data.getVoteType(), data.getCoverPhoto(),
                 data.getVoteMode(), data.getTitle(), data.getReadCount(), data.getContent(), data.getStartTime(),
                 data.getId(), data.getEndTime(), data.getVoteCount(), data.isChoseStatus(), data.isVoteStatus(),
