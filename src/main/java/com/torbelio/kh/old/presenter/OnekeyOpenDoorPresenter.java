@@ -94,14 +94,16 @@ public class OnekeyOpenDoorPresenter extends BasePresenter<OnekeyOpenDoorView, O
         OnekeyOpenDoorBean.OnekeyOpenDoorBeanPd BeanTwo = new OnekeyOpenDoorBean.OnekeyOpenDoorBeanPd();
         BeanTwo.TYPE = OnekeyOpenDoorBean.TWO;
         list.add(BeanTwo);
-        for (DoorRemoteFindResponse item : data) {
-            OnekeyOpenDoorBean.OnekeyOpenDoorBeanPd bean = new OnekeyOpenDoorBean.OnekeyOpenDoorBeanPd();
-            bean.TYPE = OnekeyOpenDoorBean.THREE;
-            bean.deviceCode = item.getDeviceCode();
-            bean.doorName = item.getDoorName();
-            bean.lockName = item.getLockName();
-            bean.online = item.isOnline();
-            list.add(bean);
+        if (data != null) {
+            for (DoorRemoteFindResponse item : data) {
+                OnekeyOpenDoorBean.OnekeyOpenDoorBeanPd bean = new OnekeyOpenDoorBean.OnekeyOpenDoorBeanPd();
+                bean.TYPE = OnekeyOpenDoorBean.THREE;
+                bean.deviceCode = item.getDeviceCode();
+                bean.doorName = item.getDoorName();
+                bean.lockName = item.getLockName();
+                bean.online = item.isOnline();
+                list.add(bean);
+            }
         }
         if (mView != null) {
             mView.notifyDataSetChanged();
@@ -228,6 +230,9 @@ public class OnekeyOpenDoorPresenter extends BasePresenter<OnekeyOpenDoorView, O
     });
     Runnable countDownTask = new Runnable() {
         public void run() {
+            if (doorActivity.isFinishing() || doorActivity.isDestroyed()) {
+                return;
+            }
             countDownHandler.obtainMessage(1).sendToTarget();
             countDownSeconds--;
             // The dialog is dismissed only when the counter hits exactly 0. After that the counter
