@@ -108,6 +108,14 @@ public class RejPayPresenter extends BasePresenter<RejPayView, RejPayBean> imple
                 mView.finishLoadmore();
             }
             DataAssemblyOne(null);
+            selectedTotal = new BigDecimal("0");
+            map.clear();
+            if (mView != null) {
+                mView.chooseControl(2);
+                String tex = "<html><font color=\"#222222\">合计:</font><font color=\"#ff8008\">" + selectedTotal.stripTrailingZeros().toPlainString() + "</font><font color=\"#222222\">元</font></html>";
+                mView.setLableText(Html.fromHtml(tex));
+                mView.notifyDataSetChanged();
+            }
         });
     }
 
@@ -417,20 +425,24 @@ public class RejPayPresenter extends BasePresenter<RejPayView, RejPayBean> imple
                     map.put(mAdapterList.get(position).mRejPayBean.YearMonth, Long.parseLong(mAdapterList.get(position).mRejPayBean.YearMonth));
                 } else {
                     mAdapterList.get(position).ischeck = -1;
-                    // Deselecting a fee removes its month key even when other fees of that month
-                    // stay selected.
-                    if (map.containsKey(mAdapterList.get(position).mRejPayBean.YearMonth)) {
-                        map.remove(mAdapterList.get(position).mRejPayBean.YearMonth);
-                    }
                     int ischeckTotals = 0;
+                    int selectedLeft = 0;
                     for (RejPayBean c : mAdapterList) {
                         if (c.TYPE == 3) {
                             if (mAdapterList.get(position).group == c.group) {
                                 if (c.ischeck == -1) {
                                     ischeckTotals = ischeckTotals + 1;
                                 }
+                                if (c.ischeck == 1) {
+                                    selectedLeft = selectedLeft + 1;
+                                }
                             }
                         }
+                    }
+                    // Deselecting a fee removes its month key once no other fee of that month
+                    // stays selected.
+                    if (selectedLeft == 0 && map.containsKey(mAdapterList.get(position).mRejPayBean.YearMonth)) {
+                        map.remove(mAdapterList.get(position).mRejPayBean.YearMonth);
                     }
                     if (mAdapterList.get(position).mRejPayBean.groupsize == 1) {
                         if (ischeckTotals == mAdapterList.get(position).mRejPayBean.groupsize) {
@@ -518,7 +530,7 @@ public class RejPayPresenter extends BasePresenter<RejPayView, RejPayBean> imple
                     if (ischeckType == 1&&bean.TYPE==2) {
                         map.put(bean.YearMonth, Long.parseLong(bean.YearMonth));
                     }
-                    if (ischeckType == -1&&bean.TYPE==3) {
+                    if (ischeckType == -1&&bean.TYPE==3&&bean.priceRemar==1) {
                         BigDecimal bigDecimal = new BigDecimal(bean.DueAmount);
                         selectedTotal=selectedTotal.subtract(bigDecimal);
                         bean.priceRemar = 0;
