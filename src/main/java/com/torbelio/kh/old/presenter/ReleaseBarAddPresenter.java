@@ -215,11 +215,9 @@ public class ReleaseBarAddPresenter extends BasePresenter<ReleaseBarAddView, Rel
             mView.notifyDataSetChanged();
 
         }else{
-            if(office!=null){
-                String detail=office.getCommunityName()+" "+office.getRoomName();
-                ReleaSenarAddItemBeanUI itemOne = new ReleaSenarAddItemBeanUI(1, detail, NameUtils.getShowName(true), "", "", "");
-                itemList.add(itemOne);
-            }
+            String detail=office!=null?office.getCommunityName()+" "+office.getRoomName():"";
+            ReleaSenarAddItemBeanUI itemOne = new ReleaSenarAddItemBeanUI(1, detail, NameUtils.getShowName(true), "", "", "");
+            itemList.add(itemOne);
             // Starts with no vehicle type so that checkData asks the user to choose one.
             ReleaSenarAddItemBeanUI itemTwo = new ReleaSenarAddItemBeanUI(2,-1);
             ReleaSenarAddItemBeanUI        itemThree1 = new ReleaSenarAddItemBeanUI();
@@ -285,6 +283,10 @@ public class ReleaseBarAddPresenter extends BasePresenter<ReleaseBarAddView, Rel
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            ToastUtil.show(R.mipmap.et_delete,"服务端返回数据异常");
+            if(mView!=null) {
+                mView.reset();
+            }
         }
     }
 
