@@ -76,7 +76,7 @@ public class ReportNewAddPresenter extends BasePresenter<ReportNewAddView, MainU
                 ToastUtil.showSuccess(activity,"提交成功！");
                 activity.finishActiVity();
             }else {//提交失败
-                ToastUtil.showSuccess(activity,"提交失败！");
+                ToastUtil.showError(activity,"提交失败！");
             }
         });
 
@@ -234,7 +234,7 @@ public class ReportNewAddPresenter extends BasePresenter<ReportNewAddView, MainU
 
     @Override
     public void compressFail(String msg) {
-
+        ToastUtil.showError(activity,msg);
     }
 
     /**
@@ -266,6 +266,7 @@ public class ReportNewAddPresenter extends BasePresenter<ReportNewAddView, MainU
                     formData.descript=bean.tv_Content;
                     break;
                 case 6:
+                    formData.mPirctureList.clear();
                     formData.mPirctureList.addAll(bean.mPirctureList);
                     break;
             }
@@ -304,7 +305,7 @@ public class ReportNewAddPresenter extends BasePresenter<ReportNewAddView, MainU
         menuOtherViewModel.doFixThingAdd(request);
     }
     public void onActivityResult(int requestCode, int resultCode, Intent data, PictureCommenItem picture) {
-            picture.onActivityResult(requestCode,requestCode,data);
+            picture.onActivityResult(requestCode,resultCode,data);
     }
 
     @Override
