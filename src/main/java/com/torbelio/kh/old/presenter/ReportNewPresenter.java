@@ -91,6 +91,7 @@ public class ReportNewPresenter extends BasePresenter<ReportNewView, FixThingRes
             // Stops both indicators, so a failed request does not leave a spinner running.
             mSmartRefreshLayout.finishLoadMore();
             mSmartRefreshLayout.finishRefresh();
+            if (page>0)page--;
             ToastUtil.showError(baseMvpActivity,errorResponse.getMessage());
         });
     }
