@@ -57,11 +57,12 @@ public class SelectNewHomePresenter extends BasePresenter<SelectNewHomeView, Hom
         // list stays unchanged.
         HomeListBean mHomeBean = GsonUtil.getInstance().toBean((String) response, HomeListBean.class);
         if (mHomeBean == null) return;
-        // The list is cleared before the empty check, so an empty pd leaves it empty.
+        // The list is cleared first, so an empty pd leaves it empty.
         mAdapterList.clear();
         ArrayList<HomeListBean.PdBean> mHomeBeanPd = mHomeBean.getPd();
-        if (mHomeBeanPd == null || mHomeBeanPd.size() == 0) return;
-        mAdapterList.addAll(mHomeBeanPd);
+        if (mHomeBeanPd != null) {
+            mAdapterList.addAll(mHomeBeanPd);
+        }
 
         if (mView != null) {
             mView.notifyDataSetChanged();
