@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Observer;
 
 import com.torbelio.kh.R;
@@ -49,8 +50,10 @@ public class VotePresenter extends BasePresenter<VoteListView, VoteResponse> {
                 mView.notifyDataSetChanged();
             }
 
-            // Re-arming here keeps the countdown going without any outside trigger.
-            handler.sendEmptyMessageDelayed(0, 1000 * 60);//一分钟更新一次
+            // Re-arming here keeps the countdown going until the screen is destroyed.
+            if (mVoteActivity.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                handler.sendEmptyMessageDelayed(0, 1000 * 60);//一分钟更新一次
+            }
 
         }
     };
@@ -83,9 +86,9 @@ public class VotePresenter extends BasePresenter<VoteListView, VoteResponse> {
             mView.hideViewandRefish();
             mView.hideLoading();
         }
-        // Undoes the increment from loadingData so the failed page is asked for again. Page 1 is
-        // never lowered, so a failed first load retries page 1.
-        if (page > 1) {
+        // Undoes the increment from loadingData so the failed page is asked for again. Page never
+        // drops below 0, so a failed first load retries page 1.
+        if (page > 0) {
             page = page - 1;
         }
         ToastUtil.show(R.mipmap.et_delete, msg);
@@ -135,7 +138,10 @@ public class VotePresenter extends BasePresenter<VoteListView, VoteResponse> {
                     mView.hideViewandRefish();
                     mView.hideLoading();
                 }
-                // Each result is appended to the list passed to the constructor.
+                // Page 1 replaces the list passed to the constructor; later pages are appended.
+                if (page == 1) {
+                    mAdapterList.clear();
+                }
                 mAdapterList.addAll(voteResponses);
                 handler.sendEmptyMessageDelayed(0, 1000 * 60);//一分钟更新一次
                 if (mView != null) {
