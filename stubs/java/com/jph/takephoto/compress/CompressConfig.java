@@ -5,6 +5,8 @@ public class CompressConfig {
     private int maxSize = 100 * 1024;
     private int maxPixel = 1200;
 
+    public int getMaxPixel() { return maxPixel; }
+
     public static class Builder {
         private final CompressConfig config = new CompressConfig();
 

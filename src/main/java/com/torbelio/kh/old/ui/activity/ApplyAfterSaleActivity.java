@@ -193,6 +193,9 @@ public class ApplyAfterSaleActivity extends BaseActivity  implements NicerDialog
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getString("cameraFile") != null) {
+            file = new File(savedInstanceState.getString("cameraFile"));
+        }
         setContentView(R.layout.activity_apply_after_sale);
         ButterKnife.bind(this);
         initData();
@@ -579,7 +582,7 @@ public class ApplyAfterSaleActivity extends BaseActivity  implements NicerDialog
             bits.remove(bits.size() - 1);
             bits_status.remove(bits_status.size() - 1);
             for (i = 0; i < imgSize; i++) {
-                Bitmap bmImg = BitmapFactory.decodeFile(select.get(i));
+                Bitmap bmImg = decodeSampled(select.get(i));
                 bits.add(bmImg);
                 bits_status.add("0");
                 url.add(select.get(i));
@@ -588,7 +591,7 @@ public class ApplyAfterSaleActivity extends BaseActivity  implements NicerDialog
             bits.remove(bits.size() - 1);
             bits_status.remove(bits_status.size() - 1);
             for (i = 0; i < imgSize; i++) {
-                Bitmap bmImg = BitmapFactory.decodeFile(select.get(i));
+                Bitmap bmImg = decodeSampled(select.get(i));
                 bits.add(bmImg);
                 bits_status.add("0");
                 url.add(select.get(i));
@@ -598,6 +601,28 @@ public class ApplyAfterSaleActivity extends BaseActivity  implements NicerDialog
         }
         mReportAdapter.notifyDataSetChanged();
 
+    }
+
+    private Bitmap decodeSampled(String path) {
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int maxPixel = compressConfig.getMaxPixel();
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= maxPixel
+                || options.outHeight / (options.inSampleSize * 2) >= maxPixel) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        return BitmapFactory.decodeFile(path, options);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (file != null) {
+            outState.putString("cameraFile", file.getAbsolutePath());
+        }
     }
 
     @Override
