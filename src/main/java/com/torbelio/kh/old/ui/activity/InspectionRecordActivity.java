@@ -162,9 +162,6 @@ public class InspectionRecordActivity extends BaseMvpActivity implements OnRefre
             mSmartRefreshLayout.finishRefresh(0);
             mSmartRefreshLayout.finishLoadMore(0);
 
-            if (pageIndex > 1) {
-                pageIndex--;
-            }
             loading.dismiss();
         }
     };
@@ -261,7 +258,6 @@ public class InspectionRecordActivity extends BaseMvpActivity implements OnRefre
         }
     }
 
-    @OnClick
     public void onViewClicked() {
     }
 
