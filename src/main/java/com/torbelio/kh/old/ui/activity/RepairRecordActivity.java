@@ -65,9 +65,6 @@ public class RepairRecordActivity extends BaseActivity implements RepairRecordAd
             // request; 0 means no delay.
             mSmartRefreshLayout.finishRefresh(0);
             mSmartRefreshLayout.finishLoadMore(0);
-            if (index > 1){
-                index--;
-            }
         }
 
         @Override
@@ -81,6 +78,7 @@ public class RepairRecordActivity extends BaseActivity implements RepairRecordAd
                 totalPage = record.pageInfo.totalPage;
                 if (!mRemark) {
                     mAdapterList.clear();
+                    index = 1;
                 }
                 mAdapterList.addAll(record.array);
                 repairAdapter.notifyDataSetChanged();
@@ -107,7 +105,7 @@ public class RepairRecordActivity extends BaseActivity implements RepairRecordAd
         loading.show();
         String barcode = getIntent().getStringExtra("barcode");
         // Page size is 10. The barcode is null if the intent has no such extra.
-        RepairRecordPostBean repairRecordPostBean = new RepairRecordPostBean(index, 10,barcode);
+        RepairRecordPostBean repairRecordPostBean = new RepairRecordPostBean(mRemark ? index : 1, 10,barcode);
         RepairRecordController controller = new RepairRecordController(uiDisplayer, repairRecordPostBean, this);
         controller.getActiveList();
     }
@@ -140,7 +138,6 @@ public class RepairRecordActivity extends BaseActivity implements RepairRecordAd
     @Override
     public void onRefresh(RefreshLayout refreshLayout) {
         mRemark = false;
-        index = 1;
         httpGetData();
     }
 
