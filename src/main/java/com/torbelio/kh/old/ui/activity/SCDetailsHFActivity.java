@@ -70,7 +70,8 @@ public class SCDetailsHFActivity extends BaseActivity implements View.OnClickLis
         setContentView(R.layout.activity_sc_details_hf);
         loadingView=new LoadingView(this);
         complaintId=getIntent().getIntExtra("complaintId",-1);
-        feedbackParentId=getIntent().getStringExtra("feedbackParentId");
+        Object parentIdExtra=getIntent().getExtras()!=null?getIntent().getExtras().get("feedbackParentId"):null;
+        feedbackParentId=parentIdExtra!=null?String.valueOf(parentIdExtra):null;
         namestr=getIntent().getStringExtra("namestr");
         initView();
     }
