@@ -118,8 +118,8 @@ public class SaleAfterDetailsActivity extends BaseActivity implements OnRecycler
                 saleAfterDetailsSub.goodsSpecifications, BigDecimal.valueOf(saleAfterDetailsSub.goodsPrice).stripTrailingZeros().toPlainString(),saleAfterDetailsSub.count);
         DataModle data2=new DataModle(2, saleAfterDetailsSub.reason,saleAfterDetailsSub.photos);
         DataModle data3=new DataModle(3,saleAfterDetailsSub.orderNo, DateOldUtil.getDataString3(Long.parseLong(saleAfterDetailsSub.applyTime)),saleAfterDetailsSub.applyType==1?"退货":"换货");
-        DataModle data4=new DataModle(saleAfterDetailsSub.consigneeName==null?"":saleAfterDetailsSub.dealResults,
-                saleAfterDetailsSub.consigneeName==null?"":saleAfterDetailsSub.dealName,
+        DataModle data4=new DataModle(saleAfterDetailsSub.dealResults==null?"":saleAfterDetailsSub.dealResults,
+                saleAfterDetailsSub.dealName==null?"":saleAfterDetailsSub.dealName,
                 saleAfterDetailsSub.dealTime!=null?DateOldUtil.getDataString3(Long.parseLong(saleAfterDetailsSub.dealTime)):"");
         data4.type=4;
         mDataModleList.add(data1);
