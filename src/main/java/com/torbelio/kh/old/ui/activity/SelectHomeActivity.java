@@ -147,6 +147,7 @@ public class SelectHomeActivity extends BaseActivity implements View.OnClickList
             // The old list is cleared first, so an empty or failed-to-parse result leaves the
             // building list blank with a toast.
             mAdapterList.clear();
+            selectedPosition = -1;
             ArrayList list = (ArrayList) data;
             if(list != null && list.size() != 0){
                 mAdapterList.addAll(list);
