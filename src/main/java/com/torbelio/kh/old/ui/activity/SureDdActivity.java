@@ -190,8 +190,8 @@ public class SureDdActivity extends BaseMvpActivity
                     String userName= mUserName.getText().toString();
                     String address=mAdrress.getText().toString();
                     // The deduction is scaled by 100 and sent as text, so 2.5 is sent as "250.0".
-                    // usePoint is sent as the count last chosen.
-                    ScDdPostBean scDdPostBean=new ScDdPostBean(userid,""+cs5,s,userName,address,""+ userStory.getCommunityModel().getCommunityId(),""+id2,""+id1,et.getText().toString(),""+ mUserInfoiNfo.useDeductionMoney *100d,""+usePoint);
+                    // usePoint is sent as the count last confirmed in the wheel dialog.
+                    ScDdPostBean scDdPostBean=new ScDdPostBean(userid,""+cs5,s,userName,address,""+ userStory.getCommunityModel().getCommunityId(),""+id2,""+id1,et.getText().toString(),""+ (mUserInfoiNfo==null?0d:mUserInfoiNfo.useDeductionMoney) *100d,""+usePoint);
                     ScDdController contriller=new ScDdController(scDdDisplayer,scDdPostBean,this);
                     // Dismissed in either scDdDisplayer callback.
                     loading.show();
@@ -413,6 +413,7 @@ public class SureDdActivity extends BaseMvpActivity
         TextView tv_dialog_bottom_no = (TextView) inflate.findViewById(R.id.btncancle);
         TextView tv_dialog_bottom_yes = (TextView) inflate.findViewById(R.id.btnok);
         WheelView wheelView=inflate.findViewById(R.id.wheelview);
+        final int[] selectedPoint={usePoint};
         tv_dialog_bottom_no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -422,16 +423,17 @@ public class SureDdActivity extends BaseMvpActivity
         tv_dialog_bottom_yes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                usePoint=selectedPoint[0];
                 getData();
                 bottomDialog.dismiss();
             }
         });
-        // The wheel writes usePoint as soon as an item is selected. Only the confirm button sends
-        // it through getData.
+        // The wheel keeps the selected count locally. Only the confirm button stores it in
+        // usePoint and sends it through getData.
         wheelView.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener<Integer>() {
             @Override
             public void onItemSelected(int position, Integer integraltime) {
-                usePoint=integraltime;
+                selectedPoint[0]=integraltime;
                 WheelUtils.log("click:" + position);
             }
         });
@@ -439,7 +441,7 @@ public class SureDdActivity extends BaseMvpActivity
         wheelView.setSkin(WheelView.Skin.Holo); // Holo皮肤
         // The wheel shows the same mList that PointJudgment built.
         wheelView.setWheelData(mList);  // 数据集合
-        wheelView.setSelection(2);
+        wheelView.setSelection(Math.max(0, mList.indexOf(usePoint)));
         WheelView.WheelViewStyle style = new WheelView.WheelViewStyle();
         style.backgroundColor = Color.WHITE;
         style.textColor = Color.DKGRAY;
