@@ -54,6 +54,7 @@ import com.yanzhenjie.permission.Permission;
 import com.zhihu.matisse.Matisse;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -756,7 +757,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             bits_status.remove(bits_status.size()-1);
             Bitmap decodeFile;
             for (int i = 0; i < size; i++) {
-                decodeFile = BitmapFactory.decodeFile(compressPaths.get(i));
+                decodeFile = decodeSampled(compressPaths.get(i));
                 bits.add(decodeFile);
                 bits_status.add("0");
             }
@@ -765,7 +766,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             bits_status.remove(bits_status.size()-1);
             Bitmap decodeFile;
             for (int i = 0; i < size; i++) {
-                decodeFile = BitmapFactory.decodeFile(compressPaths.get(i));
+                decodeFile = decodeSampled(compressPaths.get(i));
                 bits.add(decodeFile);
                 bits_status.add("0");
             }
@@ -773,6 +774,18 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             bits_status.add("1");
         }
         imgVoteAdapter.notifyDataSetChanged();
+    }
+    private Bitmap decodeSampled(String path) {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, opts);
+        int sample = 1;
+        while (Math.max(opts.outWidth, opts.outHeight) / (sample * 2) >= compressConfig.getMaxPixel()) {
+            sample *= 2;
+        }
+        opts.inJustDecodeBounds = false;
+        opts.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, opts);
     }
     private void showImg_2(ArrayList<String> compressPaths) {
         uploadFiles.clear();
@@ -792,29 +805,42 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void run() {
                 InputStream is = null;
+                final ArrayList<Bitmap> loaded = new ArrayList<>();
                 try {
                     for (int i = 0; i < urlList.size(); i++) {
                         URL myFileUrl = new URL(urlList.get(i));
                         HttpURLConnection conn = (HttpURLConnection) myFileUrl.openConnection();
-                        conn.setDoInput(true);
-                        conn.connect();
-                        is = conn.getInputStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(is);
-                        bits.add(bitmap);
-                        bits_status.add("0");
-                        is.close();
-                    }
-                    if (urlList.size() != 9) {
-                        // Inside run() the loop's local bitmap is out of scope here, so this adds
-                        // the field bitmap, the shared add_img placeholder, marked "1". It is
-                        // skipped when nine photos came back, because the grid then holds no
-                        // placeholder.
-                        bits.add(bitmap);     //最后添加展示加号图片
-                        bits_status.add("1");
+                        try {
+                            conn.setDoInput(true);
+                            conn.connect();
+                            is = conn.getInputStream();
+                            Bitmap bitmap = BitmapFactory.decodeStream(is);
+                            loaded.add(bitmap);
+                            is.close();
+                        } finally {
+                            try {
+                                if (is != null) is.close();
+                            } catch (IOException ignored) {
+                            }
+                            is = null;
+                            conn.disconnect();
+                        }
                     }
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            for (Bitmap b : loaded) {
+                                bits.add(b);
+                                bits_status.add("0");
+                            }
+                            if (urlList.size() != 9) {
+                                // Inside run() the loop's local bitmap is out of scope here, so this adds
+                                // the field bitmap, the shared add_img placeholder, marked "1". It is
+                                // skipped when nine photos came back, because the grid then holds no
+                                // placeholder.
+                                bits.add(bitmap);     //最后添加展示加号图片
+                                bits_status.add("1");
+                            }
                             imgVoteAdapter.notifyDataSetChanged();
                             loadingView.dismiss();
                         }
@@ -823,6 +849,13 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            for (Bitmap b : loaded) {
+                                bits.add(b);
+                                bits_status.add("0");
+                            }
+                            bits.add(bitmap);
+                            bits_status.add("1");
+                            imgVoteAdapter.notifyDataSetChanged();
                             ToastUtil.show(R.mipmap.et_delete,"图片回显失败");
                             loadingView.dismiss();
                         }
