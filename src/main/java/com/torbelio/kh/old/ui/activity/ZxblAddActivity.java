@@ -334,6 +334,7 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
             ToastUtil.show(R.mipmap.et_delete, "提交成功");
             loadingView.dismiss();
             startActivity(new Intent(ZxblAddActivity.this,ZxblListActivity.class));
+            finish();
         }
 
         @Override
