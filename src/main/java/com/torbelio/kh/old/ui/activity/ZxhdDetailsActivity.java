@@ -88,7 +88,8 @@ public class ZxhdDetailsActivity extends BaseMvpActivity implements View.OnClick
 
 
     private boolean checkRoom() {
-        return !TextUtils.isEmpty(userStory.getCommunityModel().getRoomId()+"");
+        Object roomId = userStory.getCommunityModel().getRoomId();
+        return roomId != null && !TextUtils.isEmpty(roomId+"");
     }
 
     @Override
@@ -343,7 +344,7 @@ public class ZxhdDetailsActivity extends BaseMvpActivity implements View.OnClick
                     // name, and the quantity as an int.
                     intent.putExtra("id1",idzxhd);
                     intent.putExtra("id2",specificationList.get(poss).getId());
-                    intent.putExtra("cs1",bannervp2.get(0).getPath());
+                    intent.putExtra("cs1",bannervp2 != null && bannervp2.size() > 0 ? bannervp2.get(0).getPath() : null);
                     intent.putExtra("cs2",tvms1.getText().toString());
                     intent.putExtra("cs3",specificationList.get(poss).getPrice()+"");
                     intent.putExtra("cs4",specificationList.get(poss).getName());
