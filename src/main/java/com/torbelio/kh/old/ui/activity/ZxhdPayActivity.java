@@ -53,6 +53,9 @@ public class ZxhdPayActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.ret:
+                finish();
+                break;
             case R.id.rl1:
                 payType = 0;
                 alipayIcon.setImageResource(R.mipmap.pay1);
