@@ -83,6 +83,7 @@ public abstract class OderFragment extends BaseFragment implements OnRecyclerVie
      */
     @Override
     public void RefreshView() {
+        mRemark = false;
         pageSize = 1;
         getData();
     }
@@ -102,10 +103,7 @@ public abstract class OderFragment extends BaseFragment implements OnRecyclerVie
                 mSmartRefreshLayout.finishRefresh(0);
                 mSmartRefreshLayout.finishLoadMore(0);
                 loadingView.dismiss();
-                // Keeps pageSize at 1 or above.
-                if (pageSize > 1) {
-                    pageSize--;
-                }
+                // pageSize only advances on success, so the failed page is requested again.
             }
 
             @Override
