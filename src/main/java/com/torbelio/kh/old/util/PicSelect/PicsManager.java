@@ -45,7 +45,7 @@ public class PicsManager {
 
     public static void openPhoto(Activity activity, int maxCount, int requestCode) {
         Matisse.from(activity)
-                .choose(MimeType.ofAll(), false)
+                .choose(MimeType.ofImage(), false)
                 .countable(true)
                 .maxSelectable(maxCount)
                 .thumbnailScale(0.85f)
