@@ -15,6 +15,10 @@ public class PinyinComparatorUtil implements Comparator<SortBean> {
          * The checks run in this order, so "@" against "#" gives -1.
          */
         public int compare(SortBean o1, SortBean o2) {
+            if (("@".equals(o1.getSortLetters()) || "#".equals(o1.getSortLetters()))
+                    && o1.getSortLetters().equals(o2.getSortLetters())) {
+                return 0;
+            }
             if ("@".equals(o1.getSortLetters())
                     || "#".equals(o2.getSortLetters())) {
                 return -1;
