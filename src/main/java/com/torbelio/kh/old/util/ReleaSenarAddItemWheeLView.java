@@ -51,7 +51,7 @@ public class ReleaSenarAddItemWheeLView extends Dialog implements View.OnClickLi
         show();
         wheelView.setWheelData(mList);
         if (postion < mList.size()) {
-            wheelView.setItemChecked(postion, true);
+            wheelView.setSelection(postion);
         }
     }
 
