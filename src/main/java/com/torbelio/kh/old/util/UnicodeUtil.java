@@ -38,8 +38,8 @@ public class UnicodeUtil {
         for (int byteIndex = 0; byteIndex < utfBytes.length; byteIndex++) {
             String hexB = Integer.toHexString(utfBytes[byteIndex]);
             // 转换为16进制整型字符串。
-            if (hexB.length() <= 2) {
-                hexB = "00" + hexB;
+            while (hexB.length() < 4) {
+                hexB = "0" + hexB;
             }
             unicodeBytes = unicodeBytes + "\\u" + hexB;
         }
