@@ -58,6 +58,13 @@ public class WheelView<T> extends ListView {
         if (wheelAdapter != null) wheelAdapter.setData(list);
     }
 
+    /** Turns the wheel to this row, which then reads as the chosen one (the library's setSelection). */
+    @Override
+    public void setSelection(int position) {
+        setItemChecked(position, true);
+        super.setSelection(position);
+    }
+
     public void setSkin(Skin skin) { this.skin = skin; }
 
     public void setStyle(WheelViewStyle style) { this.style = style; }

@@ -118,6 +118,7 @@ public class WheelViewDialog extends Dialog implements View.OnClickListener {
 
     public void showWheelView(List<String> mList) {
         this.mList = mList;
+        postion = 0;
         show();
         // wheelView and adapter exist only after onCreate, so this must follow show().
         wheelView.setOnWheelItemSelectedListener(new WheelView.OnWheelItemSelectedListener() {
@@ -126,6 +127,8 @@ public class WheelViewDialog extends Dialog implements View.OnClickListener {
                 postion = position;
             }
         });
+        wheelView.setWheelData(mList);
+        wheelView.setSelection(0);
         adapter.notifyDataSetChanged();
     }
 
