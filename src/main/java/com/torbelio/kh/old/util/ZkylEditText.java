@@ -66,10 +66,9 @@ public class ZkylEditText extends AppCompatEditText implements TextWatcher {
             // i2 is the number of chars inserted. Only insertions of 2 or more chars are checked,
             // so a single inserted char always passes.
             if (i2 >= 2) {
-                // cursorPos holds the text length after the previous change, so the window assumes
-                // insertion at the old end. Both bounds are clamped to length-1.
-                int start = cursorPos >= charSequence.length() ? charSequence.length() - 1 : cursorPos;
-                int end = cursorPos + i2 >= charSequence.length() ? charSequence.length() - 1 : cursorPos + i2;
+                // The window covers exactly the inserted chars, starting at the insertion point i.
+                int start = i;
+                int end = i + i2;
                 CharSequence input = charSequence.subSequence(start, end);
                 if (EmojiUtil.containsEmoji(input.toString())) {
                     // Set before setText, because setText re-enters onTextChanged. The nested call
@@ -93,7 +92,7 @@ public class ZkylEditText extends AppCompatEditText implements TextWatcher {
         } else {
             resetText = false;
         }
-        // Snapshot kept for the next restore, and its length becomes the next window start.
+        // Snapshot kept for the next restore.
         inputAfterText = getText().toString();
         cursorPos = getText().length();
     }
