@@ -376,6 +376,7 @@ public class PayBillActivity extends BaseMvpActivity implements View.OnClickList
             isNeedQueryStatus = true;
         } catch (Throwable e) {
             e.printStackTrace();
+            ToastUtil.show(R.mipmap.et_delete, "无法打开支付宝，请确认已安装支付宝");
         }
     }
 
