@@ -168,11 +168,14 @@ public class PayViewModel extends BaseViewModel {
                     @Override
                     public void onSuccess(PayCheckResponse s) {
                         // Requires getPayCheckResponseMutableLiveData to have run first. Errors
-                        // are ignored below.
+                        // go to msgLiveData.
                         payCheckResponseMutableLiveData.setValue(s);
                     }
                     @Override
                     public void onError(ErrorResponse errorResponse) {
+                        if(msgLiveData!=null) {
+                            msgLiveData.setValue(errorResponse);
+                        }
                     }
                 }));
 
