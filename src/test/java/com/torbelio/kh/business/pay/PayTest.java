@@ -179,6 +179,22 @@ public class PayTest {
     }
 
     @Test
+    public void aRefusedPaymentSaysWhy() {
+        // a fee already paid (on another phone) is refused at the check before any order
+        Intent bill = new Intent().putExtra("totalAmount", "120.00").putExtra("feesIds", "F1001");
+        PayBillActivity pay = Homes.open(PayBillActivity.class, bill);
+        pay.findViewById(R.id.tv_pay).performClick();
+        Wait.until(() -> "物业费已缴纳".equals(lastToast()));
+
+        // a plan the property no longer offers is refused when the recharge order is placed
+        Intent prestore = new Intent().putExtra("qian", "120.00").putExtra("mc", "物业费预存").putExtra("id", "S100");
+        PayPreStoreActivity pre = Homes.open(PayPreStoreActivity.class, prestore);
+        pre.findViewById(R.id.tv_pay).performClick();
+        Wait.until(() -> "请选择预存方案".equals(lastToast()));
+        assertTrue(orders().isEmpty());
+    }
+
+    @Test
     public void theBillOfAChosenMonthShowsItsFees() {
         BillActivity bill = Homes.open(BillActivity.class);
         Wait.until(() -> bill.findViewById(R.id.iv_no_bill).getVisibility() == View.VISIBLE);

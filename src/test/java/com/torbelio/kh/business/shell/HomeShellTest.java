@@ -7,6 +7,7 @@ import static com.torbelio.kh.testing.Homes.row;
 import static com.torbelio.kh.testing.Homes.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -313,6 +314,18 @@ public class HomeShellTest {
                 assertTrue(shadowOf((WebView) shop.findViewById(R.id.web_view)).getLastLoadedUrl()
                         .startsWith("https://shop.portal.example/goods/3?token="));
             }
+        }
+    }
+
+    @Test
+    public void aPushWithoutItsContentClosesQuietly() {
+        Homes.signIn(phone, true);
+        Intent noExtras = new Intent().putExtra("JMessageExtra", "{\"msg_id\":\"1\"}");
+        Intent[] pushes = {noExtras, push("rej.news", 101, "海湾花园", 0, null), push("app.intercom", 101, "海湾花园", 0, null)};
+        for (Intent push : pushes) {
+            OpenClickActivity open = Homes.open(OpenClickActivity.class, push);
+            assertTrue(open.isFinishing());
+            assertNull(shadowOf(open).getNextStartedActivity());
         }
     }
 
