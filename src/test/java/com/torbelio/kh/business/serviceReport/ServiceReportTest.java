@@ -175,6 +175,17 @@ public class ServiceReportTest {
     }
 
     @Test
+    public void aPictureThatCannotBeFetchedIsToldAndNotShared() {
+        Resident.signedIn();
+        // briefing 3 is not released: its detail is refused, so its picture has no address
+        ServiceReportDetailActivity detail = detail(3);
+        Wait.until(() -> "获取服务简报详情失败".equals(lastToast()));
+        detail.findViewById(R.id.tv_share).performClick();
+        Wait.until(() -> "下载图片失败".equals(lastToast()));
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+
+    @Test
     public void eachBriefingSharesItsOwnPicture() {
         Resident.signedIn();
         assertTrue(share(detail(1)).startsWith("1_"));
