@@ -250,6 +250,29 @@ public class HomeShellTest {
     }
 
     @Test
+    public void aGridOfMoreThanSevenServicesShowsEachCellsOwn() {
+        // 签到 joins the home grid as its eighth service, after the cell where 全部 stood
+        server().onServerThread(() -> {
+            server().state().table("menus").find(15).addProperty("menuModuleCode", "index");
+            return null;
+        });
+        try {
+            ShellActivity shell = openShell();
+            RecyclerView rows = home(shell).getView().findViewById(R.id.recyclerview);
+            RecyclerView grid = (RecyclerView) ((View) row(rows, "门禁闸机").getParent().getParent()).getParent();
+            ((View) row(grid, "签到").getParent()).performClick();
+            assertEquals("com.torbelio.kh.business.mine.activity.SignActivity", name(Homes.nextStarted(shell)));
+            ((View) row(grid, "全部").getParent()).performClick();
+            assertEquals(MenuActivity.class.getName(), name(Homes.nextStarted(shell)));
+        } finally {
+            server().onServerThread(() -> {
+                server().state().table("menus").find(15).addProperty("menuModuleCode", "life");
+                return null;
+            });
+        }
+    }
+
+    @Test
     public void theShopOpensSignedInAndTalksToThePage() {
         ShellActivity shell = openShell();
         Menu tabs = ((BottomNavigationView) shell.findViewById(R.id.navigation_view)).getMenu();
