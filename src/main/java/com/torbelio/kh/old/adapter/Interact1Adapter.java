@@ -59,6 +59,7 @@ public class Interact1Adapter extends BaseAdapter {
         String photo = business.get(position).getUserPhoto();
         // An empty photo shows the default avatar, and a failed load falls back to the same image.
         if (TextUtils.isEmpty(photo)) {
+            Glide.with(parent.getContext()).clear(iv);
             iv.setImageResource(R.mipmap.head_default);
         } else {
             Glide.with(parent.getContext())
