@@ -102,6 +102,8 @@ public class ZxblListAdapter extends BaseAdapter {
             tv3.setText("已回访");
         } else if (9 == status) {
             tv3.setText("已存档");
+        } else {
+            tv3.setText("");
         }
         //装修类型
         TextView tv4 = (TextView) view.findViewById(R.id.tv4);
