@@ -209,6 +209,21 @@ public class DoorTest {
     }
 
     @Test
+    public void aDoorTappedWhileTheListReloadsWaitsForTheNewList() {
+        long id = Resident.signedIn();
+        DoorOpenKeyActivity oneKey = open(DoorOpenKeyActivity.class);
+        RecyclerView doors = oneKey.findViewById(R.id.RecyclerView);
+        View east = (View) row(doors, "东门").getParent();
+        // the door list comes back (a pull to refresh) and the row is tapped before the list is laid out again
+        oneKey.notifyDataSetChanged();
+        east.performClick();
+        ((View) row(doors, "东门").getParent()).performClick();
+        Wait.until(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "开门成功") != null);
+        assertEquals(1, rows("doorOpenLog", "operatorId", id).size());
+    }
+
+    @Test
     public void theCodeScreenTurnsWithItsFourTabs() {
         Resident.signedIn();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoorOpenQRActivity.class).putExtra("index", 0);
