@@ -146,9 +146,9 @@ public class HousekeeperDialog extends Dialog implements RatingBar.OnStarChangeL
                 dismissAnimator();
                 break;
             case R.id.btn_ok:
-                // These checks run in order. No stars with empty text asks for stars first. Under
+                // These checks run in order. No stars asks for stars first. Under
                 // 3 stars, text is required. At least one tag is always required.
-                if (dealwithStar.getmSelectedNumber() == 0 && TextUtils.isEmpty(result_upload.getText().toString())) {
+                if (dealwithStar.getmSelectedNumber() == 0) {
                     ToastUtil.show(R.mipmap.et_delete, "请给该员工评分星星!");
                     return;
                 } else if (dealwithStar.getmSelectedNumber() < 3 && TextUtils.isEmpty(result_upload.getText().toString())) {

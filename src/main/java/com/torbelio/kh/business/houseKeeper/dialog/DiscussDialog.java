@@ -182,9 +182,9 @@ public class DiscussDialog extends Dialog implements RatingBar.OnStarChangeListe
                 dismissAnimator();
                 break;
             case R.id.btn_ok:
-                // The checks run in order. With no stars and no text, the user is asked for stars.
+                // The checks run in order. With no stars, the user is asked for stars.
                 // Below 3 stars, text is required. A tag is always required.
-                if (dealwithStar.getmSelectedNumber() == 0 && TextUtils.isEmpty(result_upload.getText().toString())) {
+                if (dealwithStar.getmSelectedNumber() == 0) {
                     ToastUtil.show(R.mipmap.et_delete,"请给该员工评分星星!");
                     return;
                 }
