@@ -39,7 +39,7 @@ public class RVComplaintDetailsItemOne implements RViewItem<ComplaintDetailsData
 
     /**
      * Adds a 90dp square thumbnail with a 5dp left and 10dp bottom margin. Tapping it previews the
-     * whole shared list from the first photo, not from the tapped one.
+     * whole shared list from the tapped photo.
      */
     public ImageView setLayoutParamsImageView(LinearLayout mLayout, int mPosition, List<String> list, String path) {
         ImageView imageView = new ImageView(activity);
@@ -52,7 +52,7 @@ public class RVComplaintDetailsItemOne implements RViewItem<ComplaintDetailsData
         imageView.setOnClickListener(v -> {
             //启动大图预览
             PhotoPreviewIntent intent = new PhotoPreviewIntent(activity);
-            intent.setCurrentItem(0);
+            intent.setCurrentItem(list.indexOf(path));
             intent.setPhotoPaths(list);
             activity.startActivity(intent);
         });

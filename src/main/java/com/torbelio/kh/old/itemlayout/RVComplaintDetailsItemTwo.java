@@ -42,7 +42,7 @@ public class RVComplaintDetailsItemTwo implements RViewItem<ComplaintDetailsData
 
     /**
      * Builds one 90dp square thumbnail, adds it to parent and returns it. A tap previews every
-     * path in list, always starting at index 0, whichever thumbnail was tapped.
+     * path in list, starting at the tapped thumbnail.
      */
     public ImageView setLayoutParamsImageView(LinearLayout parent, int i, final List<String> list, String url) {
         ImageView Image = new ImageView(activity);
@@ -60,7 +60,7 @@ public class RVComplaintDetailsItemTwo implements RViewItem<ComplaintDetailsData
         Image.setScaleType(ImageView.ScaleType.FIT_XY);
         Image.setOnClickListener(v -> {
             PhotoPreviewIntent intent = new PhotoPreviewIntent(activity);
-            intent.setCurrentItem(0);
+            intent.setCurrentItem(i);
             intent.setPhotoPaths(list);
             activity.startActivity(intent);
         });
