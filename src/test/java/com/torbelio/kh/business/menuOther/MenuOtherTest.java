@@ -199,6 +199,26 @@ public class MenuOtherTest {
         assertEquals(1, pass.getAsJsonArray("fileList").size());
     }
 
+    @Test
+    public void aMistypedEightCharacterPlateCanBeDeletedBack() {
+        resident();
+        ReleaseBarActivity bar = Homes.open(ReleaseBarActivity.class);
+        Homes.tapShown(bar.findViewById(R.id.mfix));
+        ReleaseBarAddActivity add = Homes.open(ReleaseBarAddActivity.class, Homes.nextStarted(bar));
+        Homes.tapShown(add.findViewById(R.id.item_click));
+        Homes.tapShown(Resident.listRow(Resident.shownDialog().findViewById(R.id.hour_wheelview), "小轿车"));
+        Homes.later(500);
+        Homes.tapShown(Resident.shownDialog().findViewById(R.id.queding));
+        View plate = formRow(add.findViewById(R.id.mRecyclerView), 2);
+        Homes.tapShown(plate.findViewById(R.id.mimageView));                     // the eighth cell, for a new-energy plate
+        Homes.tapShown(plate.findViewById(R.id.item_code_iv1));
+        KeyboardView keyboard = add.findViewById(R.id.keyboard_view);
+        for (String label : new String[]{"鲁", "B", "1", "2", "3", "4", "O", "6"}) Homes.tapShown(keyboard, key(keyboard, label));
+        assertEquals("车牌格式正确重新输入", Homes.lastToast());                   // no O in a plate
+        Homes.tapShown(keyboard, key(keyboard, "删除"));
+        assertEquals("", ((TextView) plate.findViewById(R.id.item_code_iv8)).getText().toString());
+    }
+
     private static String goodsOf(JsonObject pass) {
         List<String> names = new ArrayList<>();
         for (JsonElement g : pass.getAsJsonArray("goodsList")) {
