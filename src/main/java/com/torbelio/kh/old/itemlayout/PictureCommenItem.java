@@ -1,5 +1,6 @@
 package com.torbelio.kh.old.itemlayout;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.Gravity;
@@ -125,8 +126,8 @@ public class PictureCommenItem implements RViewItem<MainUIBean>, ItemListener<Gr
             break;
          case GET_IMAGE_BY_CAMERA_U:
             imageList.clear();
-            // No captured file means nothing is added and the adapter is not refreshed.
-            if (takePhotoPicture.file == null) return;
+            // No captured file, or a cancelled shot, means nothing is added and the adapter is not refreshed.
+            if (takePhotoPicture.file == null || resultCode != Activity.RESULT_OK) return;
             TImage image = TImage.of(takePhotoPicture.file.getAbsolutePath(), TImage.FromType.CAMERA);
             imageList.add(image);
             CompressImageImpl.of(mReportNewAddActivity, compressConfig, imageList, new CompressImage.CompressListener() {
