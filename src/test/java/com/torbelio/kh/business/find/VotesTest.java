@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torbelio.kh.R;
 import com.torbelio.kh.business.find.activity.gall.TipsDetailsActivity;
 import com.torbelio.kh.business.find.activity.gall.TipsListActivity;
@@ -124,6 +125,22 @@ public class VotesTest {
         // the results mark the resident's own choice
         assertEquals(View.VISIBLE, Resident.item(row(list, "西门")).findViewById(R.id.idea).getVisibility());
         assertEquals(View.INVISIBLE, Resident.item(row(list, "东门")).findViewById(R.id.idea).getVisibility());
+    }
+
+    @Test
+    public void aChoiceMadeAgainAfterARefreshIsCast() {
+        resident(1);
+        int id = vote("健身器材位置", 0, 1, "北广场", "南广场");
+        NewVoteDetailsActivity detail = detail(id);
+        RecyclerView list = detail.findViewById(R.id.mRecyclerView);
+        up(row(list, "南广场"), R.id.mLinearLayout).performClick();
+        SmartRefreshLayout refresh = detail.findViewById(R.id.mSmartRefreshLayout);
+        refresh.autoRefresh();
+        Wait.until(() -> !refresh.isRefreshing());
+        up(row(list, "南广场"), R.id.mLinearLayout).performClick();
+        detail.findViewById(R.id.tv_to_vote2).performClick();
+        Wait.until(() -> ballots(id).size() == 1);
+        assertEquals(2, ballots(id).get(0).get("voteChooseId").getAsInt());
     }
 
     @Test
