@@ -144,10 +144,11 @@ public class InspectionRecordActivity extends BaseMvpActivity implements OnRefre
                 totalPage = inspectionRecord.pd.pageInfo.totalPage;
                 // After page 1, pageIndex is 2. With totalPage 2 one more load runs, and then 3 >
                 // 2 stops further loads.
-                pageIndex++;
                 if (!mRemark) {
                     mAdapterList.clear();
+                    pageIndex = 1;
                 }
+                pageIndex++;
                 mAdapterList.addAll(inspectionRecord.pd.array);
                 adapter.notifyDataSetChanged();
 
@@ -198,7 +199,7 @@ public class InspectionRecordActivity extends BaseMvpActivity implements OnRefre
 
         loading.show();
         // Requests 10 rows per page for the current community and equipment.
-        InspectionRecordPostBean inspectionRecordPostBean = new InspectionRecordPostBean(indexType, userStory.getCommunityModel().getCommunityId() + "", equipmentId, pageIndex, 10);
+        InspectionRecordPostBean inspectionRecordPostBean = new InspectionRecordPostBean(indexType, userStory.getCommunityModel().getCommunityId() + "", equipmentId, mRemark ? pageIndex : 1, 10);
         InspectionRecordController inspectionRecordController = new InspectionRecordController(uiDisplayer, inspectionRecordPostBean,this);
         inspectionRecordController.getActiveList();
     }
@@ -264,8 +265,8 @@ public class InspectionRecordActivity extends BaseMvpActivity implements OnRefre
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         mRemark = false;
-        // A refresh restarts from page 1, and a non-empty reply replaces the whole list.
-        pageIndex = 1;
+        // A refresh asks for page 1, and a non-empty reply replaces the whole list and resets
+        // pageIndex; a failed refresh leaves both as they were.
         reQuestHttpData();
     }
 
