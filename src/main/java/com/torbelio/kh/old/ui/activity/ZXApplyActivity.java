@@ -426,8 +426,9 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
         public void onSuccess(Object data) {
             loadingView.dismiss();
             ToastUtil.show(R.mipmap.et_delete,"提交成功");
-            // Opens the list screen after a successful submit. This activity is not finished here.
+            // Opens the list screen after a successful submit and closes this form.
             startActivity(new Intent(ZXApplyActivity.this,ZXListActivity.class));
+            finish();
         }
     };
 
