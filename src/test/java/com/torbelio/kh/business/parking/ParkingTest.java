@@ -352,7 +352,7 @@ public class ParkingTest {
         Homes.tapShown(invite.findViewById(R.id.btn_layout));
         Wait.until(() -> rows("parkVisitors").size() == 1);
         assertEquals("小王", rows("parkVisitors").get(0).get("visitorName").getAsString());
-        assertNotNull(dialogText(lastDialog(), "操作成功"));
+        Wait.until(() -> dialogText(lastDialog(), "操作成功") != null);          // the reply's dialog follows the date picker's
 
         VisitorCarListActivity list = Homes.open(VisitorCarListActivity.class);
         RecyclerView visitors = list.findViewById(R.id.recyclerview);
