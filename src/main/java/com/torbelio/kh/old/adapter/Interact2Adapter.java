@@ -58,9 +58,7 @@ public class Interact2Adapter extends BaseAdapter {
         String photo = businessAll.get(position).getUserPhoto();
         // An empty photo shows the default avatar, and a failed load falls back to the same image.
         if (TextUtils.isEmpty(photo)) {
-            Glide.with(parent.getContext())
-                    .load((String) null).error(R.mipmap.head_default)
-                    .into(iv);
+            Glide.with(parent.getContext()).clear(iv);
             iv.setImageResource(R.mipmap.head_default);
         } else {
             Glide.with(parent.getContext())
