@@ -1,6 +1,7 @@
 package com.torbelio.kh.old.util;
 
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import com.torbelio.kh.old.appliction.SampleApplication;
 
@@ -11,7 +12,7 @@ import java.io.IOException;
 
 /**
  * Writes a picture to a JPEG file in the app's cache, lowering the quality until it is at most
- * 500 KB, for upload or sharing.
+ * 500 KB, for upload or sharing; and decodes a picture file at a reduced size.
  */
 public class Bitmap2ByteUtil {
     private static final int MAX_BYTES = 500 * 1024;
@@ -40,5 +41,19 @@ public class Bitmap2ByteUtil {
             return null;
         }
         return file;
+    }
+
+    /** Decodes the file halving its size until its longer side is below twice maxPixel. */
+    public static Bitmap decodeSampled(String path, int maxPixel) {
+        BitmapFactory.Options opts = new BitmapFactory.Options();
+        opts.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, opts);
+        int sample = 1;
+        while (Math.max(opts.outWidth, opts.outHeight) / (sample * 2) >= maxPixel) {
+            sample *= 2;
+        }
+        opts.inJustDecodeBounds = false;
+        opts.inSampleSize = sample;
+        return BitmapFactory.decodeFile(path, opts);
     }
 }

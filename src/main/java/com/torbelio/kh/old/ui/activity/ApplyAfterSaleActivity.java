@@ -582,7 +582,7 @@ public class ApplyAfterSaleActivity extends BaseActivity  implements NicerDialog
             bits.remove(bits.size() - 1);
             bits_status.remove(bits_status.size() - 1);
             for (i = 0; i < imgSize; i++) {
-                Bitmap bmImg = decodeSampled(select.get(i));
+                Bitmap bmImg = Bitmap2ByteUtil.decodeSampled(select.get(i), compressConfig.getMaxPixel());
                 bits.add(bmImg);
                 bits_status.add("0");
                 url.add(select.get(i));
@@ -591,7 +591,7 @@ public class ApplyAfterSaleActivity extends BaseActivity  implements NicerDialog
             bits.remove(bits.size() - 1);
             bits_status.remove(bits_status.size() - 1);
             for (i = 0; i < imgSize; i++) {
-                Bitmap bmImg = decodeSampled(select.get(i));
+                Bitmap bmImg = Bitmap2ByteUtil.decodeSampled(select.get(i), compressConfig.getMaxPixel());
                 bits.add(bmImg);
                 bits_status.add("0");
                 url.add(select.get(i));
@@ -601,20 +601,6 @@ public class ApplyAfterSaleActivity extends BaseActivity  implements NicerDialog
         }
         mReportAdapter.notifyDataSetChanged();
 
-    }
-
-    private Bitmap decodeSampled(String path) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        int maxPixel = compressConfig.getMaxPixel();
-        options.inSampleSize = 1;
-        while (options.outWidth / (options.inSampleSize * 2) >= maxPixel
-                || options.outHeight / (options.inSampleSize * 2) >= maxPixel) {
-            options.inSampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        return BitmapFactory.decodeFile(path, options);
     }
 
     @Override

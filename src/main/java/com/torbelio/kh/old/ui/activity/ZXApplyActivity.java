@@ -758,7 +758,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             bits_status.remove(bits_status.size()-1);
             Bitmap decodeFile;
             for (int i = 0; i < size; i++) {
-                decodeFile = decodeSampled(compressPaths.get(i));
+                decodeFile = Bitmap2ByteUtil.decodeSampled(compressPaths.get(i), compressConfig.getMaxPixel());
                 bits.add(decodeFile);
                 bits_status.add("0");
             }
@@ -767,7 +767,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             bits_status.remove(bits_status.size()-1);
             Bitmap decodeFile;
             for (int i = 0; i < size; i++) {
-                decodeFile = decodeSampled(compressPaths.get(i));
+                decodeFile = Bitmap2ByteUtil.decodeSampled(compressPaths.get(i), compressConfig.getMaxPixel());
                 bits.add(decodeFile);
                 bits_status.add("0");
             }
@@ -775,18 +775,6 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             bits_status.add("1");
         }
         imgVoteAdapter.notifyDataSetChanged();
-    }
-    private Bitmap decodeSampled(String path) {
-        BitmapFactory.Options opts = new BitmapFactory.Options();
-        opts.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, opts);
-        int sample = 1;
-        while (Math.max(opts.outWidth, opts.outHeight) / (sample * 2) >= compressConfig.getMaxPixel()) {
-            sample *= 2;
-        }
-        opts.inJustDecodeBounds = false;
-        opts.inSampleSize = sample;
-        return BitmapFactory.decodeFile(path, opts);
     }
     private void showImg_2(ArrayList<String> compressPaths) {
         uploadFiles.clear();
