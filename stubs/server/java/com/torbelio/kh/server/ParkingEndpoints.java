@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Parking (jobs P1–P6): the park of the user's community (seed "parkConfigs"), cars parked now ("parkStays", fee by the
+ * Parking: the park of the user's community (seed "parkConfigs"), cars parked now ("parkStays", fee by the
  * started hour at the park's hourRate, in cents), monthly cards ("parkCards") and their renewal rules ("parkRules").
  * Bound cars, visitor cars and parking orders are made from the app. The payment SDKs answer unpaid here, so an order
  * stays at status 0 (支付中) until a payment notice that never comes; 1 = paid, 2 = failed.

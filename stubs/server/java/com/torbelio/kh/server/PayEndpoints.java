@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Property fees, pre-store and invoices (jobs Y1, Y2, I1): the fee items of each room (seed "feeItems": feesId, costName,
+ * Property fees, pre-store and invoices: the fee items of each room (seed "feeItems": feesId, costName,
  * yearMonth, feesDueDate, dueAmount, isCharge "1" = paid), pre-store plans of a community ("prestorePlans"), pre-store
  * balances of a room ("prestoreAccounts") and the pay channel of a community ("feeConfigs": "" or UNIFY_PAY = the app's
  * own SDK, ALLIN_PAY = Allinpay mini program). Orders are made from the app ("payOrders"); the payment SDKs answer

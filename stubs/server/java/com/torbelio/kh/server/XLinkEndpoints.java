@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Smart pass / smart car (job D12): the sign-in data the app hands to the smart-pass SDK for the user's community.
+ * Smart pass / smart car: the sign-in data the app hands to the smart-pass SDK for the user's community.
  * The community's project on the smart-pass cloud comes from seed "xlinkProjects" (communityId, corpId,
  * extCommunityId); a community without one has no smart pass. The user's access token there is made on the first
  * sign-in and kept (table "xlinkTokens"). The smart-parking pay requests are ParkingEndpoints'.

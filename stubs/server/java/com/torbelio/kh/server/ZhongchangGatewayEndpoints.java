@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import java.util.UUID;
 
 /**
- * A plain stand-in for the Zhongchang (Bangdao) parking gateway's sign-in service (job P7), which the app asks for the
+ * A plain stand-in for the Zhongchang (Bangdao) parking gateway's sign-in service, which the app asks for the
  * token of the vendor's parking pages: POST /gateway.do, method "bangdao.user.center.api.v1.applet.rongxin.token",
  * for the resident named by openId (the app's user id) and mobilePhone. It answers in the gateway's own shape that
  * ResponseParam reads, {"content":{"data":{"openToken":…}}}, not in the app's envelope; a refusal is

@@ -47,7 +47,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-/** S1 submit praise with a photo, S2 list mine, S3 detail with replies, S4 reply; and the rules they rest on. */
+/** Submit praise with a photo, list mine, detail with replies, reply; and the rules they rest on. */
 @RunWith(KhTestRunner.class)
 public class SuggestionTest {
 

@@ -51,7 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Log-in and account, from the signed-out start: C3 by SMS code, C4 by password, C5 reset password, C16 delete
+ * Log-in and account, from the signed-out start: by SMS code, by password, reset password, delete
  * account, log-out, and the rules they rest on.
  */
 @RunWith(KhTestRunner.class)
@@ -73,7 +73,7 @@ public class AccountTest {
         RxJavaPlugins.reset();
     }
 
-    // C3
+    // log-in by SMS code
 
     @Test
     public void smsLogInOfANewResidentGoesToHouseSetting() {
@@ -118,7 +118,7 @@ public class AccountTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    // C4
+    // log-in by password
 
     @Test
     public void passwordLogInOfAResidentWithAHouseGoesToTheShell() {
@@ -157,7 +157,7 @@ public class AccountTest {
         assertTrue(TextUtils.isEmpty(dataManager.getmPreferencesHelper().getAccessToken()));
     }
 
-    // C5
+    // reset password
 
     @Test
     public void resetPasswordFromLogInSetsTheNewOne() {
@@ -202,7 +202,7 @@ public class AccountTest {
         assertEquals(PASSWORD, user(phone).get("password").getAsString());
     }
 
-    // C16
+    // delete account
 
     @Test
     public void deleteAccountRemovesItAndReturnsToTheTerms() {

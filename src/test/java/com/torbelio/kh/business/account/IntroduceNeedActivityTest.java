@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** C2: the privacy terms on first start. */
+/** The privacy terms on first start. */
 @RunWith(KhTestRunner.class)
 public class IntroduceNeedActivityTest {
 

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** S5 browse events, S6 detail and like, S7 sign up (and full), S8 comments and likes, S9 who joined. */
+/** Browse events, detail and like, sign up (and full), comments and likes, who joined. */
 @RunWith(KhTestRunner.class)
 public class EventsTest {
 

@@ -46,7 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-/** C6 verify/bind a house and C7 switch and delete houses, and the rules they rest on. */
+/** Verify/bind a house and switch and delete houses, and the rules they rest on. */
 @RunWith(KhTestRunner.class)
 public class HouseTest {
 

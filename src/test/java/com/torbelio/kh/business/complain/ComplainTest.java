@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.util.List;
 
-/** S10 file a complaint with a photo, S11 list by state and rate, S12 detail and handling flow; and their rules. */
+/** File a complaint with a photo, list by state and rate, detail and handling flow; and their rules. */
 @RunWith(KhTestRunner.class)
 public class ComplainTest {
 

@@ -38,7 +38,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** D6 the owner's password, D7 a visitor's password, D8 the password history, and the rules they rest on. */
+/** The owner's password, a visitor's password, the password history, and the rules they rest on. */
 @RunWith(KhTestRunner.class)
 public class DoorPasswordTest {
 

@@ -52,7 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** D1 the ways in, D2 my QR code, D3 visitor QR and share, D4 share history, D5 entry log, D9 one-key open, D10 face. */
+/** The ways in, my QR code, visitor QR and share, share history, entry log, one-key open, face. */
 @RunWith(KhTestRunner.class)
 public class DoorTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** D11: a door station calls the resident (pushed "app.intercom"), who answers and opens the door. */
+/** A door station calls the resident (pushed "app.intercom"), who answers and opens the door. */
 @RunWith(KhTestRunner.class)
 public class IntercomTest {
 

@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * D13: the smart-parking page of the smart-pass module opens the pay page ("/app/pay") for an order; the resident
+ * The smart-parking page of the smart-pass module opens the pay page ("/app/pay") for an order; the resident
  * pays it by Alipay or WeChat Pay (whose stand-ins answer "not paid") and is told the outcome. The module's pages are the vendor's H5, which can't run
  * here, so the test opens the pay page with what that route carries (orderInfo, extension).
  */

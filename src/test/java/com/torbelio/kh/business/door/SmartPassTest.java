@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 
 /**
- * D12/C19: the 智慧通行 menu signs the resident in to the smart-pass cloud with the sign-in data the server gives for
+ * The 智慧通行 menu signs the resident in to the smart-pass cloud with the sign-in data the server gives for
  * the community. The cloud can't be reached from here, so the SDK reports the sign-in failed.
  */
 @RunWith(KhTestRunner.class)

@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** S13 the neighbourhood feed with inline like and comment, S14 a new post, S15 its detail, S16 my posts and threads. */
+/** The neighbourhood feed with inline like and comment, a new post, its detail, my posts and threads. */
 @RunWith(KhTestRunner.class)
 public class NeighbourhoodTest {
 

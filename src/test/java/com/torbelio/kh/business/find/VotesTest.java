@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** S17 the vote list, S18 a vote's detail and casting it, S19 who voted, S20 topics, O2 one option in detail. */
+/** The vote list, a vote's detail and casting it, who voted, topics, one option in detail. */
 @RunWith(KhTestRunner.class)
 public class VotesTest {
 

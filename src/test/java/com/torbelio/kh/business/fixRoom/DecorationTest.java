@@ -64,8 +64,8 @@ import java.time.LocalDate;
 import java.util.List;
 
 /**
- * S21 records by state, S22 apply and resubmit, S23 detail, approval steps and withdrawal, S24 delay, S25 completion
- * verification, S26 inspection order and rectification, S27 the decoration notice; and their rules.
+ * Records by state, apply and resubmit, detail, approval steps and withdrawal, delay, completion
+ * verification, inspection order and rectification, the decoration notice; and their rules.
  */
 @RunWith(KhTestRunner.class)
 public class DecorationTest {

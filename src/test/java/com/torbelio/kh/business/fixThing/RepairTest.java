@@ -51,7 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-/** S28 my repair orders by state, S29 report a repair, S30 rate a finished one, S31 detail and handling flow; and their rules. */
+/** My repair orders by state, report a repair, rate a finished one, detail and handling flow; and their rules. */
 @RunWith(KhTestRunner.class)
 public class RepairTest {
 

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
-/** S32 the older incident history: list by state, detail, leave a message, evaluate; and their rules. */
+/** The older incident history: list by state, detail, leave a message, evaluate; and their rules. */
 @RunWith(KhTestRunner.class)
 public class ReportHistoryTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** H1 registering a health/transit pass from the home card and showing its QR, and the rules it rests on. */
+/** Registering a health/transit pass from the home card and showing its QR, and the rules it rests on. */
 @RunWith(KhTestRunner.class)
 public class HealthPassTest {
 

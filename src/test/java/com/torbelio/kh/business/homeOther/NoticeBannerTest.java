@@ -37,7 +37,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** S33 community notices and S36 a banner's page, from the home of a resident of 海湾花园, and the rules they rest on. */
+/** Community notices and a banner's page, from the home of a resident of 海湾花园, and the rules they rest on. */
 @RunWith(KhTestRunner.class)
 public class NoticeBannerTest {
 

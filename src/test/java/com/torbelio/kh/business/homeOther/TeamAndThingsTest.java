@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** S34 rating a member of the service team, S35 the neighbourhood "things": by type, detail, like, comment, reply. */
+/** Rating a member of the service team, the neighbourhood "things": by type, detail, like, comment, reply. */
 @RunWith(KhTestRunner.class)
 public class TeamAndThingsTest {
 

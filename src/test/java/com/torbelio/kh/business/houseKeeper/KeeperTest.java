@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 
 import java.util.List;
 
-/** S38 my butler: service area, contact (dial, copy the WeChat id), ratings and rating him. */
+/** My butler: service area, contact (dial, copy the WeChat id), ratings and rating him. */
 @RunWith(KhTestRunner.class)
 public class KeeperTest {
 

@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** S39 listings of my city, S40 picking a city, S41 a category, a search and the followed list, S42 a listing's detail. */
+/** Listings of my city, picking a city, a category, a search and the followed list, a listing's detail. */
 @RunWith(KhTestRunner.class)
 public class RentalTest {
 

@@ -34,7 +34,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** C1: where the app goes from its start, by agreement, token and stored data. */
+/** Where the app goes from its start, by agreement, token and stored data. */
 @RunWith(KhTestRunner.class)
 public class LaunchActivityTest {
 

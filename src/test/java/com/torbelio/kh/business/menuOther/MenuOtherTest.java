@@ -54,7 +54,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** S43 useful phones, S44 goods release passes, S45 messages. */
+/** Useful phones, goods release passes, messages. */
 @RunWith(KhTestRunner.class)
 public class MenuOtherTest {
 

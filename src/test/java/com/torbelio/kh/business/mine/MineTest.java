@@ -53,7 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** C10 the Mine tab, C11 editing the profile, C12 points and check-in, and the rules they rest on. */
+/** The Mine tab, editing the profile, points and check-in, and the rules they rest on. */
 @RunWith(KhTestRunner.class)
 public class MineTest {
 

@@ -42,7 +42,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-/** C13 settings (password, pages, environment, support) and C14 app feedback, and the rules they rest on. */
+/** Settings (password, pages, environment, support) and app feedback, and the rules they rest on. */
 @RunWith(KhTestRunner.class)
 public class SettingsTest {
 

@@ -64,7 +64,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Parking P1–P6: the park menu, temporary parking fees, monthly cards, bound cars, bills and visitor cars. */
+/** Parking: the park menu, temporary parking fees, monthly cards, bound cars, bills and visitor cars. */
 @RunWith(KhTestRunner.class)
 public class ParkingTest {
 

@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Property fees Y1, pre-store Y2 (+ its protocol O1), the monthly bill view I1 and the WeChat pay callback. */
+/** Property fees, pre-store (+ its protocol), the monthly bill view and the WeChat pay callback. */
 @RunWith(KhTestRunner.class)
 public class PayTest {
 

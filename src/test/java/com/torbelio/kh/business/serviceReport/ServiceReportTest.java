@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.Map;
 
-/** S46 service briefings: the list of the community's, one opened, marked read and shared as a picture. */
+/** Service briefings: the list of the community's, one opened, marked read and shared as a picture. */
 @RunWith(KhTestRunner.class)
 public class ServiceReportTest {
 

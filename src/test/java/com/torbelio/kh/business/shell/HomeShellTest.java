@@ -58,7 +58,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * C8 home dashboard, C9 the menu grid and "all menus", C15 the shop, C17 opening a push, C18 scanning and S37 the
+ * The home dashboard, the menu grid and "all menus", the shop, opening a push, scanning and the
  * home questionnaire, from a signed-in resident of 海湾花园, and the rules they rest on.
  */
 @RunWith(KhTestRunner.class)
