@@ -10,19 +10,19 @@ import java.util.List;
 
 public abstract class BaseWheelAdapter<T> extends BaseAdapter {
     /** The wheel's rows, as the library names the field. */
-    protected List<T> c = new ArrayList<>();
+    protected List<T> mList = new ArrayList<>();
 
     public final BaseWheelAdapter<T> setData(List<T> list) {
-        c = list == null ? new ArrayList<>() : list;
+        mList = list == null ? new ArrayList<>() : list;
         notifyDataSetChanged();
         return this;
     }
 
     @Override
-    public int getCount() { return c.size(); }
+    public int getCount() { return mList.size(); }
 
     @Override
-    public T getItem(int position) { return c.get(position); }
+    public T getItem(int position) { return mList.get(position); }
 
     @Override
     public long getItemId(int position) { return position; }

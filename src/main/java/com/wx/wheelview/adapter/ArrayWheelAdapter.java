@@ -27,7 +27,7 @@ public class ArrayWheelAdapter extends BaseWheelAdapter<String> {
             convertView = new WheelItem(mContext);
         }
 
-        ((WheelItem)convertView).setText(c.get(position));
+        ((WheelItem)convertView).setText(mList.get(position));
         return convertView;
     }
 

@@ -30,8 +30,8 @@ public class SimpleWheelAdapter extends BaseWheelAdapter<WheelData> {
         // in.
         WheelItem wheelItem= (WheelItem) convertView;
         // Each row sets both the image from getId() and the text from getName() for this position.
-        wheelItem.setImage(c.get(position).getId());
-        wheelItem.setText(c.get(position).getName());
+        wheelItem.setImage(mList.get(position).getId());
+        wheelItem.setText(mList.get(position).getName());
         return convertView;
     }
 

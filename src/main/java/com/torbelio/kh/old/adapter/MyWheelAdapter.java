@@ -33,7 +33,7 @@ public class MyWheelAdapter extends BaseWheelAdapter<Integer> {
 		}
 		// The string conversion matters: passing an int to TextView.setText looks up a string
 		// resource id instead of showing the number.
-		holder.tvItemName.setText(""+c.get(position));
+		holder.tvItemName.setText(""+mList.get(position));
 		return convertView;
 	}
 
