@@ -21,7 +21,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewParent;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -117,8 +116,7 @@ public class ParkingTest {
     private static View up(View view, int id) {
         View v = view;
         while (v.getId() != id) {
-            ViewParent parent = v.getParent();
-            v = (View) parent;
+            v = (View) v.getParent();
         }
         return v;
     }

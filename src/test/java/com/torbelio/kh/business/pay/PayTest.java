@@ -17,7 +17,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewParent;
 import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.ListView;
@@ -88,8 +87,7 @@ public class PayTest {
     private static View up(View view, int id) {
         View v = view;
         while (v.getId() != id) {
-            ViewParent parent = v.getParent();
-            v = (View) parent;
+            v = (View) v.getParent();
         }
         return v;
     }
