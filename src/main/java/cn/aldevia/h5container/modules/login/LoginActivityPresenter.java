@@ -108,8 +108,7 @@ public class LoginActivityPresenter extends BaseActivityPresenter<LoginActivity>
                     if (entity != null) {
                         // Every branch below flags the password field, differing only in the
                         // message.
-                        int errorCode = statusCode;
-                        switch (errorCode) {
+                        switch (statusCode) {
                             case 4001007:
                             case 4001008:
                                 getView().showUserNameOrPasswordError(2, getString(R.string.error_username));
