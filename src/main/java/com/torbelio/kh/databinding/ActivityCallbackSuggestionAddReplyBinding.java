@@ -76,7 +76,7 @@ public abstract class ActivityCallbackSuggestionAddReplyBinding extends ViewData
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast works only while this layout id produces this binding type. Any other layout id
     // fails with ClassCastException at run time.
-    return (ActivityCallbackSuggestionAddReplyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_callback_suggestion_add_reply, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCallbackSuggestionAddReplyBinding>inflateInternal(inflater, R.layout.activity_callback_suggestion_add_reply, root, attachToRoot, component);
   }
 
   @NonNull
@@ -84,7 +84,7 @@ public abstract class ActivityCallbackSuggestionAddReplyBinding extends ViewData
   public static ActivityCallbackSuggestionAddReplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Passing a null root and false means the inflated tree is never attached to a parent here.
-    return (ActivityCallbackSuggestionAddReplyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_callback_suggestion_add_reply, null, false, component);
+    return ViewDataBinding.<ActivityCallbackSuggestionAddReplyBinding>inflateInternal(inflater, R.layout.activity_callback_suggestion_add_reply, null, false, component);
   }
 
   public static ActivityCallbackSuggestionAddReplyBinding bind(@NonNull View view) {

@@ -88,7 +88,7 @@ public abstract class ActivityCityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes R.layout.activity_city yields this binding type. A different layout id
     // throws ClassCastException.
-    return (ActivityCityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_city, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCityBinding>inflateInternal(inflater, R.layout.activity_city, root, attachToRoot, component);
   }
 
   @NonNull
@@ -96,7 +96,7 @@ public abstract class ActivityCityBinding extends ViewDataBinding {
   public static ActivityCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null root and false, the result is not attached to any parent.
-    return (ActivityCityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_city, null, false, component);
+    return ViewDataBinding.<ActivityCityBinding>inflateInternal(inflater, R.layout.activity_city, null, false, component);
   }
 
   public static ActivityCityBinding bind(@NonNull View view) {

@@ -63,7 +63,7 @@ public abstract class ActivityCommunityActivitiesCommentAddBinding extends ViewD
       @Nullable Object component) {
     // The cast holds only while this layout id yields this binding type. Otherwise it throws
     // ClassCastException.
-    return (ActivityCommunityActivitiesCommentAddBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_community_activities_comment_add, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCommunityActivitiesCommentAddBinding>inflateInternal(inflater, R.layout.activity_community_activities_comment_add, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,7 +71,7 @@ public abstract class ActivityCommunityActivitiesCommentAddBinding extends ViewD
   public static ActivityCommunityActivitiesCommentAddBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // A null root with false means no parent is attached.
-    return (ActivityCommunityActivitiesCommentAddBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_community_activities_comment_add, null, false, component);
+    return ViewDataBinding.<ActivityCommunityActivitiesCommentAddBinding>inflateInternal(inflater, R.layout.activity_community_activities_comment_add, null, false, component);
   }
 
   public static ActivityCommunityActivitiesCommentAddBinding bind(@NonNull View view) {

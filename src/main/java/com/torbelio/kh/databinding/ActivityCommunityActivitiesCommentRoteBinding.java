@@ -60,7 +60,7 @@ public abstract class ActivityCommunityActivitiesCommentRoteBinding extends View
       @Nullable Object component) {
     // The cast assumes this layout id produces this binding type. Any other id fails at run time
     // with ClassCastException.
-    return (ActivityCommunityActivitiesCommentRoteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_community_activities_comment_rote, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCommunityActivitiesCommentRoteBinding>inflateInternal(inflater, R.layout.activity_community_activities_comment_rote, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,7 +68,7 @@ public abstract class ActivityCommunityActivitiesCommentRoteBinding extends View
   public static ActivityCommunityActivitiesCommentRoteBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Null root and false keep the inflated tree detached.
-    return (ActivityCommunityActivitiesCommentRoteBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_community_activities_comment_rote, null, false, component);
+    return ViewDataBinding.<ActivityCommunityActivitiesCommentRoteBinding>inflateInternal(inflater, R.layout.activity_community_activities_comment_rote, null, false, component);
   }
 
   public static ActivityCommunityActivitiesCommentRoteBinding bind(@NonNull View view) {

@@ -95,7 +95,7 @@ public abstract class ActivityCommunityActivitiesDetailBinding extends ViewDataB
   public static ActivityCommunityActivitiesDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed, so the result is cast only to this layout's binding type.
-    return (ActivityCommunityActivitiesDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_community_activities_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCommunityActivitiesDetailBinding>inflateInternal(inflater, R.layout.activity_community_activities_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -103,7 +103,7 @@ public abstract class ActivityCommunityActivitiesDetailBinding extends ViewDataB
   public static ActivityCommunityActivitiesDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached: root is null and attachToRoot is false.
-    return (ActivityCommunityActivitiesDetailBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_community_activities_detail, null, false, component);
+    return ViewDataBinding.<ActivityCommunityActivitiesDetailBinding>inflateInternal(inflater, R.layout.activity_community_activities_detail, null, false, component);
   }
 
   public static ActivityCommunityActivitiesDetailBinding bind(@NonNull View view) {

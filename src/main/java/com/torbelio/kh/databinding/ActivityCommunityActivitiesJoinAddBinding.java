@@ -109,7 +109,7 @@ public abstract class ActivityCommunityActivitiesJoinAddBinding extends ViewData
       @Nullable Object component) {
     // root and attachToRoot are passed through unchanged, and the layout id is fixed to this
     // layout.
-    return (ActivityCommunityActivitiesJoinAddBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_community_activities_join_add, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCommunityActivitiesJoinAddBinding>inflateInternal(inflater, R.layout.activity_community_activities_join_add, root, attachToRoot, component);
   }
 
   @NonNull
@@ -117,7 +117,7 @@ public abstract class ActivityCommunityActivitiesJoinAddBinding extends ViewData
   public static ActivityCommunityActivitiesJoinAddBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates detached, with no parent.
-    return (ActivityCommunityActivitiesJoinAddBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_community_activities_join_add, null, false, component);
+    return ViewDataBinding.<ActivityCommunityActivitiesJoinAddBinding>inflateInternal(inflater, R.layout.activity_community_activities_join_add, null, false, component);
   }
 
   public static ActivityCommunityActivitiesJoinAddBinding bind(@NonNull View view) {

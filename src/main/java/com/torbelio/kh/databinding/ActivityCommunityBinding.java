@@ -82,7 +82,7 @@ public abstract class ActivityCommunityBinding extends ViewDataBinding {
   public static ActivityCommunityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id is fixed, so the cast targets only this binding type.
-    return (ActivityCommunityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_community, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCommunityBinding>inflateInternal(inflater, R.layout.activity_community, root, attachToRoot, component);
   }
 
   @NonNull
@@ -90,7 +90,7 @@ public abstract class ActivityCommunityBinding extends ViewDataBinding {
   public static ActivityCommunityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates detached: root is null and attachToRoot is false.
-    return (ActivityCommunityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_community, null, false, component);
+    return ViewDataBinding.<ActivityCommunityBinding>inflateInternal(inflater, R.layout.activity_community, null, false, component);
   }
 
   public static ActivityCommunityBinding bind(@NonNull View view) {

@@ -43,7 +43,7 @@ public abstract class ActivityCommunityPartyBinding extends ViewDataBinding {
   @NonNull
   public static ActivityCommunityPartyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityCommunityPartyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_community_party, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityCommunityPartyBinding>inflateInternal(inflater, R.layout.activity_community_party, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class ActivityCommunityPartyBinding extends ViewDataBinding {
   public static ActivityCommunityPartyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the root view gets no layout params from a container.
-    return (ActivityCommunityPartyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_community_party, null, false, component);
+    return ViewDataBinding.<ActivityCommunityPartyBinding>inflateInternal(inflater, R.layout.activity_community_party, null, false, component);
   }
 
   public static ActivityCommunityPartyBinding bind(@NonNull View view) {

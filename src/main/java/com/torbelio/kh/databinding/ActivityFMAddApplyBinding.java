@@ -241,14 +241,14 @@ public abstract class ActivityFMAddApplyBinding extends ViewDataBinding {
   public static ActivityFMAddApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // If the result is non-null but of another binding type, this cast throws ClassCastException.
-    return (ActivityFMAddApplyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_add_apply, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityFMAddApplyBinding>inflateInternal(inflater, R.layout.activity_f_m_add_apply, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityFMAddApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFMAddApplyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_add_apply, null, false, component);
+    return ViewDataBinding.<ActivityFMAddApplyBinding>inflateInternal(inflater, R.layout.activity_f_m_add_apply, null, false, component);
   }
 
   /**

@@ -69,14 +69,14 @@ public abstract class ActivityFMAddDelayBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFMAddDelayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityFMAddDelayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_add_delay, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityFMAddDelayBinding>inflateInternal(inflater, R.layout.activity_f_m_add_delay, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityFMAddDelayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFMAddDelayBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_add_delay, null, false, component);
+    return ViewDataBinding.<ActivityFMAddDelayBinding>inflateInternal(inflater, R.layout.activity_f_m_add_delay, null, false, component);
   }
 
   /**

@@ -64,14 +64,14 @@ public abstract class ActivityFMAddVerifyBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFMAddVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityFMAddVerifyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_add_verify, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityFMAddVerifyBinding>inflateInternal(inflater, R.layout.activity_f_m_add_verify, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityFMAddVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFMAddVerifyBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_add_verify, null, false, component);
+    return ViewDataBinding.<ActivityFMAddVerifyBinding>inflateInternal(inflater, R.layout.activity_f_m_add_verify, null, false, component);
   }
 
   public static ActivityFMAddVerifyBinding bind(@NonNull View view) {

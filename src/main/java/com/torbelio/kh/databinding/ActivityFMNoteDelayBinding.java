@@ -61,7 +61,7 @@ public abstract class ActivityFMNoteDelayBinding extends ViewDataBinding {
   public static ActivityFMNoteDelayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout id is fixed to activity_f_m_note_delay.
-    return (ActivityFMNoteDelayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_note_delay, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityFMNoteDelayBinding>inflateInternal(inflater, R.layout.activity_f_m_note_delay, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ActivityFMNoteDelayBinding extends ViewDataBinding {
 
   public static ActivityFMNoteDelayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFMNoteDelayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_note_delay, null, false, component);
+    return ViewDataBinding.<ActivityFMNoteDelayBinding>inflateInternal(inflater, R.layout.activity_f_m_note_delay, null, false, component);
   }
 
   public static ActivityFMNoteDelayBinding bind(@NonNull View view) {

@@ -60,7 +60,7 @@ public abstract class ActivityFMNoteVerifyBinding extends ViewDataBinding {
   public static ActivityFMNoteVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout id is fixed to activity_f_m_note_verify.
-    return (ActivityFMNoteVerifyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_note_verify, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityFMNoteVerifyBinding>inflateInternal(inflater, R.layout.activity_f_m_note_verify, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -68,7 +68,7 @@ public abstract class ActivityFMNoteVerifyBinding extends ViewDataBinding {
 
   public static ActivityFMNoteVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFMNoteVerifyBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_note_verify, null, false, component);
+    return ViewDataBinding.<ActivityFMNoteVerifyBinding>inflateInternal(inflater, R.layout.activity_f_m_note_verify, null, false, component);
   }
 
   public static ActivityFMNoteVerifyBinding bind(@NonNull View view) {

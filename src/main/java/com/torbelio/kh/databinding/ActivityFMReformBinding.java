@@ -61,7 +61,7 @@ public abstract class ActivityFMReformBinding extends ViewDataBinding {
   public static ActivityFMReformBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout id is fixed to activity_f_m_reform.
-    return (ActivityFMReformBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_reform, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityFMReformBinding>inflateInternal(inflater, R.layout.activity_f_m_reform, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -69,7 +69,7 @@ public abstract class ActivityFMReformBinding extends ViewDataBinding {
 
   public static ActivityFMReformBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFMReformBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_reform, null, false, component);
+    return ViewDataBinding.<ActivityFMReformBinding>inflateInternal(inflater, R.layout.activity_f_m_reform, null, false, component);
   }
 
   public static ActivityFMReformBinding bind(@NonNull View view) {

@@ -69,7 +69,7 @@ public abstract class ActivityFMReformDetailBinding extends ViewDataBinding {
   public static ActivityFMReformDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only because the layout id is fixed to activity_f_m_reform_detail.
-    return (ActivityFMReformDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_reform_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityFMReformDetailBinding>inflateInternal(inflater, R.layout.activity_f_m_reform_detail, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -77,7 +77,7 @@ public abstract class ActivityFMReformDetailBinding extends ViewDataBinding {
 
   public static ActivityFMReformDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityFMReformDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_f_m_reform_detail, null, false, component);
+    return ViewDataBinding.<ActivityFMReformDetailBinding>inflateInternal(inflater, R.layout.activity_f_m_reform_detail, null, false, component);
   }
 
   public static ActivityFMReformDetailBinding bind(@NonNull View view) {

@@ -131,13 +131,13 @@ public abstract class ActivityHealthInfoEditBinding extends ViewDataBinding {
     @NonNull
     public static ActivityHealthInfoEditBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityHealthInfoEditBinding)inflateInternal(inflater, R.layout.activity_health_info_edit, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityHealthInfoEditBinding>inflateInternal(inflater, R.layout.activity_health_info_edit, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityHealthInfoEditBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Same as the three-argument form with a null root and attachToRoot false.
-        return (ActivityHealthInfoEditBinding)inflateInternal(inflater, R.layout.activity_health_info_edit, null, false, component);
+        return ViewDataBinding.<ActivityHealthInfoEditBinding>inflateInternal(inflater, R.layout.activity_health_info_edit, null, false, component);
     }
 }

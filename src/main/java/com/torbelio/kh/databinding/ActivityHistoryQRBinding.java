@@ -64,13 +64,13 @@ public abstract class ActivityHistoryQRBinding extends ViewDataBinding {
     @NonNull
     public static ActivityHistoryQRBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityHistoryQRBinding)inflateInternal(inflater, R.layout.activity_history_q_r, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityHistoryQRBinding>inflateInternal(inflater, R.layout.activity_history_q_r, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityHistoryQRBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Equivalent to passing a null root and attachToRoot false.
-        return (ActivityHistoryQRBinding)inflateInternal(inflater, R.layout.activity_history_q_r, null, false, component);
+        return ViewDataBinding.<ActivityHistoryQRBinding>inflateInternal(inflater, R.layout.activity_history_q_r, null, false, component);
     }
 }

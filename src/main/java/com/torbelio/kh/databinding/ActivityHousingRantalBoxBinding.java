@@ -59,13 +59,13 @@ public abstract class ActivityHousingRantalBoxBinding extends ViewDataBinding {
     @NonNull
     public static ActivityHousingRantalBoxBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityHousingRantalBoxBinding)inflateInternal(inflater, R.layout.activity_housing_rantal_box, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityHousingRantalBoxBinding>inflateInternal(inflater, R.layout.activity_housing_rantal_box, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityHousingRantalBoxBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
         // Same as passing a null root and attachToRoot false.
-        return (ActivityHousingRantalBoxBinding)inflateInternal(inflater, R.layout.activity_housing_rantal_box, null, false, component);
+        return ViewDataBinding.<ActivityHousingRantalBoxBinding>inflateInternal(inflater, R.layout.activity_housing_rantal_box, null, false, component);
     }
 }

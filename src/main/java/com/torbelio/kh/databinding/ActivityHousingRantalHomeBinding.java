@@ -57,12 +57,12 @@ public abstract class ActivityHousingRantalHomeBinding extends ViewDataBinding {
     @NonNull
     public static ActivityHousingRantalHomeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityHousingRantalHomeBinding)inflateInternal(inflater, R.layout.activity_housing_rantal_home, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityHousingRantalHomeBinding>inflateInternal(inflater, R.layout.activity_housing_rantal_home, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityHousingRantalHomeBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityHousingRantalHomeBinding)inflateInternal(inflater, R.layout.activity_housing_rantal_home, null, false, component);
+        return ViewDataBinding.<ActivityHousingRantalHomeBinding>inflateInternal(inflater, R.layout.activity_housing_rantal_home, null, false, component);
     }
 }

@@ -41,7 +41,7 @@ public abstract class ActivityMenuBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActivityMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_menu, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityMenuBinding>inflateInternal(inflater, R.layout.activity_menu, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ActivityMenuBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityMenuBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ActivityMenuBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_menu, null, false, component);
+    return ViewDataBinding.<ActivityMenuBinding>inflateInternal(inflater, R.layout.activity_menu, null, false, component);
   }
 
   public static ActivityMenuBinding bind(@NonNull View view) {

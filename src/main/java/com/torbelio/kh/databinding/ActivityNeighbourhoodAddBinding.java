@@ -60,7 +60,7 @@ public abstract class ActivityNeighbourhoodAddBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityNeighbourhoodAddBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityNeighbourhoodAddBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_neighbourhood_add, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityNeighbourhoodAddBinding>inflateInternal(inflater, R.layout.activity_neighbourhood_add, root, attachToRoot, component);
   }
 
   @NonNull
@@ -74,7 +74,7 @@ public abstract class ActivityNeighbourhoodAddBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With no parent and attachToRoot false, the inflated view is returned detached. Its root
     // layout parameters are not applied by a parent.
-    return (ActivityNeighbourhoodAddBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_neighbourhood_add, null, false, component);
+    return ViewDataBinding.<ActivityNeighbourhoodAddBinding>inflateInternal(inflater, R.layout.activity_neighbourhood_add, null, false, component);
   }
 
   public static ActivityNeighbourhoodAddBinding bind(@NonNull View view) {

@@ -150,7 +150,7 @@ public abstract class ActivityNeighbourhoodDetailBinding extends ViewDataBinding
   @Deprecated
   public static ActivityNeighbourhoodDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityNeighbourhoodDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_neighbourhood_detail, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityNeighbourhoodDetailBinding>inflateInternal(inflater, R.layout.activity_neighbourhood_detail, root, attachToRoot, component);
   }
 
   @NonNull
@@ -164,7 +164,7 @@ public abstract class ActivityNeighbourhoodDetailBinding extends ViewDataBinding
       @Nullable Object component) {
     // Inflates with no parent and does not attach the result. The caller must add the view to a
     // hierarchy.
-    return (ActivityNeighbourhoodDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_neighbourhood_detail, null, false, component);
+    return ViewDataBinding.<ActivityNeighbourhoodDetailBinding>inflateInternal(inflater, R.layout.activity_neighbourhood_detail, null, false, component);
   }
 
   public static ActivityNeighbourhoodDetailBinding bind(@NonNull View view) {

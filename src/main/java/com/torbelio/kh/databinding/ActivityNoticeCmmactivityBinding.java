@@ -55,7 +55,7 @@ public abstract class ActivityNoticeCmmactivityBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The component form is deprecated. The overloads without one pass DataBindingUtil's default
     // component.
-    return (ActivityNoticeCmmactivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_notice_cmmactivity, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityNoticeCmmactivityBinding>inflateInternal(inflater, R.layout.activity_notice_cmmactivity, root, attachToRoot, component);
   }
 
   @NonNull
@@ -67,7 +67,7 @@ public abstract class ActivityNoticeCmmactivityBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityNoticeCmmactivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityNoticeCmmactivityBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_notice_cmmactivity, null, false, component);
+    return ViewDataBinding.<ActivityNoticeCmmactivityBinding>inflateInternal(inflater, R.layout.activity_notice_cmmactivity, null, false, component);
   }
 
   public static ActivityNoticeCmmactivityBinding bind(@NonNull View view) {

@@ -72,12 +72,12 @@ public abstract class ActivityRentalCityBinding extends ViewDataBinding {
     @NonNull
     public static ActivityRentalCityBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityRentalCityBinding)inflateInternal(inflater, R.layout.activity_rental_city, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityRentalCityBinding>inflateInternal(inflater, R.layout.activity_rental_city, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityRentalCityBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityRentalCityBinding)inflateInternal(inflater, R.layout.activity_rental_city, null, false, component);
+        return ViewDataBinding.<ActivityRentalCityBinding>inflateInternal(inflater, R.layout.activity_rental_city, null, false, component);
     }
 }

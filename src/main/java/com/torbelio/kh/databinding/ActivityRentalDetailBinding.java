@@ -59,12 +59,12 @@ public abstract class ActivityRentalDetailBinding extends ViewDataBinding {
     @NonNull
     public static ActivityRentalDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityRentalDetailBinding)inflateInternal(inflater, R.layout.activity_rental_detail, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityRentalDetailBinding>inflateInternal(inflater, R.layout.activity_rental_detail, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityRentalDetailBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityRentalDetailBinding)inflateInternal(inflater, R.layout.activity_rental_detail, null, false, component);
+        return ViewDataBinding.<ActivityRentalDetailBinding>inflateInternal(inflater, R.layout.activity_rental_detail, null, false, component);
     }
 }

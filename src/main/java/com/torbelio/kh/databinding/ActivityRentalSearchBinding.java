@@ -60,12 +60,12 @@ public abstract class ActivityRentalSearchBinding extends ViewDataBinding {
     @NonNull
     public static ActivityRentalSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityRentalSearchBinding)inflateInternal(inflater, R.layout.activity_rental_search, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityRentalSearchBinding>inflateInternal(inflater, R.layout.activity_rental_search, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static ActivityRentalSearchBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (ActivityRentalSearchBinding)inflateInternal(inflater, R.layout.activity_rental_search, null, false, component);
+        return ViewDataBinding.<ActivityRentalSearchBinding>inflateInternal(inflater, R.layout.activity_rental_search, null, false, component);
     }
 }

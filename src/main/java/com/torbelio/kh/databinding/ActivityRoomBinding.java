@@ -55,7 +55,7 @@ public abstract class ActivityRoomBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActivityRoomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_room, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRoomBinding>inflateInternal(inflater, R.layout.activity_room, root, attachToRoot, component);
   }
 
   @NonNull
@@ -66,7 +66,7 @@ public abstract class ActivityRoomBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityRoomBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ActivityRoomBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_room, null, false, component);
+    return ViewDataBinding.<ActivityRoomBinding>inflateInternal(inflater, R.layout.activity_room, null, false, component);
   }
 
   public static ActivityRoomBinding bind(@NonNull View view) {

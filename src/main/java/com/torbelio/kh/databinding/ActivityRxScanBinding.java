@@ -51,7 +51,7 @@ public abstract class ActivityRxScanBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRxScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActivityRxScanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_rx_scan, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityRxScanBinding>inflateInternal(inflater, R.layout.activity_rx_scan, root, attachToRoot, component);
   }
 
   @NonNull
@@ -62,7 +62,7 @@ public abstract class ActivityRxScanBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityRxScanBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ActivityRxScanBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_rx_scan, null, false, component);
+    return ViewDataBinding.<ActivityRxScanBinding>inflateInternal(inflater, R.layout.activity_rx_scan, null, false, component);
   }
 
   public static ActivityRxScanBinding bind(@NonNull View view) {

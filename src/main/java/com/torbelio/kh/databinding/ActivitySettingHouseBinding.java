@@ -58,7 +58,7 @@ public abstract class ActivitySettingHouseBinding extends ViewDataBinding {
   @Deprecated
   public static ActivitySettingHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActivitySettingHouseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_house, root, attachToRoot, component);
+    return ViewDataBinding.<ActivitySettingHouseBinding>inflateInternal(inflater, R.layout.activity_setting_house, root, attachToRoot, component);
   }
 
   @NonNull
@@ -69,7 +69,7 @@ public abstract class ActivitySettingHouseBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivitySettingHouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ActivitySettingHouseBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_setting_house, null, false, component);
+    return ViewDataBinding.<ActivitySettingHouseBinding>inflateInternal(inflater, R.layout.activity_setting_house, null, false, component);
   }
 
   public static ActivitySettingHouseBinding bind(@NonNull View view) {

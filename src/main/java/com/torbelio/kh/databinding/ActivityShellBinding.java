@@ -41,7 +41,7 @@ public abstract class ActivityShellBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityShellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActivityShellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_shell, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityShellBinding>inflateInternal(inflater, R.layout.activity_shell, root, attachToRoot, component);
   }
 
   @NonNull
@@ -52,7 +52,7 @@ public abstract class ActivityShellBinding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityShellBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return (ActivityShellBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_shell, null, false, component);
+    return ViewDataBinding.<ActivityShellBinding>inflateInternal(inflater, R.layout.activity_shell, null, false, component);
   }
 
   public static ActivityShellBinding bind(@NonNull View view) {

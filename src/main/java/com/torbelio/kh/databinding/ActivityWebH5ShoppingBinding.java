@@ -45,7 +45,7 @@ public abstract class ActivityWebH5ShoppingBinding extends ViewDataBinding {
   @NonNull
   public static ActivityWebH5ShoppingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityWebH5ShoppingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_h5_shopping, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityWebH5ShoppingBinding>inflateInternal(inflater, R.layout.activity_web_h5_shopping, root, attachToRoot, component);
   }
 
   @NonNull
@@ -58,7 +58,7 @@ public abstract class ActivityWebH5ShoppingBinding extends ViewDataBinding {
   public static ActivityWebH5ShoppingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent and does not attach, so the caller must add the returned root view.
-    return (ActivityWebH5ShoppingBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_h5_shopping, null, false, component);
+    return ViewDataBinding.<ActivityWebH5ShoppingBinding>inflateInternal(inflater, R.layout.activity_web_h5_shopping, null, false, component);
   }
 
   /**

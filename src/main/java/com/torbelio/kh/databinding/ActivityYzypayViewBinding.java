@@ -84,7 +84,7 @@ public abstract class ActivityYzypayViewBinding extends ViewDataBinding {
   @NonNull
   public static ActivityYzypayViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityYzypayViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_yzypay_view, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityYzypayViewBinding>inflateInternal(inflater, R.layout.activity_yzypay_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -97,7 +97,7 @@ public abstract class ActivityYzypayViewBinding extends ViewDataBinding {
   public static ActivityYzypayViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach here, so the caller must place the returned root.
-    return (ActivityYzypayViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_yzypay_view, null, false, component);
+    return ViewDataBinding.<ActivityYzypayViewBinding>inflateInternal(inflater, R.layout.activity_yzypay_view, null, false, component);
   }
 
   /**

@@ -41,7 +41,7 @@ public abstract class FragActivitiesDetailJoinLayoutBinding extends ViewDataBind
   @NonNull
   public static FragActivitiesDetailJoinLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragActivitiesDetailJoinLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_activities_detail_join_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FragActivitiesDetailJoinLayoutBinding>inflateInternal(inflater, R.layout.frag_activities_detail_join_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -54,7 +54,7 @@ public abstract class FragActivitiesDetailJoinLayoutBinding extends ViewDataBind
   public static FragActivitiesDetailJoinLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller adds the returned root.
-    return (FragActivitiesDetailJoinLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_activities_detail_join_layout, null, false, component);
+    return ViewDataBinding.<FragActivitiesDetailJoinLayoutBinding>inflateInternal(inflater, R.layout.frag_activities_detail_join_layout, null, false, component);
   }
 
   /**

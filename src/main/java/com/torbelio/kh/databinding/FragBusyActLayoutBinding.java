@@ -66,7 +66,7 @@ public abstract class FragBusyActLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FragBusyActLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragBusyActLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_busy_act_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FragBusyActLayoutBinding>inflateInternal(inflater, R.layout.frag_busy_act_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class FragBusyActLayoutBinding extends ViewDataBinding {
   public static FragBusyActLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // No parent and no attach, so the caller adds the returned root.
-    return (FragBusyActLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_busy_act_layout, null, false, component);
+    return ViewDataBinding.<FragBusyActLayoutBinding>inflateInternal(inflater, R.layout.frag_busy_act_layout, null, false, component);
   }
 
   /**

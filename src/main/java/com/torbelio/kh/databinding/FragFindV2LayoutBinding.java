@@ -67,7 +67,7 @@ public abstract class FragFindV2LayoutBinding extends ViewDataBinding {
   @NonNull
   public static FragFindV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragFindV2LayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_find_v_2_layout,
+    return ViewDataBinding.<FragFindV2LayoutBinding>inflateInternal(inflater, R.layout.frag_find_v_2_layout,
       root, attachToRoot, component);
   }
 
@@ -76,6 +76,6 @@ public abstract class FragFindV2LayoutBinding extends ViewDataBinding {
   public static FragFindV2LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form, with no parent and attachToRoot false.
-    return (FragFindV2LayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_find_v_2_layout, null, false, component);
+    return ViewDataBinding.<FragFindV2LayoutBinding>inflateInternal(inflater, R.layout.frag_find_v_2_layout, null, false, component);
   }
 }

@@ -57,7 +57,7 @@ public abstract class FragFixThingTabBinding extends ViewDataBinding {
   @NonNull
   public static FragFixThingTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragFixThingTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_fix_thing_tab, root, attachToRoot, component);
+    return ViewDataBinding.<FragFixThingTabBinding>inflateInternal(inflater, R.layout.frag_fix_thing_tab, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,6 +65,6 @@ public abstract class FragFixThingTabBinding extends ViewDataBinding {
   public static FragFixThingTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form, with no parent and attachToRoot false.
-    return (FragFixThingTabBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_fix_thing_tab, null, false, component);
+    return ViewDataBinding.<FragFixThingTabBinding>inflateInternal(inflater, R.layout.frag_fix_thing_tab, null, false, component);
   }
 }

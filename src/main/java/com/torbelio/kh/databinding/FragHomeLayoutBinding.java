@@ -86,7 +86,7 @@ public abstract class FragHomeLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FragHomeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragHomeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_home_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FragHomeLayoutBinding>inflateInternal(inflater, R.layout.frag_home_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -94,6 +94,6 @@ public abstract class FragHomeLayoutBinding extends ViewDataBinding {
   public static FragHomeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form, with no parent and attachToRoot false.
-    return (FragHomeLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_home_layout, null, false, component);
+    return ViewDataBinding.<FragHomeLayoutBinding>inflateInternal(inflater, R.layout.frag_home_layout, null, false, component);
   }
 }

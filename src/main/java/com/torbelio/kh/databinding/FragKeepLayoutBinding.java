@@ -116,7 +116,7 @@ public abstract class FragKeepLayoutBinding extends ViewDataBinding {
   @NonNull
   public static FragKeepLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragKeepLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_keep_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FragKeepLayoutBinding>inflateInternal(inflater, R.layout.frag_keep_layout, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -124,6 +124,6 @@ public abstract class FragKeepLayoutBinding extends ViewDataBinding {
   public static FragKeepLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Same as the four-argument form, with no parent and attachToRoot false.
-    return (FragKeepLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_keep_layout, null, false, component);
+    return ViewDataBinding.<FragKeepLayoutBinding>inflateInternal(inflater, R.layout.frag_keep_layout, null, false, component);
   }
 }

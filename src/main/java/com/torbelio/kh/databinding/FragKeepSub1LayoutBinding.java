@@ -42,12 +42,12 @@ public abstract class FragKeepSub1LayoutBinding extends ViewDataBinding {
     @NonNull
     public static FragKeepSub1LayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragKeepSub1LayoutBinding)inflateInternal(inflater, R.layout.frag_keep_sub_1_layout, root, attachToRoot, component);
+        return ViewDataBinding.<FragKeepSub1LayoutBinding>inflateInternal(inflater, R.layout.frag_keep_sub_1_layout, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragKeepSub1LayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FragKeepSub1LayoutBinding)inflateInternal(inflater, R.layout.frag_keep_sub_1_layout, null, false, component);
+        return ViewDataBinding.<FragKeepSub1LayoutBinding>inflateInternal(inflater, R.layout.frag_keep_sub_1_layout, null, false, component);
     }
 }

@@ -42,12 +42,12 @@ public abstract class FragKeepSub2LayoutBinding extends ViewDataBinding {
     @NonNull
     public static FragKeepSub2LayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragKeepSub2LayoutBinding)inflateInternal(inflater, R.layout.frag_keep_sub_2_layout, root, attachToRoot, component);
+        return ViewDataBinding.<FragKeepSub2LayoutBinding>inflateInternal(inflater, R.layout.frag_keep_sub_2_layout, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragKeepSub2LayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FragKeepSub2LayoutBinding)inflateInternal(inflater, R.layout.frag_keep_sub_2_layout, null, false, component);
+        return ViewDataBinding.<FragKeepSub2LayoutBinding>inflateInternal(inflater, R.layout.frag_keep_sub_2_layout, null, false, component);
     }
 }

@@ -48,12 +48,12 @@ public abstract class FragKeepSub3LayoutBinding extends ViewDataBinding {
     @NonNull
     public static FragKeepSub3LayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (FragKeepSub3LayoutBinding)inflateInternal(inflater, R.layout.frag_keep_sub_3_layout, root, attachToRoot, component);
+        return ViewDataBinding.<FragKeepSub3LayoutBinding>inflateInternal(inflater, R.layout.frag_keep_sub_3_layout, root, attachToRoot, component);
     }
     @Deprecated
     @NonNull
     public static FragKeepSub3LayoutBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable Object component) {
-        return (FragKeepSub3LayoutBinding)inflateInternal(inflater, R.layout.frag_keep_sub_3_layout, null, false, component);
+        return ViewDataBinding.<FragKeepSub3LayoutBinding>inflateInternal(inflater, R.layout.frag_keep_sub_3_layout, null, false, component);
     }
 }

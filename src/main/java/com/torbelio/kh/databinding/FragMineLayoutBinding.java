@@ -40,7 +40,7 @@ public abstract class FragMineLayoutBinding extends ViewDataBinding {
   @Deprecated
   public static FragMineLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (FragMineLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.frag_mine_layout, root, attachToRoot, component);
+    return ViewDataBinding.<FragMineLayoutBinding>inflateInternal(inflater, R.layout.frag_mine_layout, root, attachToRoot, component);
   }
 
   public static FragMineLayoutBinding bind(@NonNull View view) {

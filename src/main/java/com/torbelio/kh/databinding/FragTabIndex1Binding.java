@@ -96,7 +96,7 @@ public abstract class FragTabIndex1Binding extends ViewDataBinding {
   public static FragTabIndex1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null. attachToRoot is forwarded as given.
-    return (FragTabIndex1Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_tab_index_1, root, attachToRoot, component);
+    return ViewDataBinding.<FragTabIndex1Binding>inflateInternal(inflater, R.layout.frag_tab_index_1, root, attachToRoot, component);
   }
 
   @NonNull
@@ -109,6 +109,6 @@ public abstract class FragTabIndex1Binding extends ViewDataBinding {
   public static FragTabIndex1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always passes no parent and false for attachment.
-    return (FragTabIndex1Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_tab_index_1, null, false, component);
+    return ViewDataBinding.<FragTabIndex1Binding>inflateInternal(inflater, R.layout.frag_tab_index_1, null, false, component);
   }
 }

@@ -55,7 +55,7 @@ public abstract class FragTabIndex2Binding extends ViewDataBinding {
   @NonNull
   public static FragTabIndex2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragTabIndex2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_tab_index_2, root, attachToRoot, component);
+    return ViewDataBinding.<FragTabIndex2Binding>inflateInternal(inflater, R.layout.frag_tab_index_2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,6 +68,6 @@ public abstract class FragTabIndex2Binding extends ViewDataBinding {
   public static FragTabIndex2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always passes no parent and false for attachment.
-    return (FragTabIndex2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_tab_index_2, null, false, component);
+    return ViewDataBinding.<FragTabIndex2Binding>inflateInternal(inflater, R.layout.frag_tab_index_2, null, false, component);
   }
 }

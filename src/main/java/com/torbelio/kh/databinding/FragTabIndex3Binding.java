@@ -55,7 +55,7 @@ public abstract class FragTabIndex3Binding extends ViewDataBinding {
   @NonNull
   public static FragTabIndex3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragTabIndex3Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_tab_index_3, root, attachToRoot, component);
+    return ViewDataBinding.<FragTabIndex3Binding>inflateInternal(inflater, R.layout.frag_tab_index_3, root, attachToRoot, component);
   }
 
   @NonNull
@@ -68,6 +68,6 @@ public abstract class FragTabIndex3Binding extends ViewDataBinding {
   public static FragTabIndex3Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always passes no parent and false for attachment.
-    return (FragTabIndex3Binding)ViewDataBinding.inflateInternal(inflater, R.layout.frag_tab_index_3, null, false, component);
+    return ViewDataBinding.<FragTabIndex3Binding>inflateInternal(inflater, R.layout.frag_tab_index_3, null, false, component);
   }
 }

@@ -59,7 +59,7 @@ public abstract class IncludeRefreshListLayoutBinding extends ViewDataBinding {
   public static IncludeRefreshListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root may be null. attachToRoot is forwarded as given.
-    return (IncludeRefreshListLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_refresh_list_layout, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeRefreshListLayoutBinding>inflateInternal(inflater, R.layout.include_refresh_list_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -72,6 +72,6 @@ public abstract class IncludeRefreshListLayoutBinding extends ViewDataBinding {
   public static IncludeRefreshListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Always passes no parent and false for attachment.
-    return (IncludeRefreshListLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_refresh_list_layout, null, false, component);
+    return ViewDataBinding.<IncludeRefreshListLayoutBinding>inflateInternal(inflater, R.layout.include_refresh_list_layout, null, false, component);
   }
 }

@@ -45,7 +45,7 @@ public abstract class IncludeTitleLayoutBinding extends ViewDataBinding {
   @NonNull
   public static IncludeTitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (IncludeTitleLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_title_layout, root, attachToRoot, component);
+    return ViewDataBinding.<IncludeTitleLayoutBinding>inflateInternal(inflater, R.layout.include_title_layout, root, attachToRoot, component);
   }
 
   @NonNull
@@ -57,7 +57,7 @@ public abstract class IncludeTitleLayoutBinding extends ViewDataBinding {
   @NonNull
   public static IncludeTitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (IncludeTitleLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_title_layout, null, false, component);
+    return ViewDataBinding.<IncludeTitleLayoutBinding>inflateInternal(inflater, R.layout.include_title_layout, null, false, component);
   }
 
   public static IncludeTitleLayoutBinding bind(@NonNull View view) {

@@ -48,7 +48,7 @@ public abstract class ItemCallBackSuggestionLayoutBinding extends ViewDataBindin
   @Deprecated
   public static ItemCallBackSuggestionLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ItemCallBackSuggestionLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_call_back_suggestion_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCallBackSuggestionLayoutBinding>inflateInternal(inflater, R.layout.item_call_back_suggestion_layout, root, attachToRoot, component);
   }
 
   public static ItemCallBackSuggestionLayoutBinding bind(@NonNull View view) {

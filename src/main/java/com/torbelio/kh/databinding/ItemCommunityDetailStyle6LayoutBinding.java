@@ -62,14 +62,14 @@ public abstract class ItemCommunityDetailStyle6LayoutBinding extends ViewDataBin
   @NonNull
   public static ItemCommunityDetailStyle6LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemCommunityDetailStyle6LayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_community_detail_style_6_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ItemCommunityDetailStyle6LayoutBinding>inflateInternal(inflater, R.layout.item_community_detail_style_6_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemCommunityDetailStyle6LayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemCommunityDetailStyle6LayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_community_detail_style_6_layout, null, false, component);
+    return ViewDataBinding.<ItemCommunityDetailStyle6LayoutBinding>inflateInternal(inflater, R.layout.item_community_detail_style_6_layout, null, false, component);
   }
 
   @Deprecated

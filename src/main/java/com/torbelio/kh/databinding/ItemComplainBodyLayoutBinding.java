@@ -98,14 +98,14 @@ public abstract class ItemComplainBodyLayoutBinding extends ViewDataBinding {
   @NonNull
   public static ItemComplainBodyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemComplainBodyLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_complain_body_layout, root, attachToRoot, component);
+    return ViewDataBinding.<ItemComplainBodyLayoutBinding>inflateInternal(inflater, R.layout.item_complain_body_layout, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemComplainBodyLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemComplainBodyLayoutBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_complain_body_layout, null, false, component);
+    return ViewDataBinding.<ItemComplainBodyLayoutBinding>inflateInternal(inflater, R.layout.item_complain_body_layout, null, false, component);
   }
 
   @Deprecated

@@ -76,14 +76,14 @@ public abstract class ItemDiscessStyle1Binding extends ViewDataBinding {
   @NonNull
   public static ItemDiscessStyle1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemDiscessStyle1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_discess_style_1, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDiscessStyle1Binding>inflateInternal(inflater, R.layout.item_discess_style_1, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemDiscessStyle1Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemDiscessStyle1Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_discess_style_1, null, false, component);
+    return ViewDataBinding.<ItemDiscessStyle1Binding>inflateInternal(inflater, R.layout.item_discess_style_1, null, false, component);
   }
 
   /**

@@ -74,14 +74,14 @@ public abstract class ItemDiscessStyle2Binding extends ViewDataBinding {
   @NonNull
   public static ItemDiscessStyle2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemDiscessStyle2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_discess_style_2, root, attachToRoot, component);
+    return ViewDataBinding.<ItemDiscessStyle2Binding>inflateInternal(inflater, R.layout.item_discess_style_2, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static ItemDiscessStyle2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemDiscessStyle2Binding) ViewDataBinding.inflateInternal(inflater, R.layout.item_discess_style_2, null, false, component);
+    return ViewDataBinding.<ItemDiscessStyle2Binding>inflateInternal(inflater, R.layout.item_discess_style_2, null, false, component);
   }
 
   @Deprecated
