@@ -45,7 +45,7 @@ public class ActivityCallbackSuggestionAddReplyBindingImpl extends ActivityCallb
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
   }
   private ActivityCallbackSuggestionAddReplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 1 is the title include. It matches case 0 in p.
+    // Local field count 1 is the title include. It matches case 0 in onFieldChange.
     super(bindingComponent, root, 1
         , (com.torbelio.kh.building.widget.view.SuperEditText2) bindings[5]
         , (android.widget.LinearLayout) bindings[1]

@@ -46,7 +46,7 @@ public class ActivityCityBindingImpl extends ActivityCityBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
   }
   private ActivityCityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 1 refers to title, which p handles as case 0.
+    // Local field count 1 refers to title, which onFieldChange handles as case 0.
     super(bindingComponent, root, 1
         , (android.widget.TextView) bindings[4]
         , (android.widget.EditText) bindings[3]
@@ -130,7 +130,7 @@ public class ActivityCityBindingImpl extends ActivityCityBinding {
   @Override
   protected void executeBindings() {
     synchronized(this) {
-        // The flags are reset before title is handed to ViewDataBinding.k.
+        // The flags are reset before title is handed to ViewDataBinding.executeBindingsOn.
         mDirtyFlags = 0;
     }
     ViewDataBinding.executeBindingsOn(title);

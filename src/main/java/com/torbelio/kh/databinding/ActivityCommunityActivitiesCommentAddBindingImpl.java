@@ -43,7 +43,7 @@ public class ActivityCommunityActivitiesCommentAddBindingImpl extends ActivityCo
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ActivityCommunityActivitiesCommentAddBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // Local field count 1 is titleView, handled as case 0 in p.
+    // Local field count 1 is titleView, handled as case 0 in onFieldChange.
     super(bindingComponent, root, 1
         , (android.widget.RelativeLayout) bindings[4]
         , (com.torbelio.kh.building.widget.view.SuperEditText2) bindings[3]
@@ -121,7 +121,7 @@ public class ActivityCommunityActivitiesCommentAddBindingImpl extends ActivityCo
   @Override
   protected void executeBindings() {
     synchronized(this) {
-        // The flags are zeroed before titleView is passed to ViewDataBinding.k.
+        // The flags are zeroed before titleView is passed to ViewDataBinding.executeBindingsOn.
         mDirtyFlags = 0;
     }
     ViewDataBinding.executeBindingsOn(titleView);

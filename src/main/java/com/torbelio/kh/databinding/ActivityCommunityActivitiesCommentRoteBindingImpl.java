@@ -47,7 +47,7 @@ public class ActivityCommunityActivitiesCommentRoteBindingImpl extends ActivityC
     }
     private ActivityCommunityActivitiesCommentRoteBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are two local fields. titleView is field 0 and bodyView is field 1, matching the
-        // cases in p.
+        // cases in onFieldChange.
         super(bindingComponent, root, 2
             , (com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) bindings[3]
             , (android.widget.RelativeLayout) bindings[4]

@@ -52,7 +52,7 @@ public class ActivityCommunityActivitiesDetailBindingImpl extends ActivityCommun
     }
     private ActivityCommunityActivitiesDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base constructor order, not slot order. The single local field,
-        // bodyView, is id 0 in p.
+        // bodyView, is id 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[10]
             , (com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) bindings[2]

@@ -50,7 +50,7 @@ public class ActivityCommunityActivitiesJoinAddBindingImpl extends ActivityCommu
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityCommunityActivitiesJoinAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There is one local field, titleView, which is id 0 in p.
+        // There is one local field, titleView, which is id 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.ImageView) bindings[10]
             , (android.widget.ImageView) bindings[8]

@@ -84,7 +84,8 @@ public class ActivityFMAddApplyBindingImpl extends ActivityFMAddApplyBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 43, sIncludes, sViewsWithIds));
     }
     private ActivityFMAddApplyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count: the title include, watched as local field 0 in p.
+        // The 1 is the local field count: the title include, watched as local field 0 in
+        // onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[3]
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]

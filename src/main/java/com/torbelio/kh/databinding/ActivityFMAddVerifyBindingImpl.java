@@ -40,7 +40,8 @@ public class ActivityFMAddVerifyBindingImpl extends ActivityFMAddVerifyBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityFMAddVerifyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the number of observed local fields. Only title is observed, as id 0 in p.
+        // The 1 is the number of observed local fields. Only title is observed, as id 0 in
+        // onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.RelativeLayout) bindings[5]
             , (com.torbelio.kh.building.widget.view.SuperEditText) bindings[3]
@@ -122,7 +123,8 @@ public class ActivityFMAddVerifyBindingImpl extends ActivityFMAddVerifyBinding {
         ViewDataBinding.executeBindingsOn(title);
     }
     /**
-     * Every bit starts set, so hasPendingBindings reports true until j resets the flags to 0.
+     * Every bit starts set, so hasPendingBindings reports true until executeBindings resets the
+     * flags to 0.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

@@ -124,7 +124,7 @@ public class ActivityFMIntroduceBindingImpl extends ActivityFMIntroduceBinding {
         ViewDataBinding.executeBindingsOn(title);
     }
     /**
-     * All bits start set, so pending bindings stay reported until j clears them.
+     * All bits start set, so pending bindings stay reported until executeBindings clears them.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

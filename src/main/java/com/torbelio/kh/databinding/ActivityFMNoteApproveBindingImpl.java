@@ -37,7 +37,7 @@ public class ActivityFMNoteApproveBindingImpl extends ActivityFMNoteApproveBindi
     }
     private ActivityFMNoteApproveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed local fields: title is id 0 and body is id 1. These ids must match the cases
-        // in p.
+        // in onFieldChange.
         super(bindingComponent, root, 2
             , (com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) bindings[3]
             , (com.torbelio.kh.databinding.IncludeTitleLayoutBinding) bindings[2]
@@ -119,7 +119,7 @@ public class ActivityFMNoteApproveBindingImpl extends ActivityFMNoteApproveBindi
     }
     private boolean onChangeBody(com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding Body, int fieldId) {
         // Example: a title change gives 0x1, and a later body change ORs in 0x2 to give 0x3. Both
-        // bits are cleared only by j.
+        // bits are cleared only by executeBindings.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -139,7 +139,7 @@ public class ActivityFMNoteApproveBindingImpl extends ActivityFMNoteApproveBindi
         ViewDataBinding.executeBindingsOn(body);
     }
     /**
-     * All bits set at start, so hasPendingBindings is true before the first j.
+     * All bits set at start, so hasPendingBindings is true before the first executeBindings.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

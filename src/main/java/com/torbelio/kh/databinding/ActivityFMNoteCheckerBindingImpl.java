@@ -131,7 +131,7 @@ public class ActivityFMNoteCheckerBindingImpl extends ActivityFMNoteCheckerBindi
         ViewDataBinding.executeBindingsOn(title);
     }
     /**
-     * Starts with all bits set, so pending bindings are reported until the first j.
+     * Starts with all bits set, so pending bindings are reported until the first executeBindings.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

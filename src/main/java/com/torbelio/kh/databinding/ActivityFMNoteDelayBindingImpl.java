@@ -49,7 +49,7 @@ public class ActivityFMNoteDelayBindingImpl extends ActivityFMNoteDelayBinding {
   private ActivityFMNoteDelayBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The count of 2 covers title (local field 0) and body (local field 1). These are the cases
-    // handled in p and the dirty bits 0x1 and 0x2.
+    // handled in onFieldChange and the dirty bits 0x1 and 0x2.
     super(bindingComponent, root, 2
         , (IncludeRefreshListLayoutBinding) bindings[3]
         , (LinearLayout) bindings[1]

@@ -52,7 +52,7 @@ public class ActivityFMNoteVerifyBindingImpl extends ActivityFMNoteVerifyBinding
   private ActivityFMNoteVerifyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The count of 2 is title (local field 0) and body (local field 1). This matches the cases in
-    // p and the flag bits 0x1 and 0x2.
+    // onFieldChange and the flag bits 0x1 and 0x2.
     super(bindingComponent, root, 2
         , (IncludeRefreshListLayoutBinding) bindings[3]
         , (TextView) bindings[5]

@@ -51,7 +51,7 @@ public class ActivityFMReformBindingImpl extends ActivityFMReformBinding {
   }
   private ActivityFMReformBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // The count of 1 is title alone (local field 0), so p handles only case 0.
+    // The count of 1 is title alone (local field 0), so onFieldChange handles only case 0.
     super(bindingComponent, root, 1
         , (RelativeLayout) bindings[5]
         , (SuperEditText) bindings[3]

@@ -19,7 +19,8 @@ public class ActivityFMReformDetailBindingImpl extends ActivityFMReformDetailBin
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are 7 slots, indices 0 to 6: the root at 0, bodyLayout at 1, the two includes at 2
-        // and 3, and the id'd views at 4 to 6. The constructor passes the same count 7 to o.
+        // and 3, and the id'd views at 4 to 6. The constructor passes the same count 7 to
+        // mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         // Both includes belong to the view at slot 1. Their slots 2 and 3 are the ones the
         // constructor casts to IncludeTitleLayoutBinding and IncludeRefreshListLayoutBinding, so
@@ -41,8 +42,8 @@ public class ActivityFMReformDetailBindingImpl extends ActivityFMReformDetailBin
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityFMReformDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 2 is the number of observed local fields. It matches the two cases in p and the flag
-        // bits 0x1 and 0x2.
+        // The 2 is the number of observed local fields. It matches the two cases in onFieldChange
+        // and the flag bits 0x1 and 0x2.
         super(bindingComponent, root, 2
             , (com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[1]
@@ -64,7 +65,7 @@ public class ActivityFMReformDetailBindingImpl extends ActivityFMReformDetailBin
     public void invalidateAll() {
         synchronized(this) {
                 // Only 0x4 is set, the bit the flag mapping ties to no field. hasPendingBindings
-                // then reports true until j resets the flags.
+                // then reports true until executeBindings resets the flags.
                 mDirtyFlags = 0x4L;
         }
         title.invalidateAll();
@@ -139,8 +140,9 @@ public class ActivityFMReformDetailBindingImpl extends ActivityFMReformDetailBin
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // The flags are cleared under the lock before the included bindings are passed to k. A
-            // change reported after the reset therefore sets a new bit instead of being lost.
+            // The flags are cleared under the lock before the included bindings are passed to
+            // executeBindingsOn. A change reported after the reset therefore sets a new bit instead
+            // of being lost.
             mDirtyFlags = 0;
         }
         ViewDataBinding.executeBindingsOn(title);

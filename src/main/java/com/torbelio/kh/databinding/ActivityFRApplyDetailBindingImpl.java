@@ -19,7 +19,7 @@ public class ActivityFRApplyDetailBindingImpl extends ActivityFRApplyDetailBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         // There are 10 slots: the root at 0, the inner LinearLayout at 1, the includes at 2 and 3,
-        // and six id'd views at 4 to 9. The count must equal the 10 passed to o.
+        // and six id'd views at 4 to 9. The count must equal the 10 passed to mapBindings.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(1, 
             new String[] {"include_title_layout", "include_refresh_list_layout"},
@@ -48,7 +48,8 @@ public class ActivityFRApplyDetailBindingImpl extends ActivityFRApplyDetailBindi
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivityFRApplyDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Two local fields, title at id 0 and body at id 1. This count must match the cases in p.
+        // Two local fields, title at id 0 and body at id 1. This count must match the cases in
+        // onFieldChange.
         super(bindingComponent, root, 2
             , (com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) bindings[3]
             , (android.widget.TextView) bindings[8]
@@ -142,8 +143,8 @@ public class ActivityFRApplyDetailBindingImpl extends ActivityFRApplyDetailBindi
 
     @Override
     protected void executeBindings() {
-        // The reset happens under the lock before k runs on the includes, so a later change still
-        // shows up as pending.
+        // The reset happens under the lock before executeBindingsOn runs on the includes, so a
+        // later change still shows up as pending.
         synchronized(this) {
             mDirtyFlags = 0;
         }

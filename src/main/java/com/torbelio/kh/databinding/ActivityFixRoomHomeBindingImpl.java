@@ -33,7 +33,7 @@ public class ActivityFixRoomHomeBindingImpl extends ActivityFixRoomHomeBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityFixRoomHomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Only one local field is observed, includeTitle, so p has a single case.
+        // Only one local field is observed, includeTitle, so onFieldChange has a single case.
         super(bindingComponent, root, 1
             , (com.torbelio.kh.databinding.IncludeTitleLayoutBinding) bindings[2]
             , (com.google.android.material.tabs.TabLayout) bindings[3]
@@ -106,8 +106,8 @@ public class ActivityFixRoomHomeBindingImpl extends ActivityFixRoomHomeBinding {
 
     @Override
     protected void executeBindings() {
-        // The flags are cleared before k runs on includeTitle, so a change reported after the
-        // reset still leaves a bit set.
+        // The flags are cleared before executeBindingsOn runs on includeTitle, so a change reported
+        // after the reset still leaves a bit set.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -51,7 +51,7 @@ public class ActivityHealthInfoEditBindingImpl extends ActivityHealthInfoEditBin
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ActivityHealthInfoEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 1 covers only the title include, matching case 0 in p.
+        // A local field count of 1 covers only the title include, matching case 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[16]
             , (android.widget.LinearLayout) bindings[14]

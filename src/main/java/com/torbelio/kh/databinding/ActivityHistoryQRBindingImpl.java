@@ -39,7 +39,8 @@ public class ActivityHistoryQRBindingImpl extends ActivityHistoryQRBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityHistoryQRBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 2 gives id 0 to title and id 1 to body, matching the cases in p.
+        // A local field count of 2 gives id 0 to title and id 1 to body, matching the cases in
+        // onFieldChange.
         super(bindingComponent, root, 2
             , (com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) bindings[3]
             , (android.widget.LinearLayout) bindings[1]

@@ -42,7 +42,7 @@ public class ActivityHousingRantalBoxBindingImpl extends ActivityHousingRantalBo
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityHousingRantalBoxBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A field count of 2 pairs with local ids 0 (titleBody) and 1 (bodyBody) in p.
+        // A field count of 2 pairs with local ids 0 (titleBody) and 1 (bodyBody) in onFieldChange.
         super(bindingComponent, root, 2
             , (com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) bindings[4]
             , (android.view.View) bindings[2]

@@ -43,8 +43,8 @@ public class ActivityNeighbourhoodAddBindingImpl extends ActivityNeighbourhoodAd
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityNeighbourhoodAddBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 0 because nothing is observed, and p below returns false for
-        // every field.
+        // The local field count is 0 because nothing is observed, and onFieldChange below returns
+        // false for every field.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (SuperEditText2) bindings[4]

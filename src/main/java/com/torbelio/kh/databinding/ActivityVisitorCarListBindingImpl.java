@@ -46,7 +46,7 @@ public class ActivityVisitorCarListBindingImpl extends ActivityVisitorCarListBin
     }
     private ActivityVisitorCarListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed local fields, the two includes. It matches the two cases
-        // handled in p.
+        // handled in onFieldChange.
         super(bindingComponent, root, 2
             , (android.widget.LinearLayout) bindings[1]
             , (com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) bindings[4]

@@ -32,7 +32,7 @@ public class ActivityWebH5ShoppingBindingImpl extends ActivityWebH5ShoppingBindi
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityWebH5ShoppingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are zero observed fields, so p below always returns false.
+        // There are zero observed fields, so onFieldChange below always returns false.
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.webkit.WebView) bindings[2]

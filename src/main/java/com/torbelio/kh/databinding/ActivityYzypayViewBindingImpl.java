@@ -46,7 +46,7 @@ public class ActivityYzypayViewBindingImpl extends ActivityYzypayViewBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private ActivityYzypayViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field, the title include, which is handled as id 0 in p.
+        // One observed field, the title include, which is handled as id 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[10]
             , (android.view.View) bindings[9]

@@ -34,7 +34,7 @@ public class FragActivitiesDetailJoinLayoutBindingImpl extends FragActivitiesDet
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private FragActivitiesDetailJoinLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field, bodyView, which is id 0 in p.
+        // One observed field, bodyView, which is id 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) bindings[1]
             );

@@ -40,7 +40,8 @@ public class FragFindLayoutBindingImpl extends FragFindLayoutBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragFindLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field, id 0, is the included body. p routes its changes to onChangeBody.
+        // One local field, id 0, is the included body. onFieldChange routes its changes to
+        // onChangeBody.
         super(bindingComponent, root, 1
             , (com.torbelio.kh.databinding.IncludeRefreshListLayoutBinding) bindings[2]
             , (android.widget.RelativeLayout) bindings[3]

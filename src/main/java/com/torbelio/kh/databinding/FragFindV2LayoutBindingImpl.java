@@ -37,7 +37,8 @@ public class FragFindV2LayoutBindingImpl extends FragFindV2LayoutBinding {
   private final LinearLayout mboundView0;
 
   /**
-   * -1 sets every bit, so hasPendingBindings is true from construction until j clears it.
+   * -1 sets every bit, so hasPendingBindings is true from construction until executeBindings clears
+   * it.
    */
   private long mDirtyFlags = -1L;
 
@@ -48,7 +49,7 @@ public class FragFindV2LayoutBindingImpl extends FragFindV2LayoutBinding {
 
   private FragFindV2LayoutBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Zero local fields, so p has nothing to route and always returns false.
+    // Zero local fields, so onFieldChange has nothing to route and always returns false.
     super(bindingComponent, root, 0, (TabLayout) bindings[2], (RelativeLayout) bindings[1], (ViewPager) bindings[3]);
     this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);

@@ -51,7 +51,7 @@ public class FragFixThingTabBindingImpl extends FragFixThingTabBinding {
 
   private FragFixThingTabBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // One local field, id 0, is the include. p sends its changes to onChangeInclude.
+    // One local field, id 0, is the include. onFieldChange sends its changes to onChangeInclude.
     super(bindingComponent, root, 1, (View) bindings[2], (IncludeRefreshListLayoutBinding) bindings[3]);
     setContainedBinding(this.include);
     this.mboundView0 = (LinearLayout) bindings[0];

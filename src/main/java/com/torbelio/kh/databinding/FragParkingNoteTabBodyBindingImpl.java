@@ -42,8 +42,8 @@ public class FragParkingNoteTabBodyBindingImpl extends FragParkingNoteTabBodyBin
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragParkingNoteTabBodyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 1 is the local field count. Local field 0 is the included binding, and p dispatches
-        // on it.
+        // The 1 is the local field count. Local field 0 is the included binding, and onFieldChange
+        // dispatches on it.
         super(bindingComponent, root, 1
             , (android.view.View) bindings[2]
             , (IncludeRefreshListLayoutBinding) bindings[3]

@@ -41,7 +41,7 @@ public class FragTabIndex2BindingImpl extends FragTabIndex2Binding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragTabIndex2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 1. Field 0 is the include handled in p.
+        // The local field count is 1. Field 0 is the include handled in onFieldChange.
         super(bindingComponent, root, 1
             , (android.view.View) bindings[2]
             , (IncludeRefreshListLayoutBinding) bindings[3]
