@@ -103,17 +103,17 @@ public class DialogStyle_15 extends DialogBuilding {
     /**
      * Captures at the view's current size. A zero width or height makes createBitmap throw.
      */
-    private Bitmap loadBitmapFromView(View paramView)
+    private Bitmap loadBitmapFromView(View view)
     {
-        int j = paramView.getWidth();
-        int i = paramView.getHeight();
-        Bitmap localBitmap1 = Bitmap.createBitmap(j, i, Bitmap.Config.ARGB_8888);
-        Canvas localCanvas = new Canvas(localBitmap1);
+        int width = view.getWidth();
+        int height = view.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
         // The white backdrop keeps transparent areas from turning black in the JPEG.
-        localCanvas.drawColor(Color.WHITE);
-        paramView.layout(0, 0, j, i);
-        paramView.draw(localCanvas);
-        return localBitmap1;
+        canvas.drawColor(Color.WHITE);
+        view.layout(0, 0, width, height);
+        view.draw(canvas);
+        return bitmap;
     }
     private void onDestroy()
     {
