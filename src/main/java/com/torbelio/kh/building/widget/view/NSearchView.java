@@ -72,8 +72,8 @@ public class NSearchView extends FrameLayout implements TextWatcher, Handler.Cal
         handler = new Handler(this);
         LayoutInflater.from(getContext()).inflate(R.layout.view_search, this);
 
-        searchEdit = (EditText) findViewById(R.id.search_edit_view);
-        deleteView = (ImageView) findViewById(R.id.search_delete_view);
+        searchEdit = findViewById(R.id.search_edit_view);
+        deleteView = findViewById(R.id.search_delete_view);
 
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.NSearchView);
