@@ -43,7 +43,7 @@ public class GoodsADView extends LinearLayout {
         ButterKnife.bind(this, view);
         // superLink is read at click time, so the click opens the link from the latest
         // bindGoodsInfo call. Before any bind it is null.
-        root_layout.setOnClickListener(view1 -> WebH5ShoppingActivity.startMe(context, superLink));
+        root_layout.setOnClickListener(v -> WebH5ShoppingActivity.startMe(context, superLink));
     }
 
     /**

@@ -45,9 +45,9 @@ public class HeadListLayout extends androidx.constraintlayout.widget.ConstraintL
     }
 
     public void setData(List<String> data){
-        int lp =  DensityUtil.dip2px(20,context);
+        int size =  DensityUtil.dip2px(20,context);
         // All avatars share this one LayoutParams object.
-        LayoutParams layoutParams = new LayoutParams(lp, lp);
+        LayoutParams layoutParams = new LayoutParams(size, size);
         for (String str:data){
             CircleImageView civ = new CircleImageView(context);
             civ.setBorderColor(Color.parseColor("#FFFFFFFF"));
