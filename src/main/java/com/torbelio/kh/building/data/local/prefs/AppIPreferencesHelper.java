@@ -54,8 +54,8 @@ public class AppIPreferencesHelper implements IPreferencesHelper {
   }
 
   @Override
-  public void setCurrentCommunityId(long s) {
-    mPrefs.edit().putLong(USER_CURRENT_OFFICE_ID, s).apply();
+  public void setCurrentCommunityId(long id) {
+    mPrefs.edit().putLong(USER_CURRENT_OFFICE_ID, id).apply();
   }
 
 }
