@@ -120,25 +120,23 @@ public class LooperTextView extends ViewFlipper {
      * 初始化数据
      */
     private void init(Context context, AttributeSet attrs, int defStyleAttr) {
-        // Attributes are read by index within MarqueeViewStyle: 0 duration, 1 direction, 2
-        // gravity, 3 interval, 4 singleLine, 5 color, 6 size. These must match the order of the
-        // declared attributes.
+        // Attributes are read by their index within MarqueeViewStyle.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MarqueeViewStyle, defStyleAttr, 0);
-        this.interval = typedArray.getInteger(3, interval);
+        this.interval = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvInterval, interval);
         // A custom duration is applied only when the attribute is present. Otherwise the animation
         // files keep their own durations.
-        this.hasSetAnimDuration = typedArray.hasValue(0);
-        this.animDuration = typedArray.getInteger(0, animDuration);
-        this.singleLine = typedArray.getBoolean(4, false);
-        if (typedArray.hasValue(6)) {
+        this.hasSetAnimDuration = typedArray.hasValue(R.styleable.MarqueeViewStyle_mvAnimDuration);
+        this.animDuration = typedArray.getInteger(R.styleable.MarqueeViewStyle_mvAnimDuration, animDuration);
+        this.singleLine = typedArray.getBoolean(R.styleable.MarqueeViewStyle_mvSingleLine, false);
+        if (typedArray.hasValue(R.styleable.MarqueeViewStyle_mvTextSize)) {
             // getDimension returns pixels, but setTextSize(int) treats its value as sp. The value
             // is converted back, e.g. 28px at a scale of 2 gives 14sp.
-            textSize = (int) typedArray.getDimension(6, textSize);
+            textSize = (int) typedArray.getDimension(R.styleable.MarqueeViewStyle_mvTextSize, textSize);
             // 兼容不同分辨率的设备
             textSize = DensityUtil.px2sp(context, textSize);
         }
-        this.textColor = typedArray.getColor(5, textColor);
-        int gravityType = typedArray.getInt(2, GRAVITY_LEFT);
+        this.textColor = typedArray.getColor(R.styleable.MarqueeViewStyle_mvTextColor, textColor);
+        int gravityType = typedArray.getInt(R.styleable.MarqueeViewStyle_mvGravity, GRAVITY_LEFT);
         // An unrecognised gravity value keeps the default of left, vertically centred.
         switch (gravityType) {
             case GRAVITY_LEFT:
@@ -153,8 +151,8 @@ public class LooperTextView extends ViewFlipper {
         }
 
         //在这里去记录一下是否设置方向,如果有设置就采用用户设置的方向否则采用默认方向
-        this.hasSetDirection = typedArray.hasValue(1);
-        this.direction = typedArray.getInt(1, this.direction);
+        this.hasSetDirection = typedArray.hasValue(R.styleable.MarqueeViewStyle_mvDirection);
+        this.direction = typedArray.getInt(R.styleable.MarqueeViewStyle_mvDirection, this.direction);
         // A direction outside 0..3 leaves the default bottom-in, top-out animations.
         if (hasSetDirection) {
             switch (direction) {

@@ -78,15 +78,14 @@ public class NSearchView extends FrameLayout implements TextWatcher, Handler.Cal
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.NSearchView);
 
-            // These indices point into the R.styleable.NSearchView array, so they must follow the
-            // order of its attributes. The 15dp default is already converted to pixels.
-            float textSize = typedArray.getDimension(6, DensityUtils.dp2px(context, 15));
-            String hint = typedArray.getString(2);
-            int textColor = typedArray.getColor(5, getResources().getColor(R.color.text_gray_c6f));
-            int hintTextColor = typedArray.getColor(3, getResources().getColor(R.color.text_black_D87));
-            allowEmptySearch = typedArray.getBoolean(0, false);
-            emptyKeyHint  = typedArray.getString(1);
-            showDeleteButton = typedArray.getBoolean(4, true);
+            // The 15dp default is already converted to pixels.
+            float textSize = typedArray.getDimension(R.styleable.NSearchView_nsTextSize, DensityUtils.dp2px(context, 15));
+            String hint = typedArray.getString(R.styleable.NSearchView_nsHint);
+            int textColor = typedArray.getColor(R.styleable.NSearchView_nsTextColor, getResources().getColor(R.color.text_gray_c6f));
+            int hintTextColor = typedArray.getColor(R.styleable.NSearchView_nsHintTextColor, getResources().getColor(R.color.text_black_D87));
+            allowEmptySearch = typedArray.getBoolean(R.styleable.NSearchView_nsAllowEmptySearch, false);
+            emptyKeyHint  = typedArray.getString(R.styleable.NSearchView_nsEmptyKeyHint);
+            showDeleteButton = typedArray.getBoolean(R.styleable.NSearchView_nsShowDeleteButton, true);
 
             // The size is in pixels already, so COMPLEX_UNIT_PX keeps it from being scaled a
             // second time.
