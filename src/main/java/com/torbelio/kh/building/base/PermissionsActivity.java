@@ -14,12 +14,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.tbruyelle.rxpermissions3.Permission;
 import com.torbelio.kh.building.utils.ActivityCollector;
 import com.torbelio.kh.building.widget.dialog.PermissionPhotoListener;
 import com.torbelio.kh.business.user.master.TalkingDataTrackingMaster;
+import com.torbelio.kh.old.util.ToastUtil;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -473,5 +477,59 @@ public class PermissionsActivity extends AppCompatActivity implements EasyPermis
     public void add3CompositeDisposable(Disposable disposable){
         // Disposables added here are disposed when the activity is destroyed.
         compositeDisposable.add(disposable);
+    }
+
+    /**
+     * RxPermissions consumer, called once per requested permission. Each refused permission is
+     * recorded, whether or not a rationale should be shown.
+     */
+    static class PermissionActivity implements Consumer<Permission> {
+
+        /**
+         * This must be assigned before the first permission arrives.
+         */
+        PermissionsActivity activity;
+        @Override
+        public void accept(Permission permission) throws Throwable {
+            if (!permission.granted) {
+                    if (permission.shouldShowRequestPermissionRationale){
+                        activity.dismissPermission.add(permission.name);
+                    }else {
+                        activity.dismissPermission.add(permission.name);
+                    }
+                }
+        }
+    }
+
+    /**
+     * Logs the failure only; after an error the completion action never runs.
+     */
+    static class PermissionThrow implements Consumer<Throwable> {
+
+        @Override
+        public void accept(Throwable throwable) throws Throwable {
+            Log.e("TAG", "accept: 权限申请异常");
+        }
+    }
+
+    /**
+     * Completion action for an RxPermissions request. Only request code 1 is handled: an empty refusal
+     * list triggers onAllPermissionsGranted, otherwise an error toast is shown.
+     */
+    static class PermissionsAction implements Action {
+
+        int requestCode;
+        PermissionsActivity activity;
+
+        @Override
+        public void run() throws Throwable {
+            if (requestCode==1){
+                if (  activity.dismissPermission.size()==0){
+                    activity.onAllPermissionsGranted();
+                }else {
+                    ToastUtil.showError(activity,"权限不足,按提示打开权限。");
+                }
+            }
+        }
     }
 }
