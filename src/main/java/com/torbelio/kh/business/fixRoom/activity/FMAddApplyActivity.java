@@ -493,9 +493,9 @@ public class FMAddApplyActivity extends BaseActivity<ActivityFMAddApplyBinding, 
         }else{
             // 没有上传过，先上传照片
             if(dataBinding.selfDecorGroup.getVisibility() == View.VISIBLE){
-                ((FMViewModel) viewModel).multiUpload5(photo_idCard_1,photo_idCard_2, photo_license_1,photo_certificate_1,photo_drawings );
+                viewModel.multiUpload5(photo_idCard_1,photo_idCard_2, photo_license_1,photo_certificate_1,photo_drawings );
             }else {
-                ((FMViewModel) viewModel).multiUpload3(photo_idCard_1,photo_idCard_2,photo_drawings );
+                viewModel.multiUpload3(photo_idCard_1,photo_idCard_2,photo_drawings );
             }
         }
     }
@@ -632,7 +632,7 @@ public class FMAddApplyActivity extends BaseActivity<ActivityFMAddApplyBinding, 
         // photo-path observer. In new-apply mode the files are kept per slot until submit uploads
         // them all together.
         if(applyResponse != null){
-            ((FMViewModel) viewModel).uploadImg(files);
+            viewModel.uploadImg(files);
         }else{
             switch (selectPhotoType){
                 case 1001:

@@ -206,7 +206,7 @@ public class FMHomeViewHandler extends BaseViewHandler<ActivityFixRoomHomeBindin
         // sendInfoToFrag indexes fragments.
         initViewPager();
 
-        ((FMViewModel) viewModel).getFmApplyResponseMutableLiveData().observe(activity, fmHomeResponse -> {
+        viewModel.getFmApplyResponseMutableLiveData().observe(activity, fmHomeResponse -> {
             //查询网络的待审批
             approveListData = fmHomeResponse.getApproveListData();
             //查询网络的装修中
