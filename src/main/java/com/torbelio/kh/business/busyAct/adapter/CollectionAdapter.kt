@@ -69,7 +69,7 @@ class CollectionAdapter(private val context: Context) : RecyclerView.Adapter<Col
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollectionViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.join_details_item, parent, false) as View
+            .inflate(R.layout.join_details_item, parent, false)
         return CollectionViewHolder(view)
     }
 

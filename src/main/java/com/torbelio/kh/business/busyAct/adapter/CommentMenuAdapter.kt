@@ -55,7 +55,7 @@ class CommentMenuAdapter : RecyclerView.Adapter<CommentMenuAdapter.CommentMenuVi
 
     public override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CommentMenuViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_activities_menu_layout, parent, false) as View
+            .inflate(R.layout.item_activities_menu_layout, parent, false)
         return CommentMenuViewHolder(view)
     }
 

@@ -45,8 +45,8 @@ public class DoorShareActivity extends BaseActivity implements View.OnClickListe
         doorViewModel.doDoorQRShareUpdate(qrCode,shareType);
     }
     private void initView() {
-        ((ImageView)findViewById(R.id.iv_such)).setOnClickListener(this);
-        ((ImageView)findViewById(R.id.iv_share)).setOnClickListener(this);
+        findViewById(R.id.iv_such).setOnClickListener(this);
+        findViewById(R.id.iv_share).setOnClickListener(this);
         ((TextView)findViewById(R.id.tv)).setText(address);
         ImageView imv = (ImageView) findViewById(R.id.iv);
         Bitmap map = QRUtil.createQRImage(qrcode);

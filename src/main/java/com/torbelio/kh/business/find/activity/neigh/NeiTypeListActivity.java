@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -190,13 +189,13 @@ public class NeiTypeListActivity extends BaseMvpActivity {
         // A missing "title" extra shows as the text null here and is passed as null to
         // doNeighbourList.
         messageView.setText("暂时还没有"+title+"哦！");
-        ((ImageView) findViewById(R.id.ret)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.ret).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        ((ImageView) findViewById(R.id.iv)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(NeiTypeListActivity.this, NeiAddActivity.class));

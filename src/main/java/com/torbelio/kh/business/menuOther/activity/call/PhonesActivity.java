@@ -5,7 +5,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
@@ -48,7 +47,7 @@ public class PhonesActivity extends BaseMvpActivity implements View.OnClickListe
      */
     private void initView() {
         // back button
-        ((ImageView)findViewById(2131297019)).setOnClickListener(this);
+        findViewById(2131297019).setOnClickListener(this);
         lv = findViewById(R.id.lv);
         empty_layout = findViewById(R.id.empty_view);
         linearLayout = findViewById(R.id.data_layout);

@@ -65,8 +65,8 @@ public class MsgSubListActivity extends BaseMvpActivity implements View.OnClickL
     private ImageView iv;
     private void initView() {
         ((TextView) findViewById(R.id.tv)).setText(label);
-        ((ImageView) findViewById(R.id.ret)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.all_tv)).setOnClickListener(this);
+        findViewById(R.id.ret).setOnClickListener(this);
+        findViewById(R.id.all_tv).setOnClickListener(this);
         iv = (ImageView) findViewById(R.id.iv);
         srl = (SmartRefreshLayout) findViewById(R.id.srl);
         srl.setRefreshHeader(new ClassicsHeader(this));

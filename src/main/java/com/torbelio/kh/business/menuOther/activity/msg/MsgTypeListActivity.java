@@ -4,10 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
@@ -38,10 +36,10 @@ public class MsgTypeListActivity extends BaseMvpActivity implements View.OnClick
     private LinearLayout emptyLayout;
 
     private void initView() {
-        ((ImageView) findViewById(R.id.ret)).setOnClickListener(this);
+        findViewById(R.id.ret).setOnClickListener(this);
         lv = (ListView) findViewById(R.id.lv);
         emptyLayout = (LinearLayout) findViewById(R.id.iv);
-        ((TextView) findViewById(R.id.all_tv)).setOnClickListener(this);
+        findViewById(R.id.all_tv).setOnClickListener(this);
         msgListAdapte = new MsgListAdapter(msgList);
         lv.setAdapter(msgListAdapte);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
