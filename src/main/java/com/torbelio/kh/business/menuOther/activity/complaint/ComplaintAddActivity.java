@@ -401,9 +401,8 @@ public class ComplaintAddActivity extends BaseActivity implements View.OnClickLi
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Zero is Activity.RESULT_CANCELED, so a cancelled picker or camera leaves the grid
-        // unchanged.
-        if (resultCode == 0) return;
+        // A cancelled picker or camera leaves the grid unchanged.
+        if (resultCode == RESULT_CANCELED) return;
         switch (requestCode) {
             // Must match the request code passed to PicsManager.openPhoto.
             case 23:
