@@ -155,20 +155,20 @@ public class MsgSubListActivity extends BaseMvpActivity implements View.OnClickL
                 break;
                 //我的-投诉（工单投诉）
             case "pms.incident":
-                Intent intent14 = new Intent(MsgSubListActivity.this, ReportDetailsActivity.class);
-                intent14.putExtra("reportid", id).putExtra("openType", "JPush");
-                startActivity(intent14);
+                Intent incidentIntent = new Intent(MsgSubListActivity.this, ReportDetailsActivity.class);
+                incidentIntent.putExtra("reportid", id).putExtra("openType", "JPush");
+                startActivity(incidentIntent);
                 break;
             case "pms.complain":
-                Intent intent15 = new Intent(MsgSubListActivity.this, ComplainDetailActivity.class);
-                intent15.putExtra("detailId", "" + id).putExtra("openType", "JPush");
-                startActivity(intent15);
+                Intent complainIntent = new Intent(MsgSubListActivity.this, ComplainDetailActivity.class);
+                complainIntent.putExtra("detailId", "" + id).putExtra("openType", "JPush");
+                startActivity(complainIntent);
                 break;
             //我的-建议（工单投诉）
             case "pms.complaint":
-                Intent intent24 = new Intent(MsgSubListActivity.this, OkSuggestionDetailActivity.class);
-                intent24.putExtra("id", id).putExtra("openType", "JPush");
-                startActivity(intent24);
+                Intent suggestionIntent = new Intent(MsgSubListActivity.this, OkSuggestionDetailActivity.class);
+                suggestionIntent.putExtra("id", id).putExtra("openType", "JPush");
+                startActivity(suggestionIntent);
                 break;
                 //我的-入住申请
             case "my.room":
@@ -184,15 +184,15 @@ public class MsgSubListActivity extends BaseMvpActivity implements View.OnClickL
                 break;
                 //申请-装修
             case "app.decoration":
-                Intent intent12 = new Intent(MsgSubListActivity.this, FRApplyDetailActivity.class);
-                intent12.putExtra("recordId", id).putExtra("openType", "JPush");
-                startActivity(intent12);
+                Intent decorationIntent = new Intent(MsgSubListActivity.this, FRApplyDetailActivity.class);
+                decorationIntent.putExtra("recordId", id).putExtra("openType", "JPush");
+                startActivity(decorationIntent);
                 break;
                 //申请-出入证
             case "app.releasepass":
-                Intent intent13 = new Intent(MsgSubListActivity.this, ReleaseBarDetailApiActivity.class);
-                intent13.putExtra("postion", id).putExtra("openType", "JPush");
-                startActivity(intent13);
+                Intent releasePassIntent = new Intent(MsgSubListActivity.this, ReleaseBarDetailApiActivity.class);
+                releasePassIntent.putExtra("postion", id).putExtra("openType", "JPush");
+                startActivity(releasePassIntent);
                 break;
                 //审核-新闻详情页
             case "rej.news":
@@ -208,24 +208,24 @@ public class MsgSubListActivity extends BaseMvpActivity implements View.OnClickL
                 } else {
                     url = homeBannerResponse.getOutHref();
                 }
-                Intent intent21 = new Intent(this, BannerDetailsWebActivity.class);
-                intent21.putExtra("title","详情");
-                intent21.putExtra("url", url);
-                intent21.putExtra("openType", "JPush");
-                startActivity(intent21);
+                Intent newsIntent = new Intent(this, BannerDetailsWebActivity.class);
+                newsIntent.putExtra("title","详情");
+                newsIntent.putExtra("url", url);
+                newsIntent.putExtra("openType", "JPush");
+                startActivity(newsIntent);
                     }
                 break;
                 //审核-活动详情页
             case "rej.event":
-                Intent intent22 = new Intent(MsgSubListActivity.this, CommunityActivitiesDetailActivity.class);
-                intent22.putExtra("actId", id).putExtra("openType", "JPush");
-                startActivity(intent22);
+                Intent eventIntent = new Intent(MsgSubListActivity.this, CommunityActivitiesDetailActivity.class);
+                eventIntent.putExtra("actId", id).putExtra("openType", "JPush");
+                startActivity(eventIntent);
                 break;
                 //审核-投票详情页
             case "rej.vote":
-                Intent intent23 = new Intent(MsgSubListActivity.this, NewVoteDetailsActivity.class);
-                intent23.putExtra("id", id).putExtra("openType", "JPush");
-                startActivity(intent23);
+                Intent voteIntent = new Intent(MsgSubListActivity.this, NewVoteDetailsActivity.class);
+                voteIntent.putExtra("id", id).putExtra("openType", "JPush");
+                startActivity(voteIntent);
                 break;
         }
     }
