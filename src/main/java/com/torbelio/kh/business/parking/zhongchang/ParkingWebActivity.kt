@@ -62,7 +62,7 @@ class ParkingWebActivity: BaseActivity(),IWXAPIEventHandler{
         @JavascriptInterface
         fun aliPay(data:String) {
             Log.e("aliPay","data:$data")
-            val aliPayBean= GsonUtil.getInstance().toBean(data, AliPayBean::class.java) as AliPayBean?
+            val aliPayBean= GsonUtil.getInstance().toBean(data, AliPayBean::class.java)
             runOnUiThread {
                 // The call is silently dropped unless the current page has the same scheme and
                 // host as APPOINT_URL.
@@ -73,7 +73,7 @@ class ParkingWebActivity: BaseActivity(),IWXAPIEventHandler{
         @JavascriptInterface
         fun wxPay(data:String) {
             Log.e("weixinPay","data:$data")
-            val weixinBean= GsonUtil.getInstance().toBean(data, WeixinBean::class.java) as WeixinBean?
+            val weixinBean= GsonUtil.getInstance().toBean(data, WeixinBean::class.java)
             runOnUiThread {
                 if (isParkingPage()) weixinPay(weixinBean)
             }
@@ -131,7 +131,7 @@ class ParkingWebActivity: BaseActivity(),IWXAPIEventHandler{
         // orderInfo must be a JSON object string, or the JSONObject constructor throws
         // JSONException.
         val json= JSONObject(data?.orderInfo)
-        val weixinBean= GsonUtil.getInstance().toBean(json.toString(), WeixinOrderInfo::class.java) as WeixinOrderInfo
+        val weixinBean= GsonUtil.getInstance().toBean(json.toString(), WeixinOrderInfo::class.java)
         req.path="pages/orderDetail/orderDetail?" +
                 "cusid=${weixinBean.cusid}" +
                 "&appid=${weixinBean.appid}" +
