@@ -131,8 +131,7 @@ public class VoteAdapter extends RecyclerView.Adapter<VoteAdapter.VoteViewHold> 
     @Override
     public VoteViewHold onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_find_vote_layout, parent, false);
-        VoteViewHold holder = new VoteViewHold(view);
-        return holder;
+        return new VoteViewHold(view);
     }
 
     class VoteViewHold extends RecyclerView.ViewHolder {

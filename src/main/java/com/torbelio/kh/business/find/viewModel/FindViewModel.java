@@ -88,8 +88,7 @@ public class FindViewModel extends BaseViewModel {
         // three endpoints.
         Flowable<FindViewSourceBean> user = Flowable.zip(getSubject(base3Request), getVoteList(base3Request),
                 getNeighbour(base3Request), (subject, voteList, neighbour) -> {
-                    FindViewSourceBean findViewSourceBean = new FindViewSourceBean(subject, voteList, neighbour);
-                    return findViewSourceBean;
+                    return new FindViewSourceBean(subject, voteList, neighbour);
                 });
         // LiveData.setValue is only legal on the main thread, so this chain must deliver on it
         // before onNext or onSuccess runs.

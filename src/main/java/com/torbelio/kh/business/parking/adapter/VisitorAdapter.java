@@ -100,8 +100,7 @@ public class VisitorAdapter extends WeSwipeProxyAdapter<VisitorAdapter.VisitorVi
     public VisitorViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_parking_visitor_layout, parent, false);
-        VisitorViewHolder visitorViewHolder = new VisitorViewHolder(view);
-        return visitorViewHolder;
+        return new VisitorViewHolder(view);
     }
 
     class VisitorViewHolder extends RecyclerView.ViewHolder implements WeSwipeHelper.SwipeLayoutTypeCallBack {
