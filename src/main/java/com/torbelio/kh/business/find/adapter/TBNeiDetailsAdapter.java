@@ -90,7 +90,7 @@ public class TBNeiDetailsAdapter extends BaseAdapter
 		{
 			@Override
 			public void onClick(View v)
-			{ activity.put1(business,position); }
+			{ activity.replyToComment(business,position); }
 		});
 
 		HeightListView listView =
@@ -115,8 +115,8 @@ public class TBNeiDetailsAdapter extends BaseAdapter
 		      {
 			      NeiDetailsBean.PdBean.BusinessBean.ChildsBean     childsBean = childs.get(pos);
 			      // pos indexes the reply within this comment. position is the comment's row, so
-			      // put2 gets both.
-			      activity.put2(childsBean,position);
+			      // replyToReply gets both.
+			      activity.replyToReply(childsBean,position);
 		      }
 	      });
 	     }else{

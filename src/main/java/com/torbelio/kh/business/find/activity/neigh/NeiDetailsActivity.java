@@ -78,10 +78,10 @@ public class NeiDetailsActivity extends BaseMvpActivity implements View.OnClickL
     private boolean liked;
     /**
      * -1 means the next comment goes on the topic itself. Otherwise it is a reply to this comment
-     * id, and pos1 is the index in businessAll of the thread to append it to.
+     * id, and replyThreadPos is the index in businessAll of the thread to append it to.
      */
     private int commentId = -1;
-    private int pos1;
+    private int replyThreadPos;
     private String currentUserId;
 
     public NeiDetailsActivity() {
@@ -99,7 +99,7 @@ public class NeiDetailsActivity extends BaseMvpActivity implements View.OnClickL
                 closeInput();
                 NeiPlBean.PdBean data = (NeiPlBean.PdBean) result;
                 // A new top-level comment reloads from page 1. A reply is appended locally to the
-                // thread at pos1 without a reload.
+                // thread at replyThreadPos without a reload.
                 if (-1 == commentId) {
                     lastPage = page;
                     page = 1;
@@ -115,13 +115,13 @@ public class NeiDetailsActivity extends BaseMvpActivity implements View.OnClickL
                     childs.setUserId(data.getUserId());
                     childs.setUserName(data.getUserName());
                     childs.setUserPhoto(data.getUserPhoto());
-                    ArrayList<NeiDetailsBean.PdBean.BusinessBean.ChildsBean> childslist = businessAll.get(pos1).getChilds();
+                    ArrayList<NeiDetailsBean.PdBean.BusinessBean.ChildsBean> childslist = businessAll.get(replyThreadPos).getChilds();
                     // A thread with no replies yet gets a new list before the reply is added.
                     if (childslist == null) {
                         childslist = new ArrayList<>();
                     }
                     childslist.add(childs);
-                    businessAll.get(pos1).setChilds(childslist);
+                    businessAll.get(replyThreadPos).setChilds(childslist);
                     tbNeiDetailsAdapter.notifyDataSetChanged();
                 }
             }
@@ -158,7 +158,8 @@ public class NeiDetailsActivity extends BaseMvpActivity implements View.OnClickL
             }
         });
 
-        // Stored as a string so it can be compared with ""+getUserId() in put1 and put2.
+        // Stored as a string so it can be compared with ""+getUserId() in replyToComment and
+        // replyToReply.
         currentUserId = ""+ App.getInstance().getDataManager().getUserStorage().getUserStoryBean().getUserModel().getUserId();
         // 0 is used when the intent has no "id" extra.
         id = getIntent().getIntExtra("id", 0);
@@ -358,11 +359,11 @@ public class NeiDetailsActivity extends BaseMvpActivity implements View.OnClickL
      * Sets up a reply to a top-level comment. Tapping one's own comment does nothing. pos is later
      * used as an index into businessAll.
      */
-    public void put1(NeiDetailsBean.PdBean.BusinessBean businessBean, int pos) {
+    public void replyToComment(NeiDetailsBean.PdBean.BusinessBean businessBean, int pos) {
         if (("" + businessBean.getUserId()).equals(currentUserId)){
             return;
         }
-        pos1 = pos;
+        replyThreadPos = pos;
         commentId = businessBean.getCommentId();
         sayEt.requestFocus();
         sayEt.setHint("回复:" + businessBean.getUserName());
@@ -374,14 +375,14 @@ public class NeiDetailsActivity extends BaseMvpActivity implements View.OnClickL
     }
 
     /**
-     * Same as put1, but for a reply. pos1 indexes businessAll, so pos must be the position of the
-     * enclosing top-level thread.
+     * Same as replyToComment, but for a reply. replyThreadPos indexes businessAll, so pos must be
+     * the position of the enclosing top-level thread.
      */
-    public void put2(NeiDetailsBean.PdBean.BusinessBean.ChildsBean businessBean, int pos) {
+    public void replyToReply(NeiDetailsBean.PdBean.BusinessBean.ChildsBean businessBean, int pos) {
         if (("" + businessBean.getUserId()).equals(currentUserId)){
             return;
         }
-        pos1 = pos;
+        replyThreadPos = pos;
         commentId = businessBean.getCommentId();
         sayEt.requestFocus();
         sayEt.setHint("回复:" + businessBean.getUserName());
