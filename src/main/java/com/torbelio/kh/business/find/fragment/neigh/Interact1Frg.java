@@ -48,7 +48,7 @@ public class Interact1Frg extends Fragment{
      * Index into businessAll of the item awaiting confirmation. Once confirmed, the item itself is
      * kept in pendingDelete so the delete-success callback removes that same item.
      */
-    private int pos1;
+    private int deletePos;
     private NeighbourResponse pendingDelete;
     private List<NeighbourResponse> businessAll = new ArrayList<>();
     private Interact1Adapter interact1Adapter;
@@ -139,10 +139,10 @@ public class Interact1Frg extends Fragment{
     }
 
     /**
-     * position must index businessAll; it is kept in pos1 until the user confirms.
+     * position must index businessAll; it is kept in deletePos until the user confirms.
      */
     public void delete(int position) {
-        pos1= position;
+        deletePos= position;
         showDialog();
     }
 
@@ -162,8 +162,8 @@ public class Interact1Frg extends Fragment{
             public void onClick(View v) {
                 dialog.dismiss();
                 // The dialog sends the id as a string.
-                pendingDelete = businessAll.get(pos1);
-                int topicId = businessAll.get(pos1).getId();
+                pendingDelete = businessAll.get(deletePos);
+                int topicId = businessAll.get(deletePos).getId();
                 findViewModel.doMyCreateDelete(topicId+"");
             }
         });

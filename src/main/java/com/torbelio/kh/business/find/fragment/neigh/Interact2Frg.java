@@ -48,7 +48,7 @@ public class Interact2Frg extends Fragment {
      * Index of the item awaiting confirmation. Once confirmed, the item itself is kept in
      * pendingDelete so the delete-success callback removes that same item.
      */
-    private int pos1;
+    private int deletePos;
     private NeighbourJoinResponse pendingDelete;
     private List<NeighbourJoinResponse> businessAll = new ArrayList<>();
     private Interact2Adapter interact2Adapter;
@@ -141,7 +141,7 @@ public class Interact2Frg extends Fragment {
      * position must index businessAll and stay valid until the user confirms.
      */
     public void delete(int position) {
-        pos1= position;
+        deletePos= position;
         showDialog();
     }
 
@@ -160,9 +160,9 @@ public class Interact2Frg extends Fragment {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
-                String topicId1 = "" + businessAll.get(pos1).getId();
-                pendingDelete = businessAll.get(pos1);
-                findViewModel.doMyJoinDelete(topicId1);
+                String topicId = "" + businessAll.get(deletePos).getId();
+                pendingDelete = businessAll.get(deletePos);
+                findViewModel.doMyJoinDelete(topicId);
             }
         });
         dialog.setContentView(view);
