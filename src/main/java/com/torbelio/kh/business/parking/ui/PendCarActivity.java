@@ -106,10 +106,10 @@ public class PendCarActivity extends BaseCarCodeActivity<ActivityPendCarBinding,
                     }
                     String carCode = appendCarCode.toString();
                     if (!TextUtils.isEmpty(carCode)) {
-                        List<CarResponse> list1 = search(carCode);
+                        List<CarResponse> matchedCars = search(carCode);
                         // If nothing matches, the adapter keeps the rows it was last given.
-                        if (list1.size() > 0){
-                            carAdapter.setList(list1);
+                        if (matchedCars.size() > 0){
+                            carAdapter.setList(matchedCars);
                         }
                     } else {
                         // Clearing every box restores the full cached history.
@@ -151,7 +151,7 @@ public class PendCarActivity extends BaseCarCodeActivity<ActivityPendCarBinding,
      * @param carCode 车牌号
      */
     public List<CarResponse> search(String carCode) {
-        List<CarResponse> list1 = new ArrayList<>();
+        List<CarResponse> matchedCars = new ArrayList<>();
         // The typed plate is compiled as a literal pattern and matched with find(). A car
         // matches when its code contains the query anywhere, so "A12" matches "京A12345".
         Pattern pattern = Pattern.compile(Pattern.quote(carCode));
@@ -160,12 +160,12 @@ public class PendCarActivity extends BaseCarCodeActivity<ActivityPendCarBinding,
             for (CarResponse carResponse : list) {
                 Matcher matcher = pattern.matcher(carResponse.carCode);
                 if (matcher.find()){
-                    list1.add(carResponse);
+                    matchedCars.add(carResponse);
                 }
             }
 
         }
-        return list1;
+        return matchedCars;
     }
 
     /**
