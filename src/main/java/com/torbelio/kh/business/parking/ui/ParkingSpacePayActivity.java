@@ -243,8 +243,7 @@ public class ParkingSpacePayActivity extends BasePayActivity<ActivityParkingSpac
             // A longer end time is cut to its first 10 characters. computeDate(…, 0) below
             // overwrites this label whenever a rule is present.
             if (endTime.length() > 10) {
-                String endTime1 = endTime.substring(0, 10);
-                dataBinding.endTimeDes.setText(endTime1);
+                dataBinding.endTimeDes.setText(endTime.substring(0, 10));
             }
 
             // The card counts as expired when the parsed end time is before now. If parsing fails,
