@@ -200,9 +200,9 @@ public class DoorPwdDetailActivity extends BaseMvpActivity {
             case R.id.share:
                 // Share is only reachable for visitor passwords; pwdMakeResponse is set only after
                 // the intent extra or a server reply has arrived.
-                View view1 = LayoutInflaterView("来自"+App.getInstance().getDataManager().getUserStorage().getUserStoryBean().getUserModel().getUserName()+"分享的访客开门密码", pwdMakeResponse.getPassword(),
+                View shareView = LayoutInflaterView("来自"+App.getInstance().getDataManager().getUserStorage().getUserStoryBean().getUserModel().getUserName()+"分享的访客开门密码", pwdMakeResponse.getPassword(),
                         pwdMakeResponse.getStartTime()+"~"+pwdMakeResponse.getEndTime());
-                File file = Bitmap2ByteUtil.compressImage(loadBitmapFromView(view1));
+                File file = Bitmap2ByteUtil.compressImage(loadBitmapFromView(shareView));
                 // If the image could not be written, nothing is shared.
                 if (file!=null){
                     ShareUtil.shareImage(this,file);

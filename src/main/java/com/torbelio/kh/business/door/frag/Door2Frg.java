@@ -119,8 +119,8 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                 // creates the dialog and later taps only show it again.
                 if (dialog_head==null){
                     dialog_head=new Dialog(getContext(), R.style.headstyle);
-                    View view1 = LayoutInflater.from(getContext()).inflate(R.layout.door2frg_dia, null);
-                    TextView pz=view1.findViewById(R.id.tv_paizhao);
+                    View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.door2frg_dia, null);
+                    TextView pz=dialogView.findViewById(R.id.tv_paizhao);
                     pz.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -129,7 +129,7 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                             dialog_head.dismiss();
                         }
                     });
-                    TextView xc=view1.findViewById(R.id.tv_xiangce);
+                    TextView xc=dialogView.findViewById(R.id.tv_xiangce);
                     xc.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -138,14 +138,14 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                             dialog_head.dismiss();
                         }
                     });
-                    TextView tv_dismiss=view1.findViewById(R.id.tv_dis_head);
+                    TextView tv_dismiss=dialogView.findViewById(R.id.tv_dis_head);
                     tv_dismiss.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog_head.dismiss();
                         }
                     });
-                    dialog_head.setContentView(view1);
+                    dialog_head.setContentView(dialogView);
 
                     Window win = dialog_head.getWindow();
                     win.setGravity(Gravity.BOTTOM);
@@ -158,8 +158,8 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                     lp.width = getResources().getDisplayMetrics().widthPixels - 80;
                     // A spec of 0 is UNSPECIFIED, so this measures the layout's natural height,
                     // which then becomes the window height.
-                    view1.measure(0,0);
-                    lp.height = view1.getMeasuredHeight();
+                    dialogView.measure(0,0);
+                    lp.height = dialogView.getMeasuredHeight();
                     lp.alpha = 0.9f;
                     win.setAttributes(lp);
                 }
@@ -174,8 +174,8 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                 // the one dialog_head field.
                 if (dialog_head==null){
                     dialog_head=new Dialog(getContext(), R.style.headstyle);
-                    View view1 = LayoutInflater.from(getContext()).inflate(R.layout.door2frg_dia, null);
-                    TextView pz=view1.findViewById(R.id.tv_paizhao);
+                    View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.door2frg_dia, null);
+                    TextView pz=dialogView.findViewById(R.id.tv_paizhao);
                     pz.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -184,7 +184,7 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                             dialog_head.dismiss();
                         }
                     });
-                    TextView xc=view1.findViewById(R.id.tv_xiangce);
+                    TextView xc=dialogView.findViewById(R.id.tv_xiangce);
                     xc.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -193,14 +193,14 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                             dialog_head.dismiss();
                         }
                     });
-                    TextView tv_dismiss=view1.findViewById(R.id.tv_dis_head);
+                    TextView tv_dismiss=dialogView.findViewById(R.id.tv_dis_head);
                     tv_dismiss.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             dialog_head.dismiss();
                         }
                     });
-                    dialog_head.setContentView(view1);
+                    dialog_head.setContentView(dialogView);
 
                     Window win = dialog_head.getWindow();
                     win.setGravity(Gravity.BOTTOM);
@@ -209,8 +209,8 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                     lp.x = 0;
                     lp.y = 20;
                     lp.width = getResources().getDisplayMetrics().widthPixels - 80;
-                    view1.measure(0,0);
-                    lp.height = view1.getMeasuredHeight();
+                    dialogView.measure(0,0);
+                    lp.height = dialogView.getMeasuredHeight();
                     lp.alpha = 0.9f;
                     win.setAttributes(lp);
                 }
