@@ -96,11 +96,11 @@ public class ParkingPayActivity extends BasePayActivity<ActivityParkingPayBindin
                 // If inTime cannot be parsed, the total time text is left unchanged.
                 if (date != null) {
                     // parked duration in hours
-                    long t = (System.currentTimeMillis() - date.getTime());
+                    long durationMs = (System.currentTimeMillis() - date.getTime());
                     // Worked example: 5,400,000 ms gives 1.5, formatted "1.50". 2,700,000 ms gives
                     // "0.75", because the pattern always keeps one integer digit.
-                    double v = Double.parseDouble(t + "") / 3600000;
-                    String format = new DecimalFormat("0.00").format(v);
+                    double hours = Double.parseDouble(durationMs + "") / 3600000;
+                    String format = new DecimalFormat("0.00").format(hours);
                     binding.totalTime.setText(format+"小时");
                 }
 

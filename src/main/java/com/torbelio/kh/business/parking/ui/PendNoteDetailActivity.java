@@ -95,18 +95,18 @@ public class PendNoteDetailActivity extends BaseActivity<ActivityPendNoteDetailB
                 if ("1".equals(status)) {
                     dataBinding.chargeNum.setText(parkingBillDetailResponse.chargeNum + "期");
                 } else {
-                    Date startCalendar = DateOldUtil.parserStrToDate(inTime);
-                    Date endCalendar = DateOldUtil.parserStrToDate(outTime);
+                    Date startDate = DateOldUtil.parserStrToDate(inTime);
+                    Date endDate = DateOldUtil.parserStrToDate(outTime);
                     // If either time fails to parse, the duration text is left as it was.
-                    if (startCalendar != null && endCalendar != null) {
-                        long a = endCalendar.getTime() - startCalendar.getTime();
+                    if (startDate != null && endDate != null) {
+                        long durationMs = endDate.getTime() - startDate.getTime();
                         // Converts milliseconds to hours. 5,400,000 ms gives 1.5, which shows as
                         // "1.50小时". The "0.00" pattern keeps an integer digit, so 30 minutes shows as
                         // "0.50小时".
-                        double b = (Double.parseDouble("" + a)) / (1000 * 60 * 60);
+                        double hours = (Double.parseDouble("" + durationMs)) / (1000 * 60 * 60);
                         DecimalFormat df = new DecimalFormat("0.00");
-                        String temp = df.format(b);
-                        dataBinding.momentTotalTime.setText(temp + "小时");
+                        String hoursText = df.format(hours);
+                        dataBinding.momentTotalTime.setText(hoursText + "小时");
                     }
                 }
                 if ("1".equals(status)) {
