@@ -234,7 +234,7 @@ public class SCDetailsHFActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (resultCode == 0) return;            //屏蔽按返回键时的操作
+        if (resultCode == Activity.RESULT_CANCELED) return;            //屏蔽按返回键时的操作
         switch (requestCode){
             case GET_IMAGE_BY_CAMERA_U:
                 takenImages.clear();

@@ -539,8 +539,8 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 0 is Activity.RESULT_CANCELED, so a cancelled camera or gallery return changes nothing.
-        if (resultCode!=0){
+        // A cancelled camera or gallery return changes nothing.
+        if (resultCode!=Activity.RESULT_CANCELED){
             switch (requestCode) {
                 case GET_IMAGE_BY_CAMERA_U:
                     tImages.clear();

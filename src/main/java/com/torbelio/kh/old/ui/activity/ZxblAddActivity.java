@@ -437,8 +437,8 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result code of 0 means the camera or picker was cancelled, so nothing is added.
-        if (resultCode == 0) return;
+        // A cancelled camera or picker adds nothing.
+        if (resultCode == Activity.RESULT_CANCELED) return;
         switch (requestCode) {
             // 23 is the request code passed to PicsManager.openPhoto in showSelectImg.
             case 23:
