@@ -199,7 +199,7 @@ public class PictureCommenItem implements RViewItem<MainUIBean>, ItemListener<Gr
       WindowManager.LayoutParams lp = dialogWindow.getAttributes();
       lp.x = 0;
       lp.y = 20;
-      lp.width = (int) (mReportNewAddActivity.getResources().getDisplayMetrics().widthPixels - 80);
+      lp.width = mReportNewAddActivity.getResources().getDisplayMetrics().widthPixels - 80;
       // measure(0, 0) uses UNSPECIFIED specs, so the height below is the content's natural height.
       view.measure(0, 0);
       lp.height = view.getMeasuredHeight();

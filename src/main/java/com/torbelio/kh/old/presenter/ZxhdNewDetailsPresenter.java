@@ -86,7 +86,7 @@ public class ZxhdNewDetailsPresenter extends BasePresenter<RejMainView, MainUIBe
             mView.hideLoading();
             mView.finishLoadmore();
         }
-        ZxhdDetailsBean details = (ZxhdDetailsBean) GsonUtil.getInstance().toBean((String) string, ZxhdDetailsBean.class);
+        ZxhdDetailsBean details = GsonUtil.getInstance().toBean((String) string, ZxhdDetailsBean.class);
         // Only a "01" result rebuilds the list. Any other result leaves the current rows in place.
         if ("01".equals(details.getResult())) {
             DataAssembly(details);

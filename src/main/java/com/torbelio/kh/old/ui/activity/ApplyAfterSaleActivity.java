@@ -490,7 +490,7 @@ public class ApplyAfterSaleActivity extends BaseActivity  implements NicerDialog
         lp.x = 0; // 新位置X坐标
         lp.y = 20; // 新位置Y坐标
         // Screen width minus 80 pixels, leaving a margin at the sides.
-        lp.width = (int) getResources().getDisplayMetrics().widthPixels - 80; // 宽度
+        lp.width = getResources().getDisplayMetrics().widthPixels - 80; // 宽度
         // Measuring with 0, 0 (unspecified) gives the menu's natural height, which is then used
         // for the window height.
         view.measure(0, 0);

@@ -159,7 +159,7 @@ public class SCDetailsHFActivity extends BaseActivity implements View.OnClickLis
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.x = 0;
             lp.y = 20;
-            lp.width = (int) getResources().getDisplayMetrics().widthPixels - 80;
+            lp.width = getResources().getDisplayMetrics().widthPixels - 80;
             view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             lp.height = view.getMeasuredHeight();
             lp.alpha = 0.9f;

@@ -85,7 +85,7 @@ public class SelectHomeActivity extends BaseActivity implements View.OnClickList
 
         // Slides the view from one parent-height above its place (Y from -1.0 to 0.0 of the
         // parent) down into position. X stays at 0.
-        myAnimation_Translate = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, (float) 0.0, Animation.RELATIVE_TO_PARENT, (float)0.0, Animation.RELATIVE_TO_PARENT, (float) -1.0, Animation.RELATIVE_TO_PARENT, (float) 0.0);
+        myAnimation_Translate = new TranslateAnimation(Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, 0.0f, Animation.RELATIVE_TO_PARENT, -1.0f, Animation.RELATIVE_TO_PARENT, 0.0f);
         // 1000 ms, easing in and out, so the room list visibly drops in each time a building is
         // picked.
         myAnimation_Translate.setDuration(1000);

@@ -456,11 +456,11 @@ public class SureDdActivity extends BaseMvpActivity
         lp.x = 0;
         lp.y = 0;
         // The dialog spans the full screen width and sits at the bottom.
-        lp.width = (int) this.getResources().getDisplayMetrics().widthPixels;
+        lp.width = this.getResources().getDisplayMetrics().widthPixels;
         // measure with unspecified specs gives the content's natural height, which becomes the
         // dialog height.
         inflate.measure(0, 0);
-        lp.height = (int)inflate.getMeasuredHeight();
+        lp.height = inflate.getMeasuredHeight();
         lp.alpha = 0.9f;
         dialogWindow.setAttributes(lp);
         bottomDialog.setCanceledOnTouchOutside(false);
