@@ -200,8 +200,8 @@ public class PictureCommenItem implements RViewItem<MainUIBean>, ItemListener<Gr
       lp.x = 0;
       lp.y = 20;
       lp.width = mReportNewAddActivity.getResources().getDisplayMetrics().widthPixels - 80;
-      // measure(0, 0) uses UNSPECIFIED specs, so the height below is the content's natural height.
-      view.measure(0, 0);
+      // UNSPECIFIED specs make the height below the content's natural height.
+      view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
       lp.height = view.getMeasuredHeight();
       lp.alpha = 0.9f;
       dialogWindow.setAttributes(lp);

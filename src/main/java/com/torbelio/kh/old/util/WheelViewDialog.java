@@ -101,8 +101,8 @@ public class WheelViewDialog extends Dialog implements View.OnClickListener {
         lp.y = 0;// 新位置Y坐标
         // Stretches the dialog to the full screen width.
         lp.width = activity.getResources().getDisplayMetrics().widthPixels; // 宽度
-        // A 0 spec is UNSPECIFIED, so the window height becomes the layout's natural height.
-        layout.measure(0, 0);
+        // UNSPECIFIED specs make the window height the layout's natural height.
+        layout.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         lp.height = layout.getMeasuredHeight();
         lp.alpha = 0.9f; // 透明度
         window.setAttributes(lp);

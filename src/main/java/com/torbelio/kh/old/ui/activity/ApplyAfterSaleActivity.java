@@ -491,9 +491,9 @@ public class ApplyAfterSaleActivity extends BaseActivity  implements NicerDialog
         lp.y = 20; // 新位置Y坐标
         // Screen width minus 80 pixels, leaving a margin at the sides.
         lp.width = getResources().getDisplayMetrics().widthPixels - 80; // 宽度
-        // Measuring with 0, 0 (unspecified) gives the menu's natural height, which is then used
+        // Measuring unspecified gives the menu's natural height, which is then used
         // for the window height.
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         lp.height = view.getMeasuredHeight();
         lp.alpha = 0.9f; // 透明度
         dialogWindow.setAttributes(lp);

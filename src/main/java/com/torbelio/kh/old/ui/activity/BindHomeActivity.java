@@ -249,9 +249,9 @@ public class BindHomeActivity extends BaseMvpActivity implements View.OnClickLis
                     lp.y = 20;
                     // 设置宽度
                     lp.width = getResources().getDisplayMetrics().widthPixels - 80;
-                    // measure(0, 0) passes UNSPECIFIED for both sides, so the measured height is
-                    // the content's natural height.
-                    view.measure(0, 0);
+                    // UNSPECIFIED for both sides makes the measured height the content's natural
+                    // height.
+                    view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                     lp.height = view.getMeasuredHeight();
                     lp.alpha = 0.9f;
 

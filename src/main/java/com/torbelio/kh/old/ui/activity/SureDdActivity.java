@@ -459,7 +459,7 @@ public class SureDdActivity extends BaseMvpActivity
         lp.width = this.getResources().getDisplayMetrics().widthPixels;
         // measure with unspecified specs gives the content's natural height, which becomes the
         // dialog height.
-        inflate.measure(0, 0);
+        inflate.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         lp.height = inflate.getMeasuredHeight();
         lp.alpha = 0.9f;
         dialogWindow.setAttributes(lp);

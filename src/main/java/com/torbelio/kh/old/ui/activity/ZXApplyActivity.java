@@ -510,10 +510,10 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             WindowManager.LayoutParams lp = window.getAttributes();
             lp.x = 0; // 新位置X坐标
             lp.y = 20; // 新位置Y坐标
-            // Width is the screen width minus 80 px, e.g. 1080 gives 1000. measure(0, 0) is
-            // UNSPECIFIED, so the height is the content's natural height.
+            // Width is the screen width minus 80 px, e.g. 1080 gives 1000. Measuring UNSPECIFIED
+            // makes the height the content's natural height.
             lp.width = getResources().getDisplayMetrics().widthPixels - 80; // 宽度
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             lp.height = view.getMeasuredHeight();
             lp.alpha = 0.9f; // 透明度
             window.setAttributes(lp);
@@ -740,7 +740,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             lp.x = 0; // 新位置X坐标
             lp.y = 20; // 新位置Y坐标
             lp.width = getResources().getDisplayMetrics().widthPixels - 80; // 宽度
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             lp.height = view.getMeasuredHeight();
             lp.alpha = 0.9f; // 透明度
             window.setAttributes(lp);

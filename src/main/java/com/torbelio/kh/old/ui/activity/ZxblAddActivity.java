@@ -564,7 +564,7 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
             wl.y = 20;
             //设置宽度为屏幕宽减80
             wl.width = this.getResources().getDisplayMetrics().widthPixels - 80;
-            v_dialog.measure(0, 0);
+            v_dialog.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             //设置高度为布局测量高度
             wl.height = v_dialog.getMeasuredHeight();
             //设置透明度
