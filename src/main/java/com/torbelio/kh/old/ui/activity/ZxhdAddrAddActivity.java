@@ -51,12 +51,12 @@ public class ZxhdAddrAddActivity extends BaseActivity implements View.OnClickLis
      * Committed province, city and district codes and names; these are what the save request
      * sends.
      */
-    private String id1="";
-    private String str1="";
-    private String id2="";
-    private String str2="";
-    private String id3="";
-    private String str3="";
+    private String provinceCode="";
+    private String provinceName="";
+    private String cityCode="";
+    private String cityName="";
+    private String districtCode="";
+    private String districtName="";
     private String userid;
     private String id="";
     private BottomDialog dialog_share;
@@ -65,14 +65,14 @@ public class ZxhdAddrAddActivity extends BaseActivity implements View.OnClickLis
     private TextView tv4;
     private TextView tv5;
     /**
-     * Draft selection edited inside the dialog; it reaches fields 1 to 3 only through confirm.
+     * Draft selection edited inside the dialog; it reaches the committed fields only on confirm.
      */
-    private String id4 = "";
-    private String str4 = "";
-    private String id5 = "";
-    private String str5 = "";
-    private String id6 = "";
-    private String str6 = "";
+    private String draftProvinceCode = "";
+    private String draftProvinceName = "";
+    private String draftCityCode = "";
+    private String draftCityName = "";
+    private String draftDistrictCode = "";
+    private String draftDistrictName = "";
     private List<AreaBean.PdBean> pdBeans1;
     private List<AreaBean.PdBean> pdBeans2;
     private List<AreaBean.PdBean> pdBeans3;
@@ -116,18 +116,18 @@ public class ZxhdAddrAddActivity extends BaseActivity implements View.OnClickLis
             // as the saved code and name.
             List<ZxhdWdddBean.PdBean.BusinessBean.ProvinceListBean> provinceList = data.getProvinceList();
             if(null!=provinceList&&provinceList.size()>0){
-                id1 = provinceList.get(0).getAreaCode();
-                str1 = provinceList.get(0).getCountry();
+                provinceCode = provinceList.get(0).getAreaCode();
+                provinceName = provinceList.get(0).getCountry();
             }
             List<ZxhdWdddBean.PdBean.BusinessBean.CityListBean> cityList = data.getCityList();
             if(null!=cityList&&cityList.size()>0){
-                id2 = cityList.get(0).getAreaCode();
-                str2 = cityList.get(0).getCountry();
+                cityCode = cityList.get(0).getAreaCode();
+                cityName = cityList.get(0).getCountry();
             }
             List<ZxhdWdddBean.PdBean.BusinessBean.RegionListBean> regionList = data.getRegionList();
             if(null!=regionList&&regionList.size()>0){
-                id3 = regionList.get(0).getAreaCode();
-                str3 = regionList.get(0).getCountry();
+                districtCode = regionList.get(0).getAreaCode();
+                districtName = regionList.get(0).getCountry();
             }
             // id stays empty for a new address. When editing, it carries the existing address id
             // into the save request.
@@ -182,7 +182,7 @@ public class ZxhdAddrAddActivity extends BaseActivity implements View.OnClickLis
                                  * 市级区域编码
                                  * 区级区域编码
                                  * */
-                                AddAddrPostBean addAddrPostBean = new AddAddrPostBean(userid,name,tel,address,region,id,id1,id2,id3);
+                                AddAddrPostBean addAddrPostBean = new AddAddrPostBean(userid,name,tel,address,region,id,provinceCode,cityCode,districtCode);
                                 AddAddrController controller = new AddAddrController(saveDisplayer,addAddrPostBean,this);
                                 // saveDisplayer dismisses the loading indicator on both success
                                 // and failure.
@@ -224,17 +224,17 @@ public class ZxhdAddrAddActivity extends BaseActivity implements View.OnClickLis
                     // Confirm does nothing until province, city and district all have a code. Only
                     // then is the draft copied into the committed fields that the save request
                     // sends.
-                    if (TextUtils.isEmpty(id4) || TextUtils.isEmpty(id5) || TextUtils.isEmpty(id6)) {
+                    if (TextUtils.isEmpty(draftProvinceCode) || TextUtils.isEmpty(draftCityCode) || TextUtils.isEmpty(draftDistrictCode)) {
                         return;
                     }
                     dialog_share.dismiss();
-                    str1 = str4;
-                    str2 = str5;
-                    str3 = str6;
-                    id1 = id4;
-                    id2 = id5;
-                    id3 = id6;
-                    tv.setText(str1 + str2 + str3);
+                    provinceName = draftProvinceName;
+                    cityName = draftCityName;
+                    districtName = draftDistrictName;
+                    provinceCode = draftProvinceCode;
+                    cityCode = draftCityCode;
+                    districtCode = draftDistrictCode;
+                    tv.setText(provinceName + cityName + districtName);
                     tv.setTextColor(Color.parseColor("#333333"));
                 }
             });
@@ -249,14 +249,14 @@ public class ZxhdAddrAddActivity extends BaseActivity implements View.OnClickLis
             tv4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getArea2(id4);
+                    getArea2(draftProvinceCode);
                 }
             });
             tv5 = view.findViewById(R.id.tv5);
             tv5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    getArea3(id5);
+                    getArea3(draftCityCode);
                 }
             });
             lv = view.findViewById(R.id.lv);
@@ -274,12 +274,12 @@ public class ZxhdAddrAddActivity extends BaseActivity implements View.OnClickLis
                         tv5.setText("");
                         // Choosing a province invalidates any city and district below it, so both
                         // are cleared before the city list loads.
-                        str4 = name;
-                        str5 = "";
-                        str6 = "";
-                        id4 = areaCode;
-                        id5 = "";
-                        id6 = "";
+                        draftProvinceName = name;
+                        draftCityName = "";
+                        draftDistrictName = "";
+                        draftProvinceCode = areaCode;
+                        draftCityCode = "";
+                        draftDistrictCode = "";
                         getArea2(areaCode);
 
                     } else if (2 == type) {
@@ -289,17 +289,17 @@ public class ZxhdAddrAddActivity extends BaseActivity implements View.OnClickLis
                         tv5.setText("请选择");
                         // Choosing a city clears the district and then loads the districts of that
                         // city.
-                        str5 = name;
-                        str6 = "";
-                        id5 = areaCode;
-                        id6 = "";
+                        draftCityName = name;
+                        draftDistrictName = "";
+                        draftCityCode = areaCode;
+                        draftDistrictCode = "";
                         getArea3(areaCode);
                     } else if (3 == type) {
                         String name = pdBeans3.get(position).getCountry();
                         String areaCode = pdBeans3.get(position).getAreaCode();
                         tv5.setText(name);
-                        str6 = name;
-                        id6 = areaCode;
+                        draftDistrictName = name;
+                        draftDistrictCode = areaCode;
                     }
                 }
             });
@@ -307,22 +307,22 @@ public class ZxhdAddrAddActivity extends BaseActivity implements View.OnClickLis
             setDialog(dialog_share);
         }
         dialog_share.show();
-        // Each time the dialog opens, the draft fields 4 to 6 are reset from the committed fields
-        // 1 to 3. Choices made in an earlier opening and then dismissed without confirming are
+        // Each time the dialog opens, the draft fields are reset from the committed fields.
+        // Choices made in an earlier opening and then dismissed without confirming are
         // discarded.
-        str4 = str1;
-        str5 = str2;
-        str6 = str3;
-        id4 = id1;
-        id5 = id2;
-        id6 = id3;
+        draftProvinceName = provinceName;
+        draftCityName = cityName;
+        draftDistrictName = districtName;
+        draftProvinceCode = provinceCode;
+        draftCityCode = cityCode;
+        draftDistrictCode = districtCode;
         // With a complete committed selection, the dialog opens on the district level of the saved
         // city. Otherwise it starts again at the province list.
-        if (!TextUtils.isEmpty(id4) && !TextUtils.isEmpty(id5) && !TextUtils.isEmpty(id6)) {
-            tv3.setText(str4);
-            tv4.setText(str5);
-            tv5.setText(str6);
-            getArea3(id5);
+        if (!TextUtils.isEmpty(draftProvinceCode) && !TextUtils.isEmpty(draftCityCode) && !TextUtils.isEmpty(draftDistrictCode)) {
+            tv3.setText(draftProvinceName);
+            tv4.setText(draftCityName);
+            tv5.setText(draftDistrictName);
+            getArea3(draftCityCode);
         } else {
             tv3.setText("请选择");
             tv4.setText("");
