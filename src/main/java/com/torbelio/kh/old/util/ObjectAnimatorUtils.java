@@ -14,8 +14,8 @@ public class ObjectAnimatorUtils {
         animator.setDuration(350);
         animator.start();
     }
-    public static void stop(ViewGroup negative) {
-        ObjectAnimator animator = ObjectAnimator.ofFloat(negative, "translationY",0,-negative.getHeight());
+    public static void stop(ViewGroup group) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(group, "translationY",0,-group.getHeight());
         animator.setDuration(350);
         animator.start();
         // GONE is applied only after the slide-up ends, so the group keeps its layout space during
@@ -23,7 +23,7 @@ public class ObjectAnimatorUtils {
         animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                negative.setVisibility(View.GONE);
+                group.setVisibility(View.GONE);
             }
         });
     }

@@ -19,16 +19,16 @@ public class ToastUtil {
     */
    private static Toast toast  =new Toast(SampleApplication.applicationContext);
     /**
-     * type is not read; mesid is the text displayed.
+     * type is not read; message is the text displayed.
      */
-    public static void  show(int type, String mesid) {
+    public static void  show(int type, String message) {
         View view;
         // Full-width banner pinned to the top of the screen.
         toast.setGravity(Gravity.FILL_HORIZONTAL | Gravity.TOP, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         view = View.inflate(SampleApplication.applicationContext, R.layout.toast_show_view, null);
         TextView tv = (TextView) view.findViewById(R.id.tv);
-        tv.setText(mesid);
+        tv.setText(message);
         toast.setView(view);
         toast.show();
     }

@@ -313,10 +313,10 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
         public void onSuccess(Object bean) {
             // Joins the returned URLs with commas and drops the last one, e.g. ["a","b"] becomes
             // "a,b", then passes them on to the submit request.
-            List<String> p = (ArrayList<String>) bean;
+            List<String> urls = (ArrayList<String>) bean;
             String url = "";
-            for (int i = 0; i < p.size(); i++) {
-                url += p.get(i) + ",";
+            for (int i = 0; i < urls.size(); i++) {
+                url += urls.get(i) + ",";
             }
             String substring = url.substring(0, url.length() - 1);
             addC(substring);
