@@ -72,11 +72,11 @@ public class ReleaSenarAddItem1 implements RViewItem<ReleaSenarAddItemBeanUI> ,V
             wheelView.setmTextData(this);
 
             try {
-                Date data1 = new Date();
+                Date now = new Date();
                 // The range runs from now to six days ahead, so the wheel starts at today and
                 // lists about a week of days.
                 Date date = moveTime(new Date(), 6);
-                List<Date> list = findDates(data1, date);
+                List<Date> list = findDates(now, date);
                 for (Date mDate : list) {
                     // Today's entry gets the word for "today" plus its weekday. Other days get
                     // MM-dd plus weekday.
@@ -161,10 +161,10 @@ public class ReleaSenarAddItem1 implements RViewItem<ReleaSenarAddItemBeanUI> ,V
     /**
      * Moves date by the given number of days. A negative value moves back.
      */
-    public Date moveTime(Date date, int year) {
+    public Date moveTime(Date date, int days) {
         Calendar ca = new GregorianCalendar();
         ca.setTime(date);
-        ca.add(Calendar.DATE, year);// 按天偏移
+        ca.add(Calendar.DATE, days);// 按天偏移
         return ca.getTime();
     }
 
