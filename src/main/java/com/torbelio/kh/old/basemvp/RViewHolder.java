@@ -29,9 +29,8 @@ public class RViewHolder extends RecyclerView.ViewHolder {
     public static RViewHolder createViewHolder(Context context, ViewGroup root, int layoutResId){
 
         View itemView = LayoutInflater.from(context).inflate(layoutResId, root, false);
-        RViewHolder holder = new RViewHolder(itemView);
 
-        return holder;
+        return new RViewHolder(itemView);
     }
 
     public View getConvertView() {
