@@ -16,7 +16,7 @@ import com.torbelio.kh.R;
 public class LoadingView extends ProgressDialog {
     private Context context;
     private ImageView loadiv;
-    private AnimationDrawable loadload;
+    private AnimationDrawable loadingAnimation;
 
     public LoadingView(Context context) {
         super(context, R.style.CustomDialog);
@@ -31,7 +31,7 @@ public class LoadingView extends ProgressDialog {
         Drawable mDrawable = context.getResources().getDrawable(R.drawable.sample_animlist);
         loadiv.setImageDrawable(mDrawable);
         // This cast only works while sample_animlist is an animation list.
-        loadload = (AnimationDrawable) loadiv.getDrawable();
+        loadingAnimation = (AnimationDrawable) loadiv.getDrawable();
         WindowManager.LayoutParams attributes = getWindow().getAttributes();
         attributes.width = WindowManager.LayoutParams.WRAP_CONTENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -41,9 +41,9 @@ public class LoadingView extends ProgressDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-         // loadload is still null if dismiss() comes before the dialog was ever shown.
-         if (loadload != null)
-            loadload.stop();
+         // loadingAnimation is still null if dismiss() comes before the dialog was ever shown.
+         if (loadingAnimation != null)
+            loadingAnimation.stop();
     }
 
     @Override
@@ -55,8 +55,8 @@ public class LoadingView extends ProgressDialog {
     @Override
     public void show() {
         super.show();
-        // The first super.show() runs onCreate and thus init(), so loadload is set before start()
-        // is called here.
-        loadload.start();
+        // The first super.show() runs onCreate and thus init(), so loadingAnimation is set before
+        // start() is called here.
+        loadingAnimation.start();
     }
 }
