@@ -17,9 +17,9 @@ import androidx.appcompat.widget.AppCompatButton;
 public class ImageViewTouch extends AppCompatButton implements View.OnTouchListener {
     private float x =0, y=0;
     private Context mContext;
-    private boolean isRiskMove;
-    private int mRiskLastY;
-    private int mRiskLastX;
+    private boolean isMoving;
+    private int lastRawY;
+    private int lastRawX;
     private int defaultHeight = 70;
 
     public ImageViewTouch(@NonNull Context context) {
@@ -46,33 +46,33 @@ public class ImageViewTouch extends AppCompatButton implements View.OnTouchListe
 
         // Raw screen coordinates keep the deltas correct while this view is being translated;
         // view-local coordinates would shift with each move.
-        int mRiskRawX = (int) event.getRawX();
-        int mRiskRawY = (int) event.getRawY();
-        int mRiskAction = event.getAction();
+        int rawX = (int) event.getRawX();
+        int rawY = (int) event.getRawY();
+        int action = event.getAction();
 
-        switch (mRiskAction) {
+        switch (action) {
             case MotionEvent.ACTION_MOVE:
-                isRiskMove = true;
+                isMoving = true;
                 // Offset since the previous event. For example, last raw X 100 and current 112
                 // moves the button 12 px right; the int casts drop fractions.
-                int mRiskDx = mRiskRawX - mRiskLastX;
-                int mRiskDy = mRiskRawY - mRiskLastY;
-                int mRiskLeft = (int) (this.getTranslationX() + mRiskDx);
-                int mRiskTop = (int) (this.getTranslationY() + mRiskDy);
-                this.setTranslationX( mRiskLeft);
-                this.setTranslationY( mRiskTop);
+                int dx = rawX - lastRawX;
+                int dy = rawY - lastRawY;
+                int newTranslationX = (int) (this.getTranslationX() + dx);
+                int newTranslationY = (int) (this.getTranslationY() + dy);
+                this.setTranslationX( newTranslationX);
+                this.setTranslationY( newTranslationY);
                 break;
             case MotionEvent.ACTION_DOWN:
-                if (isRiskMove) {
-                    isRiskMove = false;
+                if (isMoving) {
+                    isMoving = false;
                 }
                 break;
         }
 
         // Stored after every action, including ACTION_DOWN, so the first move of a gesture is
         // measured from the press point.
-        mRiskLastX = mRiskRawX;
-        mRiskLastY = mRiskRawY;
+        lastRawX = rawX;
+        lastRawY = rawY;
         // The event is not consumed, so the view's normal click handling still runs.
         return false;
     }
