@@ -262,7 +262,7 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
                 }
                 serviceTypes = "";
                 // Builds 1-based ids with a trailing comma, e.g. flags set at positions 0 and 3
-                // give "1,4,". addC strips the final comma.
+                // give "1,4,". submitForm strips the final comma.
                 for (int i=0;i<7;i++){
                     if ("1".equals(serviceTypeFlags.get(i))){
                         serviceTypes += (i+1) + ",";
@@ -303,7 +303,7 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
                     controller.uploadImg();
                 }else {
                     loadingView.show();
-                    addC("");
+                    submitForm("");
                 }
                 break;
         }
@@ -319,7 +319,7 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
                 url += urls.get(i) + ",";
             }
             String substring = url.substring(0, url.length() - 1);
-            addC(substring);
+            submitForm(substring);
         }
 
         @Override
@@ -344,7 +344,7 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
         }
     };
 
-    private void addC(String picPath) {
+    private void submitForm(String picPath) {
          // serviceTypes is non-empty here because submit returns early otherwise, so removing its
          // last character only drops the trailing comma.
          SqAddPostBean addBean = new SqAddPostBean(roomname,roomid,Integer.parseInt(communityid),Integer.parseInt(userid),name,phone,appointmentTime,serviceTypes.substring(0,serviceTypes.length()-1),content,picPath);
