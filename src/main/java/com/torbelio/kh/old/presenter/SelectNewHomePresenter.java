@@ -84,9 +84,9 @@ public class SelectNewHomePresenter extends BasePresenter<SelectNewHomeView, Hom
             mView.showLoading();
         }
         RequestBody requestBody = RequestBody.create(contentType, object.toString());
-        Call<ResponseBody> dispatchData = NetManager.getInstance().createApi().getHomeList (requestBody);
+        Call<ResponseBody> homeListCall = NetManager.getInstance().createApi().getHomeList (requestBody);
         // The call is handed to uiDisplayer together with the request.
-        HttpRequest commitHttpRequest = new HttpRequest(uiDisplayer,dispatchData);
+        HttpRequest commitHttpRequest = new HttpRequest(uiDisplayer,homeListCall);
         commitHttpRequest.commitRequestData();
     }
 

@@ -34,8 +34,8 @@ public class ZxhdNewDetailsPresenter extends BasePresenter<RejMainView, MainUIBe
 
 
         RequestBody body = RequestBody.create(contentType, object.toString());
-        Call<ResponseBody> purchasingGuide = NetManager.getInstance().createApi().zxhdDetails(body);
-        new HttpRequest(uiDisplayer, purchasingGuide).commitRequestData();
+        Call<ResponseBody> detailsCall = NetManager.getInstance().createApi().zxhdDetails(body);
+        new HttpRequest(uiDisplayer, detailsCall).commitRequestData();
 
     }
 
