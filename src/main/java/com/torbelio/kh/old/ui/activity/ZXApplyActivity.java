@@ -109,7 +109,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
     public final String USER_IMAGE_NAME = "image.png";
     ArrayList<TImage> tImages = new ArrayList<>();
     private String imagePath;
-    private ZxApplyAdapter imgVoteAdapter;
+    private ZxApplyAdapter imgAdapter;
     /**
      * Compression limits: at most 50 * 1024 = 51200 bytes and 800 pixels on the longer side.
      */
@@ -196,8 +196,8 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
         bits.add(bitmap);
         bits_status = new ArrayList<>();
         bits_status.add("1");
-        imgVoteAdapter = new ZxApplyAdapter(this,bits,bits_status);
-        mgv.setAdapter(imgVoteAdapter);
+        imgAdapter = new ZxApplyAdapter(this,bits,bits_status);
+        mgv.setAdapter(imgAdapter);
 
         et4 = findViewById(R.id.et4);
         final TextView tvCount=findViewById(R.id.tv_et4);
@@ -617,7 +617,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             bits.add(bitmap);//重新添加加号占位
             bits_status.add("1");
         }
-        imgVoteAdapter.notifyDataSetChanged();
+        imgAdapter.notifyDataSetChanged();
     }
 
     UIDisplayer singleImgCallback = new UIDisplayer() {
@@ -774,7 +774,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             bits.add(bitmap);//重新添加加号占位
             bits_status.add("1");
         }
-        imgVoteAdapter.notifyDataSetChanged();
+        imgAdapter.notifyDataSetChanged();
     }
     private void showImg_2(ArrayList<String> compressPaths) {
         uploadFiles.clear();
@@ -830,7 +830,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
                                 bits.add(bitmap);     //最后添加展示加号图片
                                 bits_status.add("1");
                             }
-                            imgVoteAdapter.notifyDataSetChanged();
+                            imgAdapter.notifyDataSetChanged();
                             loadingView.dismiss();
                         }
                     });
@@ -844,7 +844,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
                             }
                             bits.add(bitmap);
                             bits_status.add("1");
-                            imgVoteAdapter.notifyDataSetChanged();
+                            imgAdapter.notifyDataSetChanged();
                             ToastUtil.show(R.mipmap.et_delete,"图片回显失败");
                             loadingView.dismiss();
                         }
