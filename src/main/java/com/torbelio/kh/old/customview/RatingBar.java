@@ -50,8 +50,7 @@ public class RatingBar extends View {
     public RatingBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatingBar);
-        // 属性按 R.styleable.RatingBar 中的下标读取
-        int starNormalId = typedArray.getResourceId(2,0);
+        int starNormalId = typedArray.getResourceId(R.styleable.RatingBar_rbStarNormal,0);
 
         // starNormal and starSelected are required, so the constructor throws when either is
         // missing; starHalf is optional.
@@ -59,11 +58,11 @@ public class RatingBar extends View {
             throw new IllegalArgumentException("请设置属性 starNormal");
         }
         mStarNormal = BitmapFactory.decodeResource(getResources(),starNormalId);
-        int starHalfId = typedArray.getResourceId(3,0);
+        int starHalfId = typedArray.getResourceId(R.styleable.RatingBar_rbStarHalf,0);
         if(0 != starHalfId){
             mStarHalf = BitmapFactory.decodeResource(getResources(),starHalfId);
         }
-        int starSelectedId = typedArray.getResourceId(6,0);
+        int starSelectedId = typedArray.getResourceId(R.styleable.RatingBar_rbStarSelected,0);
         if(0 == starSelectedId){
             throw new IllegalArgumentException("请设置属性 starSelected");
         }
@@ -74,14 +73,14 @@ public class RatingBar extends View {
         if (0 == starHalfId){
             mStarHalf = mStarSelected;
         }
-        mStartTotalNumber = typedArray.getInt(8,mStartTotalNumber);
-        mSelectedNumber = typedArray.getFloat(0,mSelectedNumber);
-        mStartDistance = (int) typedArray.getDimension(1,0);
+        mStartTotalNumber = typedArray.getInt(R.styleable.RatingBar_rbTotalNumber,mStartTotalNumber);
+        mSelectedNumber = typedArray.getFloat(R.styleable.RatingBar_rbSelectedNumber,mSelectedNumber);
+        mStartDistance = (int) typedArray.getDimension(R.styleable.RatingBar_rbStarDistance,0);
         //判断这里是否设置
-        mStarWidth = typedArray.getDimension(7,0);
-        mStarHeight = typedArray.getDimension(4,0);
+        mStarWidth = typedArray.getDimension(R.styleable.RatingBar_rbStarWidth,0);
+        mStarHeight = typedArray.getDimension(R.styleable.RatingBar_rbStarHeight,0);
 
-        isFull = typedArray.getBoolean(5,true);
+        isFull = typedArray.getBoolean(R.styleable.RatingBar_rbIsFull,true);
         typedArray.recycle();
 
         // If either size is set, all three bitmaps become squares of the larger side. For example,
