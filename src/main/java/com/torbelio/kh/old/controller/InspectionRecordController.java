@@ -51,7 +51,7 @@ public class InspectionRecordController extends BaseController {
                         String responseResult = response.body().string();
                         // There is no null check here. A null bean makes bean.result throw, which
                         // the catch turns into the generic failure.
-                        InspectionRecordBean bean = (InspectionRecordBean) GsonUtil.getInstance().toBean(responseResult, InspectionRecordBean.class);
+                        InspectionRecordBean bean = GsonUtil.getInstance().toBean(responseResult, InspectionRecordBean.class);
                         if ("01".equals(bean.result)) {
                             uiDisplayer.onSuccess(bean);
                         } else if ("05".equals(bean.result)) {

@@ -49,9 +49,9 @@ public class QueryFaceDevicesColler extends BaseController {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         String result = response.body().string();
-                        // A null parse result makes urlBean.result throw, and a different type
-                        // makes the cast throw. Both end in the catch with the generic failure.
-                        FaceUrlBean urlBean = (FaceUrlBean) GsonUtil.getInstance().toBean(result, FaceUrlBean.class);
+                        // A null parse result makes urlBean.result throw, which ends in the catch
+                        // with the generic failure.
+                        FaceUrlBean urlBean = GsonUtil.getInstance().toBean(result, FaceUrlBean.class);
                         if ("01".equals(urlBean.result)) {
                             // The whole bean, not a pd field, is passed to onSuccess.
                             uiDisplayer.onSuccess(urlBean);

@@ -54,7 +54,7 @@ public class ReadXyController extends BaseController {
                         // the catch below. string() consumes the body, so it can be read only
                         // once.
                         String string = response.body().string();
-                        ReadXyBean bean = (ReadXyBean) GsonUtil.getInstance().toBean(string,ReadXyBean.class);
+                        ReadXyBean bean = GsonUtil.getInstance().toBean(string,ReadXyBean.class);
                         if (bean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {

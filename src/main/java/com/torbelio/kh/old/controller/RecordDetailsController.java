@@ -52,7 +52,7 @@ public class RecordDetailsController extends BaseController {
                         // A non-2xx reply has a null body in Retrofit, so it falls to the catch
                         // and shows the generic text.
                         String string = response.body().string();
-                        RecordDetailsBean bean = (RecordDetailsBean) GsonUtil.getInstance().toBean(string,RecordDetailsBean.class);
+                        RecordDetailsBean bean = GsonUtil.getInstance().toBean(string,RecordDetailsBean.class);
 
                         // bean is not null-checked here. If toBean returns null, reading
                         // bean.result throws, and the catch reports the generic failure.

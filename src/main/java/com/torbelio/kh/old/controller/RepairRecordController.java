@@ -53,7 +53,7 @@ public class RepairRecordController extends BaseController {
                         // Retrofit yields a null body for non-2xx replies. The exception this
                         // causes is caught below as the generic failure.
                         String string = response.body().string();
-                        RepairRecordBean bean = (RepairRecordBean) GsonUtil.getInstance().toBean(string,RepairRecordBean.class);
+                        RepairRecordBean bean = GsonUtil.getInstance().toBean(string,RepairRecordBean.class);
 
                         // There is no null check on bean: a null from toBean throws here and ends
                         // in the catch.

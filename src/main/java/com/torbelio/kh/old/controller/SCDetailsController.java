@@ -51,7 +51,7 @@ public class SCDetailsController extends BaseController {
                         // A non-2xx reply has a null body in Retrofit. The call below then throws
                         // and the catch shows the generic failure.
                         String string = response.body().string();
-                        SCDetailsBean bean = (SCDetailsBean) GsonUtil.getInstance().toBean(string, SCDetailsBean.class);
+                        SCDetailsBean bean = GsonUtil.getInstance().toBean(string, SCDetailsBean.class);
                         // A null bean is reported as the generic failure instead of throwing.
                         if (bean == null) {
                             uiDisplayer.onFailure("获取数据失败");

@@ -52,7 +52,7 @@ public class SCListController extends BaseController {
                         // Retrofit gives a null body for non-2xx replies. That lands in the catch
                         // as the generic failure.
                         String string = response.body().string();
-                        SCListBean bean = (SCListBean) GsonUtil.getInstance().toBean(string, SCListBean.class);
+                        SCListBean bean = GsonUtil.getInstance().toBean(string, SCListBean.class);
                         // A null bean is turned into the generic failure rather than an exception.
                         if (bean == null) {
                             uiDisplayer.onFailure("获取数据失败");

@@ -51,7 +51,7 @@ public class SCListHfController extends BaseController {
                         // A non-2xx reply leaves a null body in Retrofit. The resulting exception
                         // is caught below and reported generically.
                         String string = response.body().string();
-                        SCListHfBean bean = (SCListHfBean) GsonUtil.getInstance().toBean(string, SCListHfBean.class);
+                        SCListHfBean bean = GsonUtil.getInstance().toBean(string, SCListHfBean.class);
                         // A null bean gives the generic failure text.
                         if (bean == null) {
                             uiDisplayer.onFailure("获取数据失败");

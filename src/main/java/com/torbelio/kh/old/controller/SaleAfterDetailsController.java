@@ -53,7 +53,7 @@ public class SaleAfterDetailsController extends BaseController {
                         // Retrofit returns a null body for non-2xx replies. That path ends in the
                         // catch with the generic text.
                         String string = response.body().string();
-                        SaleAfterDetailsBean bean = (SaleAfterDetailsBean) GsonUtil.getInstance().toBean(string, SaleAfterDetailsBean.class);
+                        SaleAfterDetailsBean bean = GsonUtil.getInstance().toBean(string, SaleAfterDetailsBean.class);
 
                         if (bean == null) {
                             uiDisplayer.onFailure("获取数据失败");

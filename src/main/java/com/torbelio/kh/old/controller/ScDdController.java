@@ -52,7 +52,7 @@ public class ScDdController extends BaseController {
                         // catch reports the generic failure.
                         String string = response.body().string();
 
-                        ScDdBean bean = (ScDdBean) GsonUtil.getInstance().toBean(string, ScDdBean.class);
+                        ScDdBean bean = GsonUtil.getInstance().toBean(string, ScDdBean.class);
                         // A null bean is reported as the generic failure rather than throwing.
                         if (bean == null) {
                             uiDisplayer.onFailure("获取数据失败");
