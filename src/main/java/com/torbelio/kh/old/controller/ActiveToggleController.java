@@ -60,11 +60,10 @@ public class ActiveToggleController extends BaseController {
                         // Retrofit gives a null body for a non-2xx reply. The exception that
                         // follows lands in the catch and is reported as "获取数据失败".
                         String jsonStr = response.body().string();
-                        Object responseBean = GsonUtil.getInstance().toBean(jsonStr, ActiveToggleBean.class);
-                        if (responseBean == null) {
+                        ActiveToggleBean activeToggleBean = GsonUtil.getInstance().toBean(jsonStr, ActiveToggleBean.class);
+                        if (activeToggleBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            ActiveToggleBean activeToggleBean = (ActiveToggleBean) responseBean;
                             String result = activeToggleBean.getResult();
                             // "01" is the only success code. An int pd is forwarded, so a reply
                             // that lacks pd gives whatever default the bean holds.

@@ -53,12 +53,11 @@ public class ActiveZanController extends BaseController{
                         // A null body from an unsuccessful HTTP status throws here. The catch
                         // turns it into the generic failure message.
                         String jsonStr = response.body().string();
-                        Object responseBean = GsonUtil.getInstance().toBean(jsonStr, ActiveZanBean.class);
+                        ActiveZanBean activeZanBean = GsonUtil.getInstance().toBean(jsonStr, ActiveZanBean.class);
                         // A null bean from toBean is handled the same way as an unreadable reply.
-                        if(responseBean == null){
+                        if(activeZanBean == null){
                             uiDisplayer.onFailure("获取数据失败");
                         }else{
-                            ActiveZanBean activeZanBean = (ActiveZanBean) responseBean;
                             String result = activeZanBean.getResult();
                             if("01".equals(result)){
                                 int pd = activeZanBean.getPd();

@@ -55,11 +55,10 @@ public class AddAddrController extends BaseController{
                         // A non-2xx status leaves the body null. The resulting exception is
                         // reported as "获取数据失败".
                         String jsonStr = response.body().string();
-                        Object responseBean = GsonUtil.getInstance().toBean(jsonStr, AddAddrBean.class);
-                        if(responseBean == null){
+                        AddAddrBean activeZanBean = GsonUtil.getInstance().toBean(jsonStr, AddAddrBean.class);
+                        if(activeZanBean == null){
                             uiDisplayer.onFailure("获取数据失败");
                         }else{
-                            AddAddrBean activeZanBean = (AddAddrBean) responseBean;
                             String result = activeZanBean.getResult();
                             // Success passes an empty string. Nothing from the reply body reaches
                             // the displayer, so callers must not rely on the value.

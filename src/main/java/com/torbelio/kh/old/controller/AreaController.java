@@ -57,11 +57,10 @@ public class AreaController extends BaseController {
                         // A null body from a failed HTTP status throws here and is caught below as
                         // the generic failure.
                         String jsonStr = response.body().string();
-                        Object responseBean = GsonUtil.getInstance().toBean(jsonStr, AreaBean.class);
-                        if (responseBean == null) {
+                        AreaBean areaBean = GsonUtil.getInstance().toBean(jsonStr, AreaBean.class);
+                        if (areaBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            AreaBean areaBean = (AreaBean) responseBean;
                             String result = areaBean.getResult();
                             if ("01".equals(result)) {
                                 List<AreaBean.PdBean> pd = areaBean.getPd();

@@ -52,12 +52,11 @@ public class BindHomeController extends BaseController {
                         // The body is null when the HTTP status is not 2xx. That exception is
                         // reported as "获取数据失败".
                         String jsonStr = response.body().string();
-                        Object responseBean = GsonUtil.getInstance().toBean(jsonStr, BindHomeBean.class);
+                        BindHomeBean bindHomeBean = GsonUtil.getInstance().toBean(jsonStr, BindHomeBean.class);
                         // A reply that toBean cannot map is handled like a network failure.
-                        if (responseBean == null) {
+                        if (bindHomeBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            BindHomeBean bindHomeBean = (BindHomeBean) responseBean;
                             String result = bindHomeBean.getResult();
                             if ("01".equals(result)) {
                                 uiDisplayer.onSuccess("");

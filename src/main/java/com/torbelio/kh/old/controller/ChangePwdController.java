@@ -63,12 +63,11 @@ public class ChangePwdController extends BaseController {
                         // Retrofit leaves body() null for a non-2xx reply, so this line throws and
                         // the catch reports the generic failure.
                         String str = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(str, ChangePwdBean.class);
-                        if (o == null) {
+                        ChangePwdBean bean = GsonUtil.getInstance().toBean(str, ChangePwdBean.class);
+                        if (bean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                             return;
                         }
-                        ChangePwdBean bean = (ChangePwdBean) o;
                         if ("01".equals(bean.getResult())) {
                             // Only the token under pd.user is passed on. If pd or user is missing,
                             // this throws and the caller gets the generic failure.

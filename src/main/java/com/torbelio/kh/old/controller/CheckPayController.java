@@ -50,12 +50,11 @@ public class CheckPayController extends BaseController {
                         String str = response.body().string();
                         // A null from toBean is reported the same way as a network failure, before
                         // any field is read.
-                        Object o = GsonUtil.getInstance().toBean(str, CheckPayBean.class);
-                        if (o == null) {
+                        CheckPayBean bean = GsonUtil.getInstance().toBean(str, CheckPayBean.class);
+                        if (bean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                             return;
                         }
-                        CheckPayBean bean = (CheckPayBean) o;
                         if ("01".equals(bean.getResult())) {
                             // Success passes the full bean rather than its pd, so callers read pd
                             // and message themselves.

@@ -50,14 +50,12 @@ public class CxZxController extends BaseController {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         String str = response.body().string();
-                        // toBean may return null. That case is reported before the cast below so
-                        // the cast never sees null.
-                        Object o = GsonUtil.getInstance().toBean(str, CxZxBean.class);
-                        if (o == null) {
+                        // toBean may return null. That case is reported before any field is read.
+                        CxZxBean bean = GsonUtil.getInstance().toBean(str, CxZxBean.class);
+                        if (bean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                             return;
                         }
-                        CxZxBean bean = (CxZxBean) o;
                         if ("01".equals(bean.getResult())) {
                             // Success carries no data. onSuccess gets an empty string, and callers
                             // can only act on the fact that result was "01".

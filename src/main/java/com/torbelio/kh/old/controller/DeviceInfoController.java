@@ -52,12 +52,11 @@ public class DeviceInfoController extends BaseController {
                         String str = response.body().string();
                         // There is no null check here. A null from toBean makes the field read
                         // below throw, and the catch turns that into the generic failure text.
-                        Object o = GsonUtil.getInstance().toBean(str, DeviceInfo.class);
-                        DeviceInfo deviceInfo = (DeviceInfo)o ;
+                        DeviceInfo deviceInfo = GsonUtil.getInstance().toBean(str, DeviceInfo.class);
                         if ("01".equals(deviceInfo.result)) {
                             // onSuccess receives the DeviceInfo typed as Object, so callers must
                             // cast it.
-                            uiDisplayer.onSuccess(o);
+                            uiDisplayer.onSuccess(deviceInfo);
                         } else if ("05".equals(deviceInfo.result)){
                             // For "05" the prompt is shown with the restart text appended, and no
                             // displayer method is called.

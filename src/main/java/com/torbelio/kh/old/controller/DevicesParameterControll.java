@@ -51,14 +51,13 @@ public class DevicesParameterControll extends BaseController {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         String str = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(str, DevicesParameterBean.class);
+                        DevicesParameterBean bean = GsonUtil.getInstance().toBean(str, DevicesParameterBean.class);
                         // A null from toBean is reported as the generic failure before any field
                         // is read.
-                        if (o == null) {
+                        if (bean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                             return;
                         }
-                        DevicesParameterBean bean = (DevicesParameterBean) o;
                         if ("01".equals(bean.result)) {
                             // pd is passed on unchanged. Gson leaves it null when the reply has no
                             // pd, so callers must handle both null and an empty list.

@@ -53,14 +53,13 @@ public class DoorListController extends BaseController {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     try {
                         String str = response.body().string();
-                        // toBean may return null. That case is reported before the cast so the
-                        // result check below never reads from null.
-                        Object o = GsonUtil.getInstance().toBean(str, DoorListBean.class);
-                        if (o == null) {
+                        // toBean may return null. That case is reported first so the result
+                        // check below never reads from null.
+                        DoorListBean bean = GsonUtil.getInstance().toBean(str, DoorListBean.class);
+                        if (bean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                             return;
                         }
-                        DoorListBean bean = (DoorListBean) o;
                         if ("01".equals(bean.getResult())) {
                             DoorListBean.PdBean pdBean = bean.getPd();
                             // Only pd is passed on. It is null if the reply has no pd, so callers

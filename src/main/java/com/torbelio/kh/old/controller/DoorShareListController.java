@@ -66,13 +66,12 @@ public class DoorShareListController extends BaseController
                         String value = response.body().string();
                         // A null result from toBean is treated as a failed request, not as an
                         // empty list.
-                        Object resultBean = GsonUtil.getInstance().toBean(value, DoorShareListBean.class);
-                        if (resultBean == null)
+                        DoorShareListBean bean = GsonUtil.getInstance().toBean(value, DoorShareListBean.class);
+                        if (bean == null)
                         {
                             uiDisplayer.onFailure("获取数据失败");
                         } else
                         {
-                            DoorShareListBean bean = (DoorShareListBean) resultBean;
                             if ("01".equals(bean.getResult()))   //请求成功
                             {
                                 // pd is passed on unchanged, so the displayer has to accept null.
@@ -90,7 +89,7 @@ public class DoorShareListController extends BaseController
                         }
                     } catch (Exception e)
                     {
-                        // Parse and cast errors end here, and so does any exception thrown by
+                        // Parse errors end here, and so does any exception thrown by
                         // onSuccess itself.
                         uiDisplayer.onFailure("获取数据失败");
                     }

@@ -65,13 +65,12 @@ public class DoorsController extends BaseController
                         // shows the generic failure text.
                         String value = response.body().string();
                         // A null parse result is reported as a failure, not as "no doors".
-                        Object resultBean = GsonUtil.getInstance().toBean(value, QRCodeBean.class);
-                        if (resultBean == null)
+                        QRCodeBean bean = GsonUtil.getInstance().toBean(value, QRCodeBean.class);
+                        if (bean == null)
                         {
                             uiDisplayer.onFailure("获取数据失败");
                         } else
                         {
-                            QRCodeBean bean = (QRCodeBean) resultBean;
                             if ("01".equals(bean.getResult()))   //请求成功
                             {
                                 ArrayList<QRCodeBean.PdBean> pd;
@@ -99,7 +98,7 @@ public class DoorsController extends BaseController
                         }
                     } catch (Exception e)
                     {
-                        // Parse errors, cast errors and exceptions thrown from onSuccess all end
+                        // Parse errors and exceptions thrown from onSuccess all end
                         // as the generic failure.
                         uiDisplayer.onFailure("获取数据失败");
                     }

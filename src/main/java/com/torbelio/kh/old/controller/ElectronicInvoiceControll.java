@@ -56,11 +56,10 @@ public class ElectronicInvoiceControll extends BaseController {
                         // shows the generic failure text.
                         String value = response.body().string();
                         // A null parse result is reported as a failed request.
-                        Object resultBean = GsonUtil.getInstance().toBean(value,InvoiceHistoryBean.class);
-                        if (resultBean == null) {
+                        InvoiceHistoryBean bean = GsonUtil.getInstance().toBean(value,InvoiceHistoryBean.class);
+                        if (bean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            InvoiceHistoryBean bean = (InvoiceHistoryBean) resultBean;
                             // result and message are read as public fields, not through getters. A
                             // missing result is null, matches neither 01 nor 05, and goes to
                             // onFailure.
@@ -82,7 +81,7 @@ public class ElectronicInvoiceControll extends BaseController {
                             }
                         }
                     } catch (Exception e) {
-                        // Parse, cast and callback exceptions all end as the generic failure text.
+                        // Parse and callback exceptions all end as the generic failure text.
                         uiDisplayer.onFailure("获取数据失败");
                     }
                 }

@@ -61,13 +61,12 @@ public class GetPayMoneyController extends BaseController
                         // reported as the generic failure.
                         String value = response.body().string();
                         // A null parse result is treated the same as a network failure.
-                        Object resultBean = GsonUtil.getInstance().toBean(value, GetPayMoneyBean.class);
-                        if (resultBean == null)
+                        GetPayMoneyBean bean = GsonUtil.getInstance().toBean(value, GetPayMoneyBean.class);
+                        if (bean == null)
                         {
                             uiDisplayer.onFailure("获取数据失败");
                         } else
                         {
-                            GetPayMoneyBean bean = (GetPayMoneyBean) resultBean;
                             if ("01".equals(bean.getResult()))   //请求成功
                             {
                                 // pd is not checked here, so a null or empty value reaches

@@ -61,13 +61,12 @@ public class GetPayMoneyListController extends BaseController
                         // catch.
                         String value = response.body().string();
                         // A null parse result is reported as the generic failure.
-                        Object resultBean = GsonUtil.getInstance().toBean(value, PayMoneyListBean.class);
-                        if (resultBean == null)
+                        PayMoneyListBean bean = GsonUtil.getInstance().toBean(value, PayMoneyListBean.class);
+                        if (bean == null)
                         {
                             uiDisplayer.onFailure("获取数据失败");
                         } else
                         {
-                            PayMoneyListBean bean = (PayMoneyListBean) resultBean;
                             if ("01".equals(bean.getResult()))   //请求成功
                             {
                                 PayMoneyListBean.PdBean.MessageBean.ListsBean lists;
@@ -96,7 +95,7 @@ public class GetPayMoneyListController extends BaseController
                         }
                     } catch (Exception e)
                     {
-                        // Parse, cast and null-chain exceptions all end as the generic failure
+                        // Parse and null-chain exceptions all end as the generic failure
                         // text.
                         uiDisplayer.onFailure("获取数据失败");
                     }

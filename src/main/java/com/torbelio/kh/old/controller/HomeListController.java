@@ -57,12 +57,11 @@ public class HomeListController extends BaseController {
                         String value = response.body().string();
                         // A null result from toBean is reported as a failure, not as an empty
                         // list.
-                        Object resultBean = GsonUtil.getInstance().toBean(value,
+                        HomeListBean bean = GsonUtil.getInstance().toBean(value,
                                 HomeListBean.class);
-                        if (resultBean == null) {
+                        if (bean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            HomeListBean bean = (HomeListBean) resultBean;
                             if ("01".equals(bean.getResult())) {
                                 // With code 01, pd is passed on without a null or empty check. The
                                 // displayer must handle both.
@@ -78,7 +77,7 @@ public class HomeListController extends BaseController {
                             }
                         }
                     } catch (Exception e) {
-                        // Parse and cast errors, and exceptions from onSuccess, end as the generic
+                        // Parse errors, and exceptions from onSuccess, end as the generic
                         // failure text.
                         uiDisplayer.onFailure("获取数据失败");
                     }

@@ -55,12 +55,11 @@ public class HouseListController extends BaseController {
                         // catch reports the generic failure. string() consumes the body, so it can
                         // be read only once.
                         String responseResult = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(responseResult, HouseListBean.class);
-                        if (o == null) {
+                        HouseListBean houseListBean = GsonUtil.getInstance().toBean(responseResult, HouseListBean.class);
+                        if (houseListBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                             return;
                         }
-                        HouseListBean houseListBean = (HouseListBean) o;
                         if ("01".equals(houseListBean.getResult())) {
                             ArrayList<HouseListBean.PdBean> pd = houseListBean.getPd();
                             // The list is passed on unchecked, so it may be null or empty.

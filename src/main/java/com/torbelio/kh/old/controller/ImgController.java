@@ -60,12 +60,11 @@ public class ImgController extends BaseController {
                         // A non-2xx reply has a null body, so this throws into the catch and
                         // reports the generic failure.
                         String responseResult = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(responseResult, ImgBean.class);
-                        if (o == null) {
+                        ImgBean imgBean = GsonUtil.getInstance().toBean(responseResult, ImgBean.class);
+                        if (imgBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                             return;
                         }
-                        ImgBean imgBean = (ImgBean) o;
                         if ("01".equals(imgBean.getResult())) {
                             List<String> pd = imgBean.getPd();
                             uiDisplayer.onSuccess(pd);

@@ -60,12 +60,11 @@ public class InvoiceHistoryDetailsController extends BaseController {
                         // the generic failure.
                         String responseResult = response.body().string();
                         if (index == 1) {
-                            Object o = GsonUtil.getInstance().toBean(responseResult, InvoiceHistoryDataBean.class);
-                            if (o == null) {
+                            InvoiceHistoryDataBean invoiceHistoryDataBean = GsonUtil.getInstance().toBean(responseResult, InvoiceHistoryDataBean.class);
+                            if (invoiceHistoryDataBean == null) {
                                 uiDisplayer.onFailure("获取数据失败");
                                 return;
                             }
-                            InvoiceHistoryDataBean invoiceHistoryDataBean = (InvoiceHistoryDataBean) o;
                             if ("01".equals(invoiceHistoryDataBean.result)) {
                                 InvoiceHistoryDataBean.InvoiceHistoryDataBeanPd pd = invoiceHistoryDataBean.pd;
                                 uiDisplayer.onSuccess(pd);

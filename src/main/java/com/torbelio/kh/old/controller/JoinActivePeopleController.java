@@ -49,12 +49,11 @@ public class JoinActivePeopleController extends BaseController {
                         // A non-2xx reply has a null body, so this throws and the catch reports
                         // the generic failure.
                         String responseResult = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(responseResult, JoinActivePeopleBean.class);
-                        if (o == null) {
+                        JoinActivePeopleBean activityDetailsBean = GsonUtil.getInstance().toBean(responseResult, JoinActivePeopleBean.class);
+                        if (activityDetailsBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                             return;
                         }
-                        JoinActivePeopleBean activityDetailsBean = (JoinActivePeopleBean) o;
                         if ("01".equals(activityDetailsBean.getResult())) {
                             JoinActivePeopleBean.PdBean pd = activityDetailsBean.getPd();
                             // pd goes to the displayer without a null check.

@@ -52,12 +52,11 @@ public class KeQRCodeController extends BaseController {
                         // body() is null for a non-2xx reply, so this throws and the catch reports
                         // the generic failure.
                         String responseResult = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(responseResult, KeQRCodeBean.class);
-                        if (o == null) {
+                        KeQRCodeBean keQRCodeBean = GsonUtil.getInstance().toBean(responseResult, KeQRCodeBean.class);
+                        if (keQRCodeBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                             return;
                         }
-                        KeQRCodeBean keQRCodeBean = (KeQRCodeBean) o;
                         if ("01".equals(keQRCodeBean.getResult())) {
                             KeQRCodeBean.PdBean pd = keQRCodeBean.getPd();
                             uiDisplayer.onSuccess(pd);

@@ -54,12 +54,11 @@ public class MyHomeListController extends BaseController {
                         // A non-2xx reply leaves body() null, so this throws and the catch reports
                         // the generic failure.
                         String responseResult = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(responseResult, MyHomeListBean.class);
-                        if (o == null) {
+                        MyHomeListBean myHomeListBean = GsonUtil.getInstance().toBean(responseResult, MyHomeListBean.class);
+                        if (myHomeListBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                             return;
                         }
-                        MyHomeListBean myHomeListBean = (MyHomeListBean) o;
                         if ("01".equals(myHomeListBean.getResult())) {
                             ArrayList<HousePropertyBean> pd = myHomeListBean.getPd();
                             // An "01" reply with a null or empty list is turned into a failure

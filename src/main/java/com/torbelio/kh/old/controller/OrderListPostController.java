@@ -53,11 +53,10 @@ public class OrderListPostController extends BaseController {
                         // and the catch reports the generic failure. string() reads and closes the
                         // body, so it can be called only once.
                         String result = response.body().string();
-                        Object bean = GsonUtil.getInstance().toBean(result, InvoiceHistoryOrderListBean.class);
-                        if (bean == null) {
+                        InvoiceHistoryOrderListBean orderListBean = GsonUtil.getInstance().toBean(result, InvoiceHistoryOrderListBean.class);
+                        if (orderListBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            InvoiceHistoryOrderListBean orderListBean = (InvoiceHistoryOrderListBean) bean;
                             // The constant comes first, so a missing result code falls through to
                             // the else branch instead of throwing. "01" hands the pd list to
                             // onSuccess unchanged.

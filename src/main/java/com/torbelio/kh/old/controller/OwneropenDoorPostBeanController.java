@@ -58,11 +58,10 @@ public class OwneropenDoorPostBeanController extends BaseController {
                         // For a non-2xx status body() is null, so this throws and the catch
                         // reports the generic failure. string() consumes the body.
                         String result = response.body().string();
-                        Object bean = GsonUtil.getInstance().toBean(result, OwneropenDoorResponse.class);
-                        if (bean == null) {
+                        OwneropenDoorResponse openDoorResponse = GsonUtil.getInstance().toBean(result, OwneropenDoorResponse.class);
+                        if (openDoorResponse == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            OwneropenDoorResponse openDoorResponse = (OwneropenDoorResponse) bean;
                             if ("01".equals(openDoorResponse.result)) {
                                 // The raw JSON, not the parsed bean, is stored under "outnetdoor",
                                 // and only for code "01". Both endpoints write this same key, so

@@ -51,11 +51,10 @@ public class ParkInfoController extends BaseController {
                         // A non-2xx response has a null body(), so this throws and the catch turns
                         // it into the generic failure. The body can be read only once.
                         String result = response.body().string();
-                        Object bean = GsonUtil.getInstance().toBean(result, ParkInfoBean.class);
-                        if (bean == null) {
+                        ParkInfoBean parkInfoBean = GsonUtil.getInstance().toBean(result, ParkInfoBean.class);
+                        if (parkInfoBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            ParkInfoBean parkInfoBean = (ParkInfoBean) bean;
                             // The constant goes first, so a null result code skips to the else
                             // branch instead of throwing.
                             if ("01".equals(parkInfoBean.result)) {

@@ -51,11 +51,10 @@ public class PassWordRecordPostController extends BaseController {
                         // For a non-2xx status body() is null, so this throws and the catch
                         // reports the generic failure. string() reads and closes the body.
                         String result = response.body().string();
-                        Object bean = GsonUtil.getInstance().toBean(result, PassWordRecordResponseBean.class);
-                        if (bean == null) {
+                        PassWordRecordResponseBean passWordRecordResponseBean = GsonUtil.getInstance().toBean(result, PassWordRecordResponseBean.class);
+                        if (passWordRecordResponseBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            PassWordRecordResponseBean passWordRecordResponseBean = (PassWordRecordResponseBean) bean;
                             // "01" passes pd to onSuccess as it is. Because the constant comes
                             // first, a null result code cannot throw here.
                             if ("01".equals(passWordRecordResponseBean.result)) {

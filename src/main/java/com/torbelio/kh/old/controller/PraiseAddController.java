@@ -49,11 +49,10 @@ public class PraiseAddController extends BaseController{
                         // A non-2xx response has a null body(), so this throws and the catch
                         // reports the generic failure. string() consumes the body.
                         String result = response.body().string();
-                        Object bean = GsonUtil.getInstance().toBean(result, PraiseAddBean.class);
-                        if (bean == null) {
+                        PraiseAddBean addBean = GsonUtil.getInstance().toBean(result, PraiseAddBean.class);
+                        if (addBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                           PraiseAddBean addBean = (PraiseAddBean) bean;
                             if ("01".equals(addBean.getResult())) {
                                 // The success payload is an empty string; nothing from the
                                 // response beyond the result code reaches the caller.

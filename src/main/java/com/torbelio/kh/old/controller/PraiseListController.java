@@ -49,11 +49,10 @@ public class PraiseListController extends BaseController {
                         // For a non-2xx status body() is null, so this throws and the catch
                         // reports the generic failure. The body can be read only once.
                         String result = response.body().string();
-                        Object bean = GsonUtil.getInstance().toBean(result, PraiseListBean.class);
-                        if (bean == null) {
+                        PraiseListBean listBean = GsonUtil.getInstance().toBean(result, PraiseListBean.class);
+                        if (listBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            PraiseListBean listBean = (PraiseListBean) bean;
                             // The constant comes first, so a null result from getResult() falls to
                             // the else branch instead of throwing.
                             if ("01".equals(listBean.getResult())) {

@@ -50,11 +50,10 @@ public class QRCodeController extends BaseController {
                         // A non-2xx response leaves body() null, so this throws and the catch
                         // reports the generic failure. string() consumes the body.
                         String result = response.body().string();
-                        Object bean = GsonUtil.getInstance().toBean(result, QRCode.class);
-                        if (bean == null) {
+                        QRCode qrCode = GsonUtil.getInstance().toBean(result, QRCode.class);
+                        if (qrCode == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            QRCode qrCode = (QRCode) bean;
                             // Comparing on the constant keeps a null result code from throwing.
                             if ("01".equals(qrCode.result)) {
                                QRCode.QRCodePd pd = qrCode.pd;

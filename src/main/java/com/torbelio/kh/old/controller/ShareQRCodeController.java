@@ -55,11 +55,10 @@ public class ShareQRCodeController extends BaseController {
                         // Retrofit gives a null body for a non-2xx reply, so this throws into the
                         // catch below, as do read and parse errors.
                         String data = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(data, ShareQRCodeBean.class);
-                        if (o == null) {
+                        ShareQRCodeBean shareQRCodeBean = GsonUtil.getInstance().toBean(data, ShareQRCodeBean.class);
+                        if (shareQRCodeBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            ShareQRCodeBean shareQRCodeBean = (ShareQRCodeBean) o;
                             if ("01".equals(shareQRCodeBean.getResult())) {
                                 uiDisplayer.onSuccess("");
                             } else if ("05".equals(shareQRCodeBean.getResult())) {

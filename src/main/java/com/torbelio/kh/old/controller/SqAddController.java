@@ -53,11 +53,10 @@ public class SqAddController extends BaseController {
                         // A non-2xx reply has a null body, so it fails here and reaches the catch,
                         // which reports the fixed failure text.
                         String data = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(data, SqAddBean.class);
-                        if (o == null) {
+                        SqAddBean signBean = GsonUtil.getInstance().toBean(data, SqAddBean.class);
+                        if (signBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            SqAddBean signBean = (SqAddBean) o;
                             if ("01".equals(signBean.getResult())) {
                                 uiDisplayer.onSuccess("");
                             } else if ("05".equals(signBean.getResult())) {

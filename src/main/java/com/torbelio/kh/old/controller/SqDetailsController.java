@@ -53,11 +53,10 @@ public class SqDetailsController extends BaseController {
                         // Null on a non-2xx reply, so HTTP errors and unreadable bodies all end in
                         // the catch with the same fixed text.
                         String data = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(data, SqDetailsBean.class);
-                        if (o == null) {
+                        SqDetailsBean voteListBean = GsonUtil.getInstance().toBean(data, SqDetailsBean.class);
+                        if (voteListBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            SqDetailsBean voteListBean = (SqDetailsBean) o;
                             if ("01".equals(voteListBean.getResult())) {
                                 // pd is passed on without a null check, so the displayer has to
                                 // cope with a null success value.

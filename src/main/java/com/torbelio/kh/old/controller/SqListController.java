@@ -53,11 +53,10 @@ public class SqListController extends BaseController {
                         // Throws on a null body from a non-2xx reply; that, a read error or a
                         // parse error all reach the catch.
                         String data = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(data, SqListBean.class);
-                        if (o == null) {
+                        SqListBean voteListBean = GsonUtil.getInstance().toBean(data, SqListBean.class);
+                        if (voteListBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            SqListBean voteListBean = (SqListBean) o;
                             if ("01".equals(voteListBean.getResult())) {
                                 // Delivered as parsed with no null check; an absent pd reaches
                                 // onSuccess as null.

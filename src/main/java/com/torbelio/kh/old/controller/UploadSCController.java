@@ -54,11 +54,10 @@ public class UploadSCController extends BaseController {
                         // A non-2xx reply leaves the body null, so this throws into the catch, as
                         // do read and parse errors.
                         String data = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(data, UploadSCBean.class);
-                        if (o == null) {
+                        UploadSCBean uploadSCBean = GsonUtil.getInstance().toBean(data, UploadSCBean.class);
+                        if (uploadSCBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            UploadSCBean uploadSCBean = (UploadSCBean) o;
                             if ("01".equals(uploadSCBean.getResult())) {
                                 uiDisplayer.onSuccess("");
                             } else if ("05".equals(uploadSCBean.getResult())) {

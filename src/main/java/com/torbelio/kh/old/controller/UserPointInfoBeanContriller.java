@@ -53,11 +53,10 @@ public class UserPointInfoBeanContriller extends BaseController {
                         // A non-2xx reply has a null body, so this throws; read and parse errors
                         // also reach the catch with the fixed text.
                         String data = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(data, UserInfoPointBean.class);
-                        if (o == null) {
+                        UserInfoPointBean userInfoPointBean = GsonUtil.getInstance().toBean(data, UserInfoPointBean.class);
+                        if (userInfoPointBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            UserInfoPointBean userInfoPointBean = (UserInfoPointBean) o;
                             if ("01".equals(userInfoPointBean.result)) {
                                 // pd is forwarded without a null check, so onSuccess may receive
                                 // null.

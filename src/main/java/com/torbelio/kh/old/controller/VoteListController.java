@@ -53,11 +53,10 @@ public class VoteListController extends BaseController {
                         // Retrofit leaves the body null on a non-2xx reply, so this throws into
                         // the catch, as do read and parse errors.
                         String data = response.body().string();
-                        Object o = GsonUtil.getInstance().toBean(data, VoteListBean.class);
-                        if (o == null) {
+                        VoteListBean voteListBean = GsonUtil.getInstance().toBean(data, VoteListBean.class);
+                        if (voteListBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            VoteListBean voteListBean = (VoteListBean) o;
                             if ("01".equals(voteListBean.getResult())) {
                                 // Passed on unchecked; a reply without pd reaches onSuccess as
                                 // null.

@@ -54,12 +54,11 @@ public class WeixinController extends BaseController{
                                 // once.
                                 String s = response.body().string();
 
-                                Object globalResult = GsonUtil.getInstance().toBean(s, WeixinBean.class);
+                                WeixinBean weixinBean = GsonUtil.getInstance().toBean(s, WeixinBean.class);
 
-                                if(globalResult==null){
+                                if(weixinBean==null){
                                     uiDisplayer.onFailure("发起支付失败");
                                 }else {
-                                    WeixinBean weixinBean=(WeixinBean)globalResult;
                                     if("01".equals(weixinBean.getResult())){
                                         // Success needs result "01" and also return_code
                                         // "SUCCESS". Otherwise return_msg is shown. A missing pd

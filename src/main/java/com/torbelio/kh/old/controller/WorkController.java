@@ -51,12 +51,11 @@ public class WorkController extends BaseController {
                                 // exception ends in the same fixed message as a transport failure.
                                 String s = response.body().string();
 
-                                Object globalResult = GsonUtil.getInstance().toBean(s, WorkBean.class);
+                                WorkBean workBean = GsonUtil.getInstance().toBean(s, WorkBean.class);
 
-                                if(globalResult==null){
+                                if(workBean==null){
                                     uiDisplayer.onFailure("获取数据失败");
                                 }else {
-                                    WorkBean workBean=(WorkBean)globalResult;
                                     // Only result "01" counts as success. pd is passed on as it
                                     // is, with no null check.
                                     if("01".equals(workBean.getResult())){

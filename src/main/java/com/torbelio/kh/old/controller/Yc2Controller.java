@@ -51,12 +51,11 @@ public class Yc2Controller extends BaseController{
                                 // which ends in the catch.
                                 String s = response.body().string();
 
-                                Object globalResult = GsonUtil.getInstance().toBean(s, WeixinBean.class);
+                                WeixinBean weixinBean = GsonUtil.getInstance().toBean(s, WeixinBean.class);
 
-                                if(globalResult==null){
+                                if(weixinBean==null){
                                     uiDisplayer.onFailure("发起支付失败");
                                 }else {
-                                    WeixinBean weixinBean=(WeixinBean)globalResult;
                                     if("01".equals(weixinBean.getResult())){
                                         // pd is read once and reused. If it is null,
                                         // getReturn_code throws and the catch reports the payment

@@ -55,14 +55,13 @@ public class YcNameListController extends BaseController{
                                 // which ends in the catch.
                                 String s = response.body().string();
 
-                                Object globalResult = GsonUtil.getInstance().toBean(s, YcNameListBean.class);
+                                YcNameListBean bean = GsonUtil.getInstance().toBean(s, YcNameListBean.class);
 
-                                if(globalResult==null){
+                                if(bean==null){
                                     // A failed parse has its own message, separate from the one
                                     // used by the catch.
                                     uiDisplayer.onFailure("json解析错误");
                                 }else {
-                                    YcNameListBean bean=(YcNameListBean)globalResult;
                                     if("01".equals(bean.getResult())){
                                         // A null pd throws here and is reported by the catch.
                                         List<YcNameListBean.PdBean.ListBean> list = bean.getPd().getList();

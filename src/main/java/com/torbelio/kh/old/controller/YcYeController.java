@@ -55,12 +55,11 @@ public class YcYeController extends BaseController {
                                 // same message.
                                 String s = response.body().string();
 
-                                Object globalResult = GsonUtil.getInstance().toBean(s, YcYeBean.class);
+                                YcYeBean ycYeBean = GsonUtil.getInstance().toBean(s, YcYeBean.class);
 
-                                if (globalResult == null) {
+                                if (ycYeBean == null) {
                                     uiDisplayer.onFailure("获取数据失败");
                                 } else {
-                                    YcYeBean ycYeBean = (YcYeBean) globalResult;
                                     // Only result "01" counts as success. pd is handed over
                                     // without a null check.
                                     if ("01".equals(ycYeBean.getResult())) {

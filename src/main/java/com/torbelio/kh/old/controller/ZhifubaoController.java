@@ -54,13 +54,12 @@ public class ZhifubaoController extends BaseController{
                                 // which gives the fixed payment message.
                                 String s = response.body().string();
 
-                                Object globalResult = GsonUtil.getInstance().toBean(s, ZhifubaoBean.class);
+                                ZhifubaoBean zhifubaoBean = GsonUtil.getInstance().toBean(s, ZhifubaoBean.class);
 
                                 // A null from toBean counts as a failed parse.
-                                if(globalResult==null){
+                                if(zhifubaoBean==null){
                                     uiDisplayer.onFailure("发起支付失败");
                                 }else {
-                                    ZhifubaoBean zhifubaoBean=(ZhifubaoBean)globalResult;
                                     if("01".equals(zhifubaoBean.getResult())){
                                         // Result "01" with a missing pd is reported through
                                         // onFailure with the server message, so onSuccess never
