@@ -24,11 +24,11 @@ import retrofit2.Response;
 public class AddAddrController extends BaseController{
 
     private UIDisplayer uiDisplayer;
-    private AddAddrPostBean activeZanPostBean;
+    private AddAddrPostBean addAddrPostBean;
     private Activity activity;
-    public AddAddrController(UIDisplayer uiDisplayer, AddAddrPostBean activeZanPostBean, Activity activity) {
+    public AddAddrController(UIDisplayer uiDisplayer, AddAddrPostBean addAddrPostBean, Activity activity) {
         this.uiDisplayer = uiDisplayer;
-        this.activeZanPostBean = activeZanPostBean;
+        this.addAddrPostBean = addAddrPostBean;
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ public class AddAddrController extends BaseController{
      */
     public void zan() {
         if(isNetworkConnected()){
-            String jsonStr = GsonUtil.getInstance().getJson(activeZanPostBean);
+            String jsonStr = GsonUtil.getInstance().getJson(addAddrPostBean);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                     ,jsonStr);
@@ -55,11 +55,11 @@ public class AddAddrController extends BaseController{
                         // A non-2xx status leaves the body null. The resulting exception is
                         // reported as "获取数据失败".
                         String jsonStr = response.body().string();
-                        AddAddrBean activeZanBean = GsonUtil.getInstance().toBean(jsonStr, AddAddrBean.class);
-                        if(activeZanBean == null){
+                        AddAddrBean addAddrBean = GsonUtil.getInstance().toBean(jsonStr, AddAddrBean.class);
+                        if(addAddrBean == null){
                             uiDisplayer.onFailure("获取数据失败");
                         }else{
-                            String result = activeZanBean.getResult();
+                            String result = addAddrBean.getResult();
                             // Success passes an empty string. Nothing from the reply body reaches
                             // the displayer, so callers must not rely on the value.
                             if("01".equals(result)){
@@ -67,12 +67,12 @@ public class AddAddrController extends BaseController{
 
                             }else if("05".equals(result)){
                                 // On "05" the displayer gets no callback at all.
-                                TokenFailurePrompt.newTokenFailurePrompt(activity,activeZanBean.getMessage()+" 必须重启app").show();
+                                TokenFailurePrompt.newTokenFailurePrompt(activity,addAddrBean.getMessage()+" 必须重启app").show();
 
                             }else{
                                 // For unknown result codes the server's own message is shown,
                                 // which may be null.
-                                uiDisplayer.onFailure(activeZanBean.getMessage());
+                                uiDisplayer.onFailure(addAddrBean.getMessage());
                             }
                         }
                     }catch (Exception e){

@@ -20,17 +20,17 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Posts adListPostBean to getArea and hands the PdBean list to onSuccess.
+ * Posts areaPostBean to getArea and hands the PdBean list to onSuccess.
  */
 public class AreaController extends BaseController {
 
     private UIDisplayer uiDisplayer;
-    private AreaPostBean adListPostBean;
+    private AreaPostBean areaPostBean;
     private Activity activity;
 
-    public AreaController(UIDisplayer uiDisplayer, AreaPostBean adListPostBean, Activity activity) {
+    public AreaController(UIDisplayer uiDisplayer, AreaPostBean areaPostBean, Activity activity) {
         this.uiDisplayer = uiDisplayer;
-        this.adListPostBean = adListPostBean;
+        this.areaPostBean = areaPostBean;
         this.activity = activity;
     }
 
@@ -40,7 +40,7 @@ public class AreaController extends BaseController {
      */
     public void getAdList() {
         if (isNetworkConnected()) {
-            String jsonStr = GsonUtil.getInstance().getJson(adListPostBean);
+            String jsonStr = GsonUtil.getInstance().getJson(areaPostBean);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                     , jsonStr);

@@ -22,19 +22,19 @@ import retrofit2.Response;
  * say city list, but the request goes to chexiaoZX.
  */
 public class CxZxController extends BaseController {
-    private CxZxPostBean cityListPostBean;
+    private CxZxPostBean cxZxPostBean;
     private UIDisplayer uiDisplayer;
     private Activity activity;
 
-    public CxZxController(UIDisplayer uiDisplayer, CxZxPostBean cityListPostBean, Activity activity) {
-        this.cityListPostBean = cityListPostBean;
+    public CxZxController(UIDisplayer uiDisplayer, CxZxPostBean cxZxPostBean, Activity activity) {
+        this.cxZxPostBean = cxZxPostBean;
         this.uiDisplayer = uiDisplayer;
         this.activity = activity;
     }
 
     public void getCityList() {
         if (isNetworkConnected()) {
-            String json = GsonUtil.getInstance().getJson(cityListPostBean);
+            String json = GsonUtil.getInstance().getJson(cxZxPostBean);
             RequestBody body = RequestBody
                     .create(MediaType.parse("application/json; charset=utf-8"),
                             json);

@@ -21,19 +21,19 @@ import retrofit2.Response;
 
 public class DoorsController extends BaseController
 {
-    private DoorsPostBean doorListPostBean;                  //封装的请求参数
+    private DoorsPostBean doorsPostBean;                  //封装的请求参数
     private UIDisplayer uiDisplayer;
     private Activity activity;
 
     /**
      * New instance.
      *
-     * @param doorListPostBean 请求的参数
+     * @param doorsPostBean 请求的参数
      * @param uiDisplayer      controller和view之间连接的桥梁
      */
-    public DoorsController(DoorsPostBean doorListPostBean, UIDisplayer uiDisplayer, Activity activity)
+    public DoorsController(DoorsPostBean doorsPostBean, UIDisplayer uiDisplayer, Activity activity)
     {
-        this.doorListPostBean = doorListPostBean;
+        this.doorsPostBean = doorsPostBean;
         this.uiDisplayer = uiDisplayer;
         this.activity = activity;
     }
@@ -45,7 +45,7 @@ public class DoorsController extends BaseController
     {
         if (isNetworkConnected())
         {
-            String requestContent = GsonUtil.getInstance().getJson(doorListPostBean);//获得json格式请求数据
+            String requestContent = GsonUtil.getInstance().getJson(doorsPostBean);//获得json格式请求数据
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestContent);
             Call<ResponseBody> call = NetManager.getInstance().createApi().getDoors(requestBody);
             call.enqueue(new Callback<ResponseBody>()

@@ -49,22 +49,22 @@ public class JoinActivePeopleController extends BaseController {
                         // A non-2xx reply has a null body, so this throws and the catch reports
                         // the generic failure.
                         String responseResult = response.body().string();
-                        JoinActivePeopleBean activityDetailsBean = GsonUtil.getInstance().toBean(responseResult, JoinActivePeopleBean.class);
-                        if (activityDetailsBean == null) {
+                        JoinActivePeopleBean joinActivePeopleBean = GsonUtil.getInstance().toBean(responseResult, JoinActivePeopleBean.class);
+                        if (joinActivePeopleBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                             return;
                         }
-                        if ("01".equals(activityDetailsBean.getResult())) {
-                            JoinActivePeopleBean.PdBean pd = activityDetailsBean.getPd();
+                        if ("01".equals(joinActivePeopleBean.getResult())) {
+                            JoinActivePeopleBean.PdBean pd = joinActivePeopleBean.getPd();
                             // pd goes to the displayer without a null check.
                             uiDisplayer.onSuccess(pd);
-                        } else if ("05".equals(activityDetailsBean.getResult())) {
+                        } else if ("05".equals(joinActivePeopleBean.getResult())) {
                             // "05" shows only the dialog, with the server message and restart-app
                             // suffix; uiDisplayer gets no callback.
-                            Dialog dialog = TokenFailurePrompt.newTokenFailurePrompt(activity, activityDetailsBean.getMessage() + " 必须重启app");
+                            Dialog dialog = TokenFailurePrompt.newTokenFailurePrompt(activity, joinActivePeopleBean.getMessage() + " 必须重启app");
                             dialog.show();
                         } else {
-                            uiDisplayer.onFailure(activityDetailsBean.getMessage());
+                            uiDisplayer.onFailure(joinActivePeopleBean.getMessage());
                         }
                     } catch (Exception e) {
                         uiDisplayer.onFailure("获取数据失败");

@@ -25,12 +25,12 @@ import retrofit2.Response;
  */
 public class OrderListPostController extends BaseController {
     private UIDisplayer uiDisplayer;
-    private OrderListPostBean joinActivePeoplePostBean;
+    private OrderListPostBean orderListPostBean;
     private Activity activity;
 
-    public OrderListPostController(UIDisplayer uiDisplayer, OrderListPostBean joinActivePeoplePostBean, Activity activity) {
+    public OrderListPostController(UIDisplayer uiDisplayer, OrderListPostBean orderListPostBean, Activity activity) {
         this.uiDisplayer = uiDisplayer;
-        this.joinActivePeoplePostBean = joinActivePeoplePostBean;
+        this.orderListPostBean = orderListPostBean;
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ public class OrderListPostController extends BaseController {
         // When offline, no request is built and onFailure fires at once with the connect-network
         // text.
         if (isNetworkConnected()) {
-            final String json = GsonUtil.getInstance().getJson(joinActivePeoplePostBean);
+            final String json = GsonUtil.getInstance().getJson(orderListPostBean);
             final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             NetManager.getInstance().createApi().orderList(body).enqueue(new Callback<ResponseBody>() {
                 @Override

@@ -24,13 +24,13 @@ import retrofit2.Response;
  * successful response.
  */
 public class OwneropenDoorPostBeanController extends BaseController {
-    private OwneropenDoorPostBean neiPlPostBean;
+    private OwneropenDoorPostBean owneropenDoorPostBean;
     private Activity activity;
     private UIDisplayer uiDisplayer;
     private int index;
 
-    public OwneropenDoorPostBeanController(UIDisplayer uiDisplayer, OwneropenDoorPostBean neiPlPostBean, Activity activity,int index) {
-        this.neiPlPostBean = neiPlPostBean;
+    public OwneropenDoorPostBeanController(UIDisplayer uiDisplayer, OwneropenDoorPostBean owneropenDoorPostBean, Activity activity,int index) {
+        this.owneropenDoorPostBean = owneropenDoorPostBean;
         this.activity = activity;
         this.uiDisplayer = uiDisplayer;
         this.index = index;
@@ -38,7 +38,7 @@ public class OwneropenDoorPostBeanController extends BaseController {
 
     public void outnetDoor() {
         if (isNetworkConnected()) {
-            final String json = GsonUtil.getInstance().getJson(neiPlPostBean);
+            final String json = GsonUtil.getInstance().getJson(owneropenDoorPostBean);
             final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             NetApi netApi = NetManager.getInstance().createApi();
             // index 1 calls getDoorPassword, and every other value, including 0, calls

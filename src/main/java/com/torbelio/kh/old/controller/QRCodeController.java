@@ -23,19 +23,19 @@ import retrofit2.Response;
  */
 public class QRCodeController extends BaseController {
     private UIDisplayer uiDisplayer;
-    private DnkQrCodePostBean myDoorPostBean;
+    private DnkQrCodePostBean dnkQrCodePostBean;
     private Activity activity;
 
-    public QRCodeController(UIDisplayer uiDisplayer, DnkQrCodePostBean DnkQrCodePostBean, Activity activity) {
+    public QRCodeController(UIDisplayer uiDisplayer, DnkQrCodePostBean dnkQrCodePostBean, Activity activity) {
         this.uiDisplayer = uiDisplayer;
-        this.myDoorPostBean = DnkQrCodePostBean;
+        this.dnkQrCodePostBean = dnkQrCodePostBean;
         this.activity = activity;
     }
 
     public void getQRCode() {
         // When offline, no request is sent and onFailure fires at once.
         if(isNetworkConnected()) {
-            final String json = GsonUtil.getInstance().getJson(myDoorPostBean);
+            final String json = GsonUtil.getInstance().getJson(dnkQrCodePostBean);
             final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             NetManager.getInstance().createApi().createDnkQrCode(body).enqueue(new Callback<ResponseBody>() {
 

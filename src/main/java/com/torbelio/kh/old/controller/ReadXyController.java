@@ -18,19 +18,19 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Posts readAdPostBean as JSON and reports back through uiDisplayer. Every failure, including a
+ * Posts readXyPostBean as JSON and reports back through uiDisplayer. Every failure, including a
  * rejected result, shows the same generic text and never the server message.
  */
 public class ReadXyController extends BaseController {
 
     private UIDisplayer uiDisplayer;
-    private ReadXyPostBean readAdPostBean;
+    private ReadXyPostBean readXyPostBean;
     private Activity activity;
 
     //构造函数
-    public ReadXyController(UIDisplayer uiDisplayer,ReadXyPostBean readAdPostBean,Activity activity) {
+    public ReadXyController(UIDisplayer uiDisplayer,ReadXyPostBean readXyPostBean,Activity activity) {
         this.uiDisplayer=uiDisplayer;
-        this.readAdPostBean=readAdPostBean;
+        this.readXyPostBean=readXyPostBean;
         this.activity=activity;
     }
 
@@ -38,7 +38,7 @@ public class ReadXyController extends BaseController {
         // With no connection, nothing is sent and the displayer gets the connect-network prompt at
         // once.
         if (isNetworkConnected()) {
-            String jsonString= GsonUtil.getInstance().getJson(readAdPostBean);
+            String jsonString= GsonUtil.getInstance().getJson(readXyPostBean);
             RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),jsonString);
 
             NetManager.getInstance().createApi().readXy(body).enqueue(new Callback<ResponseBody>() {

@@ -25,18 +25,18 @@ public class ScDdController extends BaseController {
 
     private Activity activity;
     private UIDisplayer uiDisplayer;
-    private ScDdPostBean scDetailsPostBean;
+    private ScDdPostBean scDdPostBean;
 
     //构造函数
-    public ScDdController(UIDisplayer uiDisplayer, ScDdPostBean scDetailsPostBean, Activity activity) {
+    public ScDdController(UIDisplayer uiDisplayer, ScDdPostBean scDdPostBean, Activity activity) {
         this.uiDisplayer = uiDisplayer;
-        this.scDetailsPostBean = scDetailsPostBean;
+        this.scDdPostBean = scDdPostBean;
         this.activity = activity;
     }
 
     public void getSCDetails() {
         if (isNetworkConnected()) {
-            String jsonString = GsonUtil.getInstance().getJson(scDetailsPostBean);
+            String jsonString = GsonUtil.getInstance().getJson(scDdPostBean);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
 
             NetManager.getInstance().createApi().createDdZxhd(body).enqueue(new Callback<ResponseBody>() {

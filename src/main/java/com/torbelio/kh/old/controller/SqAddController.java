@@ -23,12 +23,12 @@ import retrofit2.Response;
  */
 public class SqAddController extends BaseController {
     private UIDisplayer uiDisplayer;
-    private SqAddPostBean signPostBean;
+    private SqAddPostBean sqAddPostBean;
     private Activity activity;
 
-    public SqAddController(UIDisplayer uiDisplayer, SqAddPostBean signPostBean, Activity activity) {
+    public SqAddController(UIDisplayer uiDisplayer, SqAddPostBean sqAddPostBean, Activity activity) {
         this.uiDisplayer = uiDisplayer;
-        this.signPostBean = signPostBean;
+        this.sqAddPostBean = sqAddPostBean;
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ public class SqAddController extends BaseController {
      */
     public void sign() {
         if (isNetworkConnected()) {
-            String json = GsonUtil.getInstance().getJson(signPostBean);
+            String json = GsonUtil.getInstance().getJson(sqAddPostBean);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             Call<ResponseBody> response = NetManager.getInstance().createApi().sqAdd(requestBody);
             response.enqueue(new Callback<ResponseBody>() {
@@ -53,16 +53,16 @@ public class SqAddController extends BaseController {
                         // A non-2xx reply has a null body, so it fails here and reaches the catch,
                         // which reports the fixed failure text.
                         String data = response.body().string();
-                        SqAddBean signBean = GsonUtil.getInstance().toBean(data, SqAddBean.class);
-                        if (signBean == null) {
+                        SqAddBean sqAddBean = GsonUtil.getInstance().toBean(data, SqAddBean.class);
+                        if (sqAddBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            if ("01".equals(signBean.getResult())) {
+                            if ("01".equals(sqAddBean.getResult())) {
                                 uiDisplayer.onSuccess("");
-                            } else if ("05".equals(signBean.getResult())) {
-                                TokenFailurePrompt.newTokenFailurePrompt(activity, signBean.getMessage() + " 必须重启app").show();
+                            } else if ("05".equals(sqAddBean.getResult())) {
+                                TokenFailurePrompt.newTokenFailurePrompt(activity, sqAddBean.getMessage() + " 必须重启app").show();
                             } else {
-                                uiDisplayer.onFailure(signBean.getMessage());
+                                uiDisplayer.onFailure(sqAddBean.getMessage());
                             }
                         }
                     } catch (Exception e) {

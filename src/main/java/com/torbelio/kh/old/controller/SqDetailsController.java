@@ -23,12 +23,12 @@ import retrofit2.Response;
  */
 public class SqDetailsController extends BaseController {
     private UIDisplayer uiDisplayer;
-    private SqDetailsPostBean signPostBean;
+    private SqDetailsPostBean sqDetailsPostBean;
     private Activity activity;
 
-    public SqDetailsController(UIDisplayer uiDisplayer, SqDetailsPostBean signPostBean, Activity activity) {
+    public SqDetailsController(UIDisplayer uiDisplayer, SqDetailsPostBean sqDetailsPostBean, Activity activity) {
         this.uiDisplayer = uiDisplayer;
-        this.signPostBean = signPostBean;
+        this.sqDetailsPostBean = sqDetailsPostBean;
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ public class SqDetailsController extends BaseController {
      */
     public void sign() {
         if (isNetworkConnected()) {
-            String json = GsonUtil.getInstance().getJson(signPostBean);
+            String json = GsonUtil.getInstance().getJson(sqDetailsPostBean);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             Call<ResponseBody> response = NetManager.getInstance().createApi().sqDetails(requestBody);
             response.enqueue(new Callback<ResponseBody>() {
@@ -53,20 +53,20 @@ public class SqDetailsController extends BaseController {
                         // Null on a non-2xx reply, so HTTP errors and unreadable bodies all end in
                         // the catch with the same fixed text.
                         String data = response.body().string();
-                        SqDetailsBean voteListBean = GsonUtil.getInstance().toBean(data, SqDetailsBean.class);
-                        if (voteListBean == null) {
+                        SqDetailsBean sqDetailsBean = GsonUtil.getInstance().toBean(data, SqDetailsBean.class);
+                        if (sqDetailsBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            if ("01".equals(voteListBean.getResult())) {
+                            if ("01".equals(sqDetailsBean.getResult())) {
                                 // pd is passed on without a null check, so the displayer has to
                                 // cope with a null success value.
-                                SqDetailsBean.PdBean pd = voteListBean.getPd();
+                                SqDetailsBean.PdBean pd = sqDetailsBean.getPd();
                                 uiDisplayer.onSuccess(pd);
-                            } else if ("05".equals(voteListBean.getResult())) {
+                            } else if ("05".equals(sqDetailsBean.getResult())) {
                                 // No displayer callback fires here.
-                                TokenFailurePrompt.newTokenFailurePrompt(activity, voteListBean.getMessage() + " 必须重启app").show();
+                                TokenFailurePrompt.newTokenFailurePrompt(activity, sqDetailsBean.getMessage() + " 必须重启app").show();
                             } else {
-                                uiDisplayer.onFailure(voteListBean.getMessage());
+                                uiDisplayer.onFailure(sqDetailsBean.getMessage());
                             }
                         }
                     } catch (Exception e) {

@@ -23,12 +23,12 @@ import retrofit2.Response;
  */
 public class SqListController extends BaseController {
     private UIDisplayer uiDisplayer;
-    private SqListPostBean signPostBean;
+    private SqListPostBean sqListPostBean;
     private Activity activity;
 
-    public SqListController(UIDisplayer uiDisplayer, SqListPostBean signPostBean, Activity activity) {
+    public SqListController(UIDisplayer uiDisplayer, SqListPostBean sqListPostBean, Activity activity) {
         this.uiDisplayer = uiDisplayer;
-        this.signPostBean = signPostBean;
+        this.sqListPostBean = sqListPostBean;
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ public class SqListController extends BaseController {
      */
     public void sign() {
         if (isNetworkConnected()) {
-            String json = GsonUtil.getInstance().getJson(signPostBean);
+            String json = GsonUtil.getInstance().getJson(sqListPostBean);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             Call<ResponseBody> response = NetManager.getInstance().createApi().sqList(requestBody);
             response.enqueue(new Callback<ResponseBody>() {
@@ -53,20 +53,20 @@ public class SqListController extends BaseController {
                         // Throws on a null body from a non-2xx reply; that, a read error or a
                         // parse error all reach the catch.
                         String data = response.body().string();
-                        SqListBean voteListBean = GsonUtil.getInstance().toBean(data, SqListBean.class);
-                        if (voteListBean == null) {
+                        SqListBean sqListBean = GsonUtil.getInstance().toBean(data, SqListBean.class);
+                        if (sqListBean == null) {
                             uiDisplayer.onFailure("获取数据失败");
                         } else {
-                            if ("01".equals(voteListBean.getResult())) {
+                            if ("01".equals(sqListBean.getResult())) {
                                 // Delivered as parsed with no null check; an absent pd reaches
                                 // onSuccess as null.
-                                SqListBean.PdBean pd = voteListBean.getPd();
+                                SqListBean.PdBean pd = sqListBean.getPd();
                                 uiDisplayer.onSuccess(pd);
-                            } else if ("05".equals(voteListBean.getResult())) {
+                            } else if ("05".equals(sqListBean.getResult())) {
                                 // Neither onSuccess nor onFailure is called on this path.
-                                TokenFailurePrompt.newTokenFailurePrompt(activity, voteListBean.getMessage() + " 必须重启app").show();
+                                TokenFailurePrompt.newTokenFailurePrompt(activity, sqListBean.getMessage() + " 必须重启app").show();
                             } else {
-                                uiDisplayer.onFailure(voteListBean.getMessage());
+                                uiDisplayer.onFailure(sqListBean.getMessage());
                             }
                         }
                     } catch (Exception e) {

@@ -20,16 +20,16 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches a list for the YcNameListPostBean. The field neiZanPostBean holds that bean.
+ * Fetches a list for the YcNameListPostBean. The field ycNameListPostBean holds that bean.
  */
 public class YcNameListController extends BaseController{
     private Activity activity;
     private UIDisplayer uiDisplayer;
-    private YcNameListPostBean neiZanPostBean;
+    private YcNameListPostBean ycNameListPostBean;
 
     public YcNameListController(UIDisplayer uiDisplayer, YcNameListPostBean bean, Activity activity) {
         this.uiDisplayer = uiDisplayer;
-        this.neiZanPostBean = bean;
+        this.ycNameListPostBean = bean;
         this.activity = activity;
     }
 
@@ -39,7 +39,7 @@ public class YcNameListController extends BaseController{
     public void zan(){
         if(isNetworkConnected()){
 
-            String json = GsonUtil.getInstance().getJson(neiZanPostBean);
+            String json = GsonUtil.getInstance().getJson(ycNameListPostBean);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             NetManager

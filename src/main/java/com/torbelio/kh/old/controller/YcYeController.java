@@ -18,18 +18,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Fetches data through the ycYE endpoint for the YcYePostBean held in neiZanPostBean and reports
+ * Fetches data through the ycYE endpoint for the YcYePostBean held in ycYePostBean and reports
  * it through the UIDisplayer.
  */
 public class YcYeController extends BaseController {
 
     private Activity activity;
     private UIDisplayer uiDisplayer;
-    private YcYePostBean neiZanPostBean;
+    private YcYePostBean ycYePostBean;
 
     public YcYeController(UIDisplayer uiDisplayer, YcYePostBean bean, Activity activity) {
         this.uiDisplayer = uiDisplayer;
-        this.neiZanPostBean = bean;
+        this.ycYePostBean = bean;
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ public class YcYeController extends BaseController {
         // displayer.
         if (isNetworkConnected()) {
 
-            String json = GsonUtil.getInstance().getJson(neiZanPostBean);
+            String json = GsonUtil.getInstance().getJson(ycYePostBean);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
 
             NetManager
