@@ -18,8 +18,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sends the request built from CxZxPostBean to the chexiaoZX endpoint. The field and method names
- * say city list, but the request goes to chexiaoZX.
+ * Sends the request built from CxZxPostBean to the chexiaoZX endpoint.
  */
 public class CxZxController extends BaseController {
     private CxZxPostBean cxZxPostBean;
@@ -32,7 +31,7 @@ public class CxZxController extends BaseController {
         this.activity = activity;
     }
 
-    public void getCityList() {
+    public void chexiaoZX() {
         if (isNetworkConnected()) {
             String json = GsonUtil.getInstance().getJson(cxZxPostBean);
             RequestBody body = RequestBody

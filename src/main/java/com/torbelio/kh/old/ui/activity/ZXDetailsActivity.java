@@ -239,7 +239,7 @@ public class ZXDetailsActivity extends BaseActivity implements View.OnClickListe
                     CxZxPostBean cxZxPostBean = new CxZxPostBean(id);
                     CxZxController cxZxController = new CxZxController(cancelCallback, cxZxPostBean, ZXDetailsActivity.this);
                     loading.show();
-                    cxZxController.getCityList();
+                    cxZxController.chexiaoZX();
                 } else {
                     // pdBean stays null until the first details load succeeds. Until then a tap on
                     // a non-cancel label does nothing.
