@@ -98,9 +98,9 @@ public class DateUtil {
     public static String getAfterMinutesDate(String laud) {
         // Shifts the current time by laud minutes, and a negative value moves back.
         int minutes = Integer.parseInt(laud);
-        Calendar Calendar = java.util.Calendar.getInstance();
-        Calendar.add(Calendar.MINUTE, minutes);
-        Date date = Calendar.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.MINUTE, minutes);
+        Date date = calendar.getTime();
         SimpleDateFormat myFmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         return myFmt.format(date);
     }
@@ -108,9 +108,9 @@ public class DateUtil {
     /**
      * 将日期转换为字符串
      */
-    public static String getDataString(Date str) {
+    public static String getDataString(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = formatter.format(str);
+        String dateString = formatter.format(date);
         return dateString;
     }
 
@@ -253,10 +253,10 @@ public class DateUtil {
      */
     public static Date getAfterMinutesDate(Date date, String laud) {
         int minutes = Integer.parseInt(laud);
-        Calendar Calendar = java.util.Calendar.getInstance();
-        Calendar.setTime(date);
-        Calendar.add(Calendar.MINUTE, minutes);
-        return Calendar.getTime();
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.add(Calendar.MINUTE, minutes);
+        return calendar.getTime();
     }
 
 
@@ -314,11 +314,11 @@ public class DateUtil {
     /**
      * 计算两个时间相差的分钟数
      */
-    public static long getMinutesSub(Date beginDateStr, Date endDateStr) {
+    public static long getMinutesSub(Date beginDate, Date endDate) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Whole minutes, truncated toward zero. The result is negative when the end comes before
         // the beginning.
-        return (endDateStr.getTime() - beginDateStr.getTime()) / (60 * 1000);
+        return (endDate.getTime() - beginDate.getTime()) / (60 * 1000);
     }
 
     /**
