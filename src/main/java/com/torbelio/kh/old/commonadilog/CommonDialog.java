@@ -40,10 +40,10 @@ public class CommonDialog extends Dialog {
      * the layout to inflate. If no field matches, the array is left empty. If clazz declares no
      * fields, it stays null.
      */
-    public CommonDialog(@NonNull BaseMvpActivity context, Class clazz, CommonDialogInterFace CommonDialogInterFace,String key) {
+    public CommonDialog(@NonNull BaseMvpActivity context, Class clazz, CommonDialogInterFace commonDialogInterFace,String key) {
         super(context, R.style.FinanceGuideDialog);
         mBaseMvpActivity = context;
-        mCommonDialogInterFace = CommonDialogInterFace;
+        mCommonDialogInterFace = commonDialogInterFace;
         Field[] declaredFields = clazz.getDeclaredFields();
         AccessibleObject.setAccessible(declaredFields, true);
         for (Field field : declaredFields) {
