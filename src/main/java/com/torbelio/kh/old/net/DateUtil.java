@@ -88,8 +88,7 @@ public class DateUtil {
         date = expired.getTime();
         // "E" gives the short weekday name in the default locale.
         formatter = new SimpleDateFormat("E");
-        String dateString = formatter.format(date);
-        return dateString;
+        return formatter.format(date);
     }
 
     /**
@@ -110,8 +109,7 @@ public class DateUtil {
      */
     public static String getDataString(Date date) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-        String dateString = formatter.format(date);
-        return dateString;
+        return formatter.format(date);
     }
 
     /**
@@ -198,20 +196,17 @@ public class DateUtil {
         //日期转时间戳
         d = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(simpleDateFormat.format(date), new ParsePosition(0));
         // The result is in epoch seconds, not milliseconds.
-        return (long) (d.getTime() / 1000);
+        return d.getTime() / 1000;
     }
 
     /**
      * 时间戳转日期
      */
     public static String timeStampToDate(long showTime) {
-        String res;
-        Long times = Long.valueOf(showTime);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");//设置时间格式
         // showTime is in epoch seconds and is scaled to milliseconds here, so 1 gives one second
         // past the epoch.
-        res = simpleDateFormat.format(new Date(times * 1000));
-        return res;
+        return simpleDateFormat.format(new Date(showTime * 1000));
     }
 
     /**
@@ -315,7 +310,6 @@ public class DateUtil {
      * 计算两个时间相差的分钟数
      */
     public static long getMinutesSub(Date beginDate, Date endDate) {
-        SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         // Whole minutes, truncated toward zero. The result is negative when the end comes before
         // the beginning.
         return (endDate.getTime() - beginDate.getTime()) / (60 * 1000);
