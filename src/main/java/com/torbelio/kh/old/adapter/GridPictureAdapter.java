@@ -187,9 +187,9 @@ public class GridPictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         TextView tv_xiangce = (TextView) view.findViewById(R.id.tv_xiangce);
         TextView tv_cancle = (TextView) view.findViewById(R.id.tv_dis_head);
         TextView textView = (TextView) view.findViewById(R.id.mTextView);
-        View view1 = (View) view.findViewById(R.id.mView);
+        View dividerView = view.findViewById(R.id.mView);
         textView.setVisibility(View.GONE);
-        view1.setVisibility(View.GONE);
+        dividerView.setVisibility(View.GONE);
         dialog.setContentView(view);
         tv_paizhao.setOnClickListener(new View.OnClickListener() {
             @Override
