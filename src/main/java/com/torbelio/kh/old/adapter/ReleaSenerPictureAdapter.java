@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
     private List<String> mUrlList;
-    private ReleaseBarAddActivity mDeviceFixActivity;
+    private ReleaseBarAddActivity mReleaseBarAddActivity;
     /**
      * Request code for the camera intent. The album picker uses request code 1, so the activity's
      * result handling must tell the two apart.
@@ -56,7 +56,7 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public ReleaSenerPictureAdapter(List<String> mUrlList, ReleaseBarAddActivity activity, FilePathInterface pathCallback) {
         this.mUrlList = mUrlList;
-        this.mDeviceFixActivity = activity;
+        this.mReleaseBarAddActivity = activity;
         this.pathCallback = pathCallback;
     }
 
@@ -116,7 +116,7 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
                 // The position is stored on the tile so the delete button can find which path to
                 // remove.
                 grid.mRelativeLayout.setTag(position);
-                Glide.with(mDeviceFixActivity).load(mUrlList.get(position)).placeholder(R.mipmap.home_zxhd).into(grid.imageViewone);
+                Glide.with(mReleaseBarAddActivity).load(mUrlList.get(position)).placeholder(R.mipmap.home_zxhd).into(grid.imageViewone);
                 break;
             default:
                 break;
@@ -133,9 +133,9 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                return new GridPictureHolderTwo(LayoutInflater.from(mDeviceFixActivity).inflate(R.layout.itemtwo, parent, false));
+                return new GridPictureHolderTwo(LayoutInflater.from(mReleaseBarAddActivity).inflate(R.layout.itemtwo, parent, false));
             case 1:
-                return new GridPictureHolder(LayoutInflater.from(mDeviceFixActivity).inflate(R.layout.device_fix_item_vote, parent, false));
+                return new GridPictureHolder(LayoutInflater.from(mReleaseBarAddActivity).inflate(R.layout.device_fix_item_vote, parent, false));
             default:
                 return null;
         }
@@ -183,8 +183,8 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public void showMenue() {
-        final Dialog dialog = new Dialog(mDeviceFixActivity, R.style.headstyle);
-        final View view = LayoutInflater.from(mDeviceFixActivity).inflate(R.layout.set_head, null);
+        final Dialog dialog = new Dialog(mReleaseBarAddActivity, R.style.headstyle);
+        final View view = LayoutInflater.from(mReleaseBarAddActivity).inflate(R.layout.set_head, null);
         final TextView takePhotoView = (TextView) view.findViewById(R.id.tv_paizhao);
         TextView albumView = (TextView) view.findViewById(R.id.tv_xiangce);
         TextView cancelView = (TextView) view.findViewById(R.id.tv_dis_head);
@@ -202,7 +202,7 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View view) {
 
-                AndPermission.with(mDeviceFixActivity)
+                AndPermission.with(mReleaseBarAddActivity)
                         .runtime()
                         .permission(Permission.Group.CAMERA)
                         .onGranted(new Action<List<String>>() {
@@ -210,16 +210,16 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
                             public void onAction(List<String> data) {
                                 if (Build.VERSION.SDK_INT >= 24) {
                                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                                    File file = createImagePathFile(mDeviceFixActivity);
+                                    File file = createImagePathFile(mReleaseBarAddActivity);
                                     intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
                                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mDeviceFixActivity, "com.torbelio.kh.FileProvider", file));
-                                    mDeviceFixActivity.startActivityForResult(intent, GET_IMAGE_BY_CAMERA_U);
+                                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(mReleaseBarAddActivity, "com.torbelio.kh.FileProvider", file));
+                                    mReleaseBarAddActivity.startActivityForResult(intent, GET_IMAGE_BY_CAMERA_U);
                                 } else {
-                                    Uri photoUri = createImagePathUri(mDeviceFixActivity);
+                                    Uri photoUri = createImagePathUri(mReleaseBarAddActivity);
                                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                     intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
-                                    mDeviceFixActivity.startActivityForResult(intent, GET_IMAGE_BY_CAMERA_U);
+                                    mReleaseBarAddActivity.startActivityForResult(intent, GET_IMAGE_BY_CAMERA_U);
 
                                 }
                                 // imageFile was just set in either branch, so the callback gets
@@ -242,17 +242,17 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
         albumView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AndPermission.with(mDeviceFixActivity)
+                AndPermission.with(mReleaseBarAddActivity)
                         .runtime()
                         .permission(Permission.Group.STORAGE)
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
-                                Matisse.from(mDeviceFixActivity)
+                                Matisse.from(mReleaseBarAddActivity)
                                         .choose(MimeType.ofImage(), false)
                                         .countable(true)
                                         .maxSelectable(9 - mUrlList.size())
-                                        .gridExpectedSize(mDeviceFixActivity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
+                                        .gridExpectedSize(mReleaseBarAddActivity.getResources().getDimensionPixelSize(R.dimen.grid_expected_size))
                                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                         .thumbnailScale(0.85f)
                                         .imageEngine(new GlideEngine())
@@ -284,7 +284,7 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.x = 0; // 新位置X坐标
         lp.y = 20; // 新位置Y坐标
-        lp.width = mDeviceFixActivity.getResources().getDisplayMetrics().widthPixels - 80;
+        lp.width = mReleaseBarAddActivity.getResources().getDisplayMetrics().widthPixels - 80;
         // Measuring with unspecified specs (0) gives the content's natural height, which is used
         // for the window height.
         view.measure(0, 0);
