@@ -19,18 +19,18 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Posts versionPostBean to cancleOrder. Unlike the other controllers, this request goes through
+ * Posts saleAfterRequestBean to cancleOrder. Unlike the other controllers, this request goes through
  * createApi1().
  */
 public class CancleOrderControll extends BaseController {
 
     private UIDisplayer uiDisplayer;
-    private SaleAfterRequestBean versionPostBean;
+    private SaleAfterRequestBean saleAfterRequestBean;
     private Activity activity;
 
-    public CancleOrderControll(UIDisplayer uiDisplayer, SaleAfterRequestBean versionPostBean,Activity activity) {
+    public CancleOrderControll(UIDisplayer uiDisplayer, SaleAfterRequestBean saleAfterRequestBean,Activity activity) {
         this.uiDisplayer = uiDisplayer;
-        this.versionPostBean = versionPostBean;
+        this.saleAfterRequestBean = saleAfterRequestBean;
         this.activity = activity;
     }
 
@@ -41,7 +41,7 @@ public class CancleOrderControll extends BaseController {
     public void getRequestData() {
         // 网络状态为 1 或 4 时才发起请求
         if(getNetWorkStatus() == 1 || getNetWorkStatus() == 4){
-            String jsonStr =  GsonUtil.getInstance().getJson(versionPostBean);
+            String jsonStr =  GsonUtil.getInstance().getJson(saleAfterRequestBean);
 
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8")
                     ,jsonStr);

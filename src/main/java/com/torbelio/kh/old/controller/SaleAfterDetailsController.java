@@ -18,19 +18,19 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads details for a SaleAfterRequestBean, held in the field versionPostBean, and delivers the
+ * Loads details for a SaleAfterRequestBean, held in the field saleAfterRequestBean, and delivers the
  * SaleAfterDetailsSub.
  */
 public class SaleAfterDetailsController extends BaseController {
 
     private UIDisplayer uiDisplayer;
-    private SaleAfterRequestBean versionPostBean;
+    private SaleAfterRequestBean saleAfterRequestBean;
     private Activity activity;
 
     //构造函数
-    public SaleAfterDetailsController(UIDisplayer uiDisplayer, SaleAfterRequestBean versionPostBean, Activity activity) {
+    public SaleAfterDetailsController(UIDisplayer uiDisplayer, SaleAfterRequestBean saleAfterRequestBean, Activity activity) {
         this.uiDisplayer = uiDisplayer;
-        this.versionPostBean = versionPostBean;
+        this.saleAfterRequestBean = saleAfterRequestBean;
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ public class SaleAfterDetailsController extends BaseController {
         // Only status values 1 and 4 send the request; any other value shows the connect-network
         // prompt. The status is read twice.
         if (getNetWorkStatus() == 1 || getNetWorkStatus() == 4) {
-            String jsonString = GsonUtil.getInstance().getJson(versionPostBean);
+            String jsonString = GsonUtil.getInstance().getJson(saleAfterRequestBean);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);
             // This goes through createApi1(), not createApi() as the other controllers do.
             NetManager.getInstance().createApi1().applyAfterdetails(body).enqueue(new Callback<ResponseBody>() {

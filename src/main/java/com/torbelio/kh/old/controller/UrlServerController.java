@@ -30,12 +30,12 @@ import retrofit2.Response;
 public class UrlServerController extends BaseController {
 
     private UIDisplayer uiDisplayer;
-    private UrlServer waiqinListPostBean;
+    private UrlServer urlServer;
     private Activity activity;
 
-    public UrlServerController(UIDisplayer uiDisplayer, UrlServer waiqinListPostBean, Activity activity) {
+    public UrlServerController(UIDisplayer uiDisplayer, UrlServer urlServer, Activity activity) {
         this.uiDisplayer = uiDisplayer;
-        this.waiqinListPostBean = waiqinListPostBean;
+        this.urlServer = urlServer;
         this.activity = activity;
     }
 
@@ -46,7 +46,7 @@ public class UrlServerController extends BaseController {
      */
     public void getWaiqinList() {
         if (isNetworkConnected()) {
-            String json = GsonUtil.getInstance().getJson(waiqinListPostBean);
+            String json = GsonUtil.getInstance().getJson(urlServer);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
             Call<ResponseBody> response = NetManager.getInstance().createApiTwo().getServer(requestBody);
             response.enqueue(new Callback<ResponseBody>() {
