@@ -82,7 +82,7 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter implements TabL
                     // commentId is a string parsed with Integer.parseInt, so it must hold a plain
                     // integer or this click throws NumberFormatException.
                     int position = (Integer) v.getTag();
-                    zan(position, Integer.parseInt(((ActivityDetailsMode) mAdapterList.get(position)).commentId));
+                    zan(position, Integer.parseInt(mAdapterList.get(position).commentId));
                 }
             });
         }
@@ -214,30 +214,30 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter implements TabL
         // The switch repeats the getItemViewType value, so each cast below matches the holder
         // class created for that type. Type 2 needs no binding because its tabs are set up in the
         // constructor.
-        switch (((ActivityDetailsMode) mAdapterList.get(position)).type) {
+        switch (mAdapterList.get(position).type) {
             case 1:
                 ActivityDetailsAdapterViewHolderOne bHolder = (ActivityDetailsAdapterViewHolderOne) holder;
-                Glide.with(mActivity).load((((ActivityDetailsMode) mAdapterList.get(position)).banner)).placeholder(R.mipmap.shequhuodong).into(bHolder.bannerImage);
-                bHolder.titleText.setText(((ActivityDetailsMode) mAdapterList.get(position)).title);
-                bHolder.likeCountText.setText(((ActivityDetailsMode) mAdapterList.get(position)).likeCount);
-                bHolder.partakeCountText.setText(((ActivityDetailsMode) mAdapterList.get(position)).partakeCount);
-                bHolder.startTimeText.setText("开始时间:" + ((ActivityDetailsMode) mAdapterList.get(position)).startTime);
-                bHolder.endTimeText.setText("结束时间:" + ((ActivityDetailsMode) mAdapterList.get(position)).endTime);
-                bHolder.localeText.setText("活动地点:" + ((ActivityDetailsMode) mAdapterList.get(position)).locale);
-                bHolder.limitCountText.setText("限制人数:" + ((ActivityDetailsMode) mAdapterList.get(position)).limitCount);
-                bHolder.contactsText.setText("主办方联系人:" + ((ActivityDetailsMode) mAdapterList.get(position)).contacts);
+                Glide.with(mActivity).load((mAdapterList.get(position).banner)).placeholder(R.mipmap.shequhuodong).into(bHolder.bannerImage);
+                bHolder.titleText.setText(mAdapterList.get(position).title);
+                bHolder.likeCountText.setText(mAdapterList.get(position).likeCount);
+                bHolder.partakeCountText.setText(mAdapterList.get(position).partakeCount);
+                bHolder.startTimeText.setText("开始时间:" + mAdapterList.get(position).startTime);
+                bHolder.endTimeText.setText("结束时间:" + mAdapterList.get(position).endTime);
+                bHolder.localeText.setText("活动地点:" + mAdapterList.get(position).locale);
+                bHolder.limitCountText.setText("限制人数:" + mAdapterList.get(position).limitCount);
+                bHolder.contactsText.setText("主办方联系人:" + mAdapterList.get(position).contacts);
                 // With no phone, only the bare label is shown, without the TextStyleUtil styling.
-                if (TextUtils.isEmpty(((ActivityDetailsMode) mAdapterList.get(position)).contactsPhone)) {
+                if (TextUtils.isEmpty(mAdapterList.get(position).contactsPhone)) {
                     bHolder.contactsPhoneText.setText("主办方联系电话:");
                 } else {
-                    bHolder.contactsPhoneText.setText(TextStyleUtil.setTextStyle6(mActivity, "主办方联系电话:" + ((ActivityDetailsMode) mAdapterList.get(position)).contactsPhone));
+                    bHolder.contactsPhoneText.setText(TextStyleUtil.setTextStyle6(mActivity, "主办方联系电话:" + mAdapterList.get(position).contactsPhone));
                 }
 
                 // Clearing first matters because holders are recycled; otherwise avatars from an
                 // earlier bind would pile up. A null partakes list leaves the strip untouched.
-                if (((ActivityDetailsMode) mAdapterList.get(position)).partakes != null) {
+                if (mAdapterList.get(position).partakes != null) {
                     bHolder.joinRelativeLayout.removeAllViews();
-                    for (int j = 0; j < ((ActivityDetailsMode) mAdapterList.get(position)).partakes.size(); j++) {
+                    for (int j = 0; j < mAdapterList.get(position).partakes.size(); j++) {
                         // Each avatar is 40dp wide and match_parent (-1) tall. Rule 11 is
                         // ALIGN_PARENT_RIGHT, and the right margin grows 30dp per index, so
                         // neighbours overlap by 10dp. For example, j = 2 sits 60dp from the right
@@ -249,26 +249,26 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter implements TabL
                         ImageView imageView4 = new ImageView(mActivity);
                         imageView4.setLayoutParams(layoutParams);
                         bHolder.joinRelativeLayout.addView(imageView4);
-                        setImg(((ActivityDetailsMode) mAdapterList.get(position)).partakes.get(j).getUserPhoto(), imageView4);
+                        setImg(mAdapterList.get(position).partakes.get(j).getUserPhoto(), imageView4);
                     }
                 }
                 // Both branches set visibility, so a recycled holder never keeps a stale end
                 // marker.
-                if (((ActivityDetailsMode) mAdapterList.get(position)).isEnd) {
+                if (mAdapterList.get(position).isEnd) {
                     bHolder.gameOverImage.setVisibility(View.VISIBLE);
                 }else {
                     bHolder.gameOverImage.setVisibility(View.INVISIBLE);
                 }
                 return;
             case 3:
-                ((ActivityDetailsAdapterViewHolderThree) holder).titleText.setText(((ActivityDetailsMode) mAdapterList.get(position)).descript);
+                ((ActivityDetailsAdapterViewHolderThree) holder).titleText.setText(mAdapterList.get(position).descript);
                 return;
             case 4:
-                Glide.with(mActivity).load((((ActivityDetailsMode) mAdapterList.get(position)).listUrl)).placeholder(R.mipmap.onetoone).into(((ActivityDetailsAdapterViewHolderFour) holder).image);
+                Glide.with(mActivity).load((mAdapterList.get(position).listUrl)).placeholder(R.mipmap.onetoone).into(((ActivityDetailsAdapterViewHolderFour) holder).image);
                 return;
             case 5:
                 ActivityDetailsAdapterViewHolderFive viewHolder5 = (ActivityDetailsAdapterViewHolderFive) holder;
-                String headImageUrl = ((ActivityDetailsMode) mAdapterList.get(position)).userPhoto;
+                String headImageUrl = mAdapterList.get(position).userPhoto;
                 // The head image is loaded as a bitmap and wrapped in a circular drawable in
                 // setResource. The placeholder shows until the load finishes.
                 Glide.with(mActivity).asBitmap().load(headImageUrl).centerCrop().placeholder(R.mipmap.head_default).into(new BitmapImageViewTarget(viewHolder5.headImage) {
@@ -280,7 +280,7 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter implements TabL
                     }
                 });
 
-                String name=((ActivityDetailsMode) mAdapterList.get(position)).userName;
+                String name=mAdapterList.get(position).userName;
                 // The literal text "null" counts as missing, like an empty name, and gets the
                 // anonymous label.
                 if (!TextUtils.isEmpty(name) && !"null".equals(name)){
@@ -288,16 +288,16 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter implements TabL
                 }else {
                     viewHolder5.nameText.setText("匿名");
                 }
-                viewHolder5.contentText.setText(((ActivityDetailsMode) mAdapterList.get(position)).comment);
-                viewHolder5.timeText.setText(((ActivityDetailsMode) mAdapterList.get(position)).createTime);
+                viewHolder5.contentText.setText(mAdapterList.get(position).comment);
+                viewHolder5.timeText.setText(mAdapterList.get(position).createTime);
                 // Both like icons are set explicitly so a recycled row does not keep the previous
                 // comment's state.
-                if (((ActivityDetailsMode) mAdapterList.get(position)).liked) {
+                if (mAdapterList.get(position).liked) {
                     viewHolder5.zanImage.setImageResource(R.mipmap.zan2);
                 } else {
                     viewHolder5.zanImage.setImageResource(R.mipmap.zan1);
                 }
-                viewHolder5.zanCountText.setText(((ActivityDetailsMode) mAdapterList.get(position)).likeCount);
+                viewHolder5.zanCountText.setText(mAdapterList.get(position).likeCount);
                 // The tag is refreshed on every bind; the click listener reads it to find the
                 // current position.
                 viewHolder5.zanImage.setTag(position);
@@ -306,12 +306,12 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter implements TabL
                 ActivityDetailsAdapterViewHolderSix viewHolder6 = (ActivityDetailsAdapterViewHolderSix) holder;
                 // An empty or "0" total hides the counter. It is made visible again below because
                 // a recycled holder may still be hidden.
-                if (TextUtils.isEmpty(((ActivityDetailsMode) mAdapterList.get(position)).commentTotalCount) || "0".equals(((ActivityDetailsMode) mAdapterList.get(position)).commentTotalCount)) {
+                if (TextUtils.isEmpty(mAdapterList.get(position).commentTotalCount) || "0".equals(mAdapterList.get(position).commentTotalCount)) {
                     viewHolder6.totalCommentText.setVisibility(View.GONE);
                     return;
                 }
                 viewHolder6.totalCommentText.setVisibility(View.VISIBLE);
-                viewHolder6.totalCommentText.setText("全部" + ((ActivityDetailsMode) mAdapterList.get(position)).commentTotalCount + "条评论");
+                viewHolder6.totalCommentText.setText("全部" + mAdapterList.get(position).commentTotalCount + "条评论");
                 return;
             default:
                 return;
@@ -319,7 +319,7 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter implements TabL
     }
 
     public int getItemViewType(int position) {
-        return ((ActivityDetailsMode) mAdapterList.get(position)).type;
+        return mAdapterList.get(position).type;
     }
 
     public int getItemCount() {

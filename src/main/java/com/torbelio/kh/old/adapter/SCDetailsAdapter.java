@@ -13,7 +13,6 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.torbelio.kh.R;
 import com.torbelio.kh.building.data.local.dp.model.UserModel;
@@ -65,8 +64,8 @@ public class SCDetailsAdapter extends BaseAdapter {
 
         String userPhoto = feedBacks.get(position).getUserPhoto();
 
-        ((RequestBuilder) Glide.with(parent.getContext()).asBitmap().load(userPhoto).centerCrop()
-                .placeholder(com.torbelio.kh.R.mipmap.head_default)).into(new BitmapImageViewTarget(iv_head) {
+        Glide.with(parent.getContext()).asBitmap().load(userPhoto).centerCrop()
+                .placeholder(com.torbelio.kh.R.mipmap.head_default).into(new BitmapImageViewTarget(iv_head) {
             // Wraps the loaded bitmap in a circular drawable so avatars appear round. The
             // placeholder is shown as is, without rounding.
             @Override
