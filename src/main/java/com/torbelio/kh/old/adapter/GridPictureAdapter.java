@@ -241,7 +241,7 @@ public class GridPictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                         .thumbnailScale(0.85f)
                                         .imageEngine(new GlideEngine())
-                                        .forResult(1);
+                                        .forResult(DeviceFixActivity.REQUEST_CODE_CHOOSE);
 
                                 // The dialog closes only when storage permission is granted; on
                                 // denial it stays open.

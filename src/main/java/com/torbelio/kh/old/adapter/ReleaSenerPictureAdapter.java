@@ -256,7 +256,7 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
                                         .restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                         .thumbnailScale(0.85f)
                                         .imageEngine(new GlideEngine())
-                                        .forResult(1);
+                                        .forResult(ReleaseBarAddActivity.REQUEST_CODE_CHOOSE);
                                 dialog.dismiss();
                             }
                         })
