@@ -156,15 +156,15 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
         // These are shared framework instances, reused for all three fields.
         passwordMethod = PasswordTransformationMethod.getInstance();
         visibleMethod = HideReturnsTransformationMethod.getInstance();
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tv_commit_change_pwd)).setOnClickListener(this);
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        findViewById(R.id.tv_commit_change_pwd).setOnClickListener(this);
 
-        final View v1 = ((View) findViewById(R.id.v1));
-        final ImageView iv1 = ((ImageView) findViewById(R.id.iv1));
-        final TextView ts1 = ((TextView) findViewById(R.id.ts1));
-        et1 = ((EditText) findViewById(R.id.et1));
+        final View v1 = findViewById(R.id.v1);
+        final ImageView iv1 = findViewById(R.id.iv1);
+        final TextView ts1 = findViewById(R.id.ts1);
+        et1 = findViewById(R.id.et1);
         et1.setTransformationMethod(passwordMethod);
-        eye1 = ((ImageView) findViewById(R.id.iv_eye1));
+        eye1 = findViewById(R.id.iv_eye1);
         eye1.setOnClickListener(this);
         et1.addTextChangedListener(new TextWatcher() {
             @Override
@@ -199,12 +199,12 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        final View v2 = ((View) findViewById(R.id.v2));
-        final ImageView iv2 = ((ImageView) findViewById(R.id.iv2));
-        final TextView ts2 = ((TextView) findViewById(R.id.ts2));
-        et2 = ((EditText) findViewById(R.id.et2));
+        final View v2 = findViewById(R.id.v2);
+        final ImageView iv2 = findViewById(R.id.iv2);
+        final TextView ts2 = findViewById(R.id.ts2);
+        et2 = findViewById(R.id.et2);
         et2.setTransformationMethod(passwordMethod);
-        eye2 = ((ImageView) findViewById(R.id.iv_eye2));
+        eye2 = findViewById(R.id.iv_eye2);
         eye2.setOnClickListener(this);
         et2.addTextChangedListener(new TextWatcher() {
             @Override
@@ -235,12 +235,12 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
             }
         });
 
-        final View v3 = ((View) findViewById(R.id.v3));
-        final ImageView iv3 = ((ImageView) findViewById(R.id.iv3));
-        final TextView ts3 = ((TextView) findViewById(R.id.ts3));
-        et3 = ((EditText) findViewById(R.id.et3));
+        final View v3 = findViewById(R.id.v3);
+        final ImageView iv3 = findViewById(R.id.iv3);
+        final TextView ts3 = findViewById(R.id.ts3);
+        et3 = findViewById(R.id.et3);
         et3.setTransformationMethod(passwordMethod);
-        eye3 = ((ImageView) findViewById(R.id.iv_eye3));
+        eye3 = findViewById(R.id.iv_eye3);
         eye3.setOnClickListener(this);
         et3.addTextChangedListener(new TextWatcher() {
             @Override

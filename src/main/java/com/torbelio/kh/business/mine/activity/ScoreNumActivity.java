@@ -3,7 +3,6 @@ package com.torbelio.kh.business.mine.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.torbelio.kh.R;
@@ -75,10 +74,10 @@ public class ScoreNumActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView() {
-        ((ImageView)findViewById(R.id.iv_back)).setOnClickListener(this);
-        ((TextView)findViewById(R.id.tv)).setOnClickListener(this);
-        numTv=((TextView)findViewById(R.id.tvnum));
-        allTv=((TextView)findViewById(R.id.tvall));
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        findViewById(R.id.tv).setOnClickListener(this);
+        numTv=findViewById(R.id.tvnum);
+        allTv=findViewById(R.id.tvall);
         scoreNum1Frg=new ScoreNum1Frg();
         scoreNum2Frg=new ScoreNum2Frg();
         scoreNum3Frg=new ScoreNum3Frg();
@@ -87,13 +86,13 @@ public class ScoreNumActivity extends BaseActivity implements View.OnClickListen
         // starts visible, matching v1.
         getSupportFragmentManager().beginTransaction().add(R.id.fl,scoreNum1Frg).add(R.id.fl,scoreNum2Frg)
                 .add(R.id.fl,scoreNum3Frg).show(scoreNum1Frg).hide(scoreNum2Frg).hide(scoreNum3Frg).commit();
-        ((TextView)findViewById(R.id.tv1)).setOnClickListener(this);
-        ((TextView)findViewById(R.id.tv2)).setOnClickListener(this);
-        ((TextView)findViewById(R.id.tv3)).setOnClickListener(this);
+        findViewById(R.id.tv1).setOnClickListener(this);
+        findViewById(R.id.tv2).setOnClickListener(this);
+        findViewById(R.id.tv3).setOnClickListener(this);
         // onClick reads these fields. No click can be delivered before onCreate returns, so
         // assigning them last still sets them before use.
-        v1 = ((View) findViewById(R.id.v1));
-        v2 = ((View) findViewById(R.id.v2));
-        v3 = ((View) findViewById(R.id.v3));
+        v1 = findViewById(R.id.v1);
+        v2 = findViewById(R.id.v2);
+        v3 = findViewById(R.id.v3);
     }
 }

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -94,11 +93,11 @@ public class SetMottoActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void initView() {
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tv_commit_motto)).setOnClickListener(this);
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        findViewById(R.id.tv_commit_motto).setOnClickListener(this);
 
-        final TextView ts = ((TextView) findViewById(R.id.ts));
-        mottoEt = (EditText) findViewById(R.id.et_motto);
+        final TextView ts = findViewById(R.id.ts);
+        mottoEt = findViewById(R.id.et_motto);
 
         mottoEt.addTextChangedListener(new TextWatcher() {
             @Override

@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -89,12 +88,12 @@ public class SetNickNameActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void initView() {
-        ((ImageView) findViewById(R.id.iv_back)).setOnClickListener(this);
-        ((TextView) findViewById(R.id.tv_commit_nick)).setOnClickListener(this);
+        findViewById(R.id.iv_back).setOnClickListener(this);
+        findViewById(R.id.tv_commit_nick).setOnClickListener(this);
 
-        final TextView ts = ((TextView) findViewById(R.id.ts));
-        nickEt = (EditText) findViewById(R.id.et_nick);
-        final View v = ((View) findViewById(R.id.v));
+        final TextView ts = findViewById(R.id.ts);
+        nickEt = findViewById(R.id.et_nick);
+        final View v = findViewById(R.id.v);
 
         nickEt.addTextChangedListener(new TextWatcher() {
             @Override

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -57,9 +56,9 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
     private void initView() {
 
 
-        ((ImageView) findViewById(R.id.ret)).setOnClickListener(this);
+        findViewById(R.id.ret).setOnClickListener(this);
 
-        ((RelativeLayout) findViewById(R.id.rl)).setOnClickListener(this);
+        findViewById(R.id.rl).setOnClickListener(this);
 
         signStatusText = findViewById(R.id.tv);
         serialDaysText = findViewById(R.id.tv1);
@@ -213,13 +212,13 @@ public class SignActivity extends BaseActivity implements View.OnClickListener {
 
 
 
-        mCalendarView = (CalendarView) findViewById(R.id.calendarView);
+        mCalendarView = findViewById(R.id.calendarView);
         // year and month must be set before initView sends the log request, because the log
         // observer uses them to build the marks.
         year = mCalendarView.getCurYear();
         month = mCalendarView.getCurMonth();
 
-        TextView current_month = (TextView) findViewById(R.id.current_month);
+        TextView current_month = findViewById(R.id.current_month);
         String format1 = year+" 年 "+month+" 月";
         current_month.setText(format1);
 

@@ -71,8 +71,8 @@ public class ScoreNum2Frg extends Fragment {
             ToastUtil.showError(getContext(), errorResponse.getMessage());
         });
         activity = (ScoreNumActivity) getActivity();
-        mRecyclerView = (RecyclerView) view.findViewById(R.id.mRecyclerView);
-        mSmartRefreshLayout = (SmartRefreshLayout) view.findViewById(R.id.mSmartRefreshLayout);
+        mRecyclerView = view.findViewById(R.id.mRecyclerView);
+        mSmartRefreshLayout = view.findViewById(R.id.mSmartRefreshLayout);
         mSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(activity));
         mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(activity));
         mSmartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
