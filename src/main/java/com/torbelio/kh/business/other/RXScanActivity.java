@@ -49,7 +49,7 @@ public class RXScanActivity extends BaseActivity implements QRCodeView.Delegate 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rx_scan);
         ButterKnife.bind(this);
-        mQRCodeView = (ScanAdapter) findViewById(R.id.zxingview);
+        mQRCodeView = findViewById(R.id.zxingview);
         mQRCodeView.setDelegate(this);
         scanType=getIntent().getStringExtra("scanType");
         findViewById(R.id.ret).setOnClickListener((View v)-> finish());

@@ -59,7 +59,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         ButterKnife.bind(this);
         // The scan view is looked up by hand, not bound. The cast fails if zxingview is not a
         // ScanAdapter.
-        mQRCodeView = (ScanAdapter) findViewById(R.id.zxingview);
+        mQRCodeView = findViewById(R.id.zxingview);
         mQRCodeView.setDelegate(this);
     }
 

@@ -121,27 +121,27 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
         setContentView(R.layout.activity_setting);
         ButterKnife.bind(this);
 
-        TextView versionName = (TextView) findViewById(R.id.rl5tv);
+        TextView versionName = findViewById(R.id.rl5tv);
         // The result of AppUtil.packageName follows "Version" directly, with no space.
         versionName.setText("Version" + AppUtil.packageName(this));
 
-        ImageView iv_ret = (ImageView) findViewById(R.id.iv_ret);
+        ImageView iv_ret = findViewById(R.id.iv_ret);
         iv_ret.setOnClickListener(this);
-        TextView rl1 = (TextView) findViewById(R.id.login_out_layout);
+        TextView rl1 = findViewById(R.id.login_out_layout);
         rl1.setOnClickListener(this);
-        RelativeLayout rl2 = (RelativeLayout) findViewById(R.id.update_pwd);
+        RelativeLayout rl2 = findViewById(R.id.update_pwd);
         rl2.setOnClickListener(this);
-        mRelativeLayout = (RelativeLayout) findViewById(R.id.update_version_layout);
-        RelativeLayout rl3 = (RelativeLayout) findViewById(R.id.clear_cache);
+        mRelativeLayout = findViewById(R.id.update_version_layout);
+        RelativeLayout rl3 = findViewById(R.id.clear_cache);
         rl3.setOnClickListener(this);
 
         mRelativeLayout.setOnClickListener(this);
 
-        rl3tv = (TextView) findViewById(R.id.rl3tv);
+        rl3tv = findViewById(R.id.rl3tv);
 
         /*****************************判断是不是华为手机 是显示 msgTipLayout开始***********************************/
         String manufacturer = android.os.Build.BRAND;
-        RelativeLayout msgTipLayout = (RelativeLayout) findViewById(R.id.msg_tip_layout);
+        RelativeLayout msgTipLayout = findViewById(R.id.msg_tip_layout);
         // Build.BRAND is compared exactly and case-sensitively. "Huawei", "HUAWEI" and "HONOR"
         // match, but "honor" does not. The notification settings row is shown only on a match.
         if(manufacturer.equals(PHONE_HUAWEI1) || manufacturer.equals(PHONE_HUAWEI2) || manufacturer.equals(PHONE_HUAWEI3)){
@@ -224,8 +224,8 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
     public void showDialog(){
         final Dialog dialog = new Dialog(this, R.style.FinanceGuideDialog);
         View inflate = View.inflate(this, R.layout.loginout_dia, null);
-        TextView tv2 = (TextView) inflate.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) inflate.findViewById(R.id.tv3);
+        TextView tv2 = inflate.findViewById(R.id.tv2);
+        TextView tv3 = inflate.findViewById(R.id.tv3);
         tv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

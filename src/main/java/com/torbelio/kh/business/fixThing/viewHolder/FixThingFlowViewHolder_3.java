@@ -57,26 +57,26 @@ public class FixThingFlowViewHolder_3 implements RViewItem<RepairLogListBean>, R
     @Override
     public void convert(RViewHolder viewHolder, RepairLogListBean data, int position) {
         //状态图片
-        ImageView flow_state_img = (ImageView) viewHolder.getView(R.id.flow_state_img);
+        ImageView flow_state_img = viewHolder.getView(R.id.flow_state_img);
         //流程状态描述
-        TextView flow_state_des = (TextView) viewHolder.getView(R.id.flow_state_des);
+        TextView flow_state_des = viewHolder.getView(R.id.flow_state_des);
         //头部时间
-        TextView flow_state_time = (TextView) viewHolder.getView(R.id.flow_state_time);
+        TextView flow_state_time = viewHolder.getView(R.id.flow_state_time);
         //提交讨论
-        TextView submit_btn = (TextView) viewHolder.getView(R.id.submit_btn);
+        TextView submit_btn = viewHolder.getView(R.id.submit_btn);
         //质量问题
-        RadioButton radio_left = (RadioButton) viewHolder.getView(R.id.radio_left);
+        RadioButton radio_left = viewHolder.getView(R.id.radio_left);
         //存在其他问题
-        RadioButton radio_right = (RadioButton) viewHolder.getView(R.id.radio_right);
+        RadioButton radio_right = viewHolder.getView(R.id.radio_right);
         //上方线条组
-        Group top_line_group = (Group) viewHolder.getView(R.id.top_line_group);
+        Group top_line_group = viewHolder.getView(R.id.top_line_group);
         //详情展示组
-        Group discuss_group = (Group) viewHolder.getView(R.id.discuss_group);
+        Group discuss_group = viewHolder.getView(R.id.discuss_group);
         discuss_group.setVisibility(View.GONE);
         //评价详情组
-        bad_layout_group = (Group) viewHolder.getView(R.id.bad_layout_group);
+        bad_layout_group = viewHolder.getView(R.id.bad_layout_group);
         //评分
-        star_bar_2 = (RatingBar) viewHolder.getView(R.id.star_bar_2);
+        star_bar_2 = viewHolder.getView(R.id.star_bar_2);
         // Register only after star_bar_2 and bad_layout_group are assigned, because OnStarChanged
         // works on these fields.
         star_bar_2.setmOnStarChangeListener(this);

@@ -31,18 +31,18 @@ public class FixThingFlowViewHolder_4 implements RViewItem<RepairLogListBean> {
     @Override
     public void convert(RViewHolder viewHolder, RepairLogListBean data, int position) {
         //状态图片
-        ImageView flow_state_img = (ImageView) viewHolder.getView(R.id.flow_state_img);
+        ImageView flow_state_img = viewHolder.getView(R.id.flow_state_img);
         //流程状态描述
-        TextView flow_state_des = (TextView) viewHolder.getView(R.id.flow_state_des);
+        TextView flow_state_des = viewHolder.getView(R.id.flow_state_des);
         //头部时间
-        TextView flow_state_time = (TextView) viewHolder.getView(R.id.flow_state_time);
+        TextView flow_state_time = viewHolder.getView(R.id.flow_state_time);
         //上方线条组
-        Group top_line_group = (Group) viewHolder.getView(R.id.top_line_group);
+        Group top_line_group = viewHolder.getView(R.id.top_line_group);
         //评分
-        RatingBar star_bar_1 = (RatingBar) viewHolder.getView(R.id.star_bar_1);
+        RatingBar star_bar_1 = viewHolder.getView(R.id.star_bar_1);
         star_bar_1.setSelectedNumber(data.repairSocre);
         //内容描述
-        TextView content_des = (TextView) viewHolder.getView(R.id.content_des);
+        TextView content_des = viewHolder.getView(R.id.content_des);
 
         // This uses the same focus styling as the submit row, and only the first entry is focused.
         if (data.focus) {

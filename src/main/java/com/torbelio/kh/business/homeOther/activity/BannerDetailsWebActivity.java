@@ -49,9 +49,9 @@ public class BannerDetailsWebActivity extends BaseMvpActivity {
         } else {
             wjxFlag = false;
         }
-        titTxt = (TextView) this.findViewById(R.id.title);
+        titTxt = this.findViewById(R.id.title);
         titTxt.setText(getIntent().getStringExtra("title"));
-        webView = (WebView) this.findViewById(R.id.wv);
+        webView = this.findViewById(R.id.wv);
         webView.setWebChromeClient(new WebChromeClient());
         webView.setWebViewClient(webViewClient);
         webView.addJavascriptInterface(new JsInterAction(), "android");

@@ -3,7 +3,6 @@ package com.torbelio.kh.business.homeOther.activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
-import android.webkit.WebView;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
@@ -54,7 +53,7 @@ public class NoticeDetailWebActivity extends BaseWebView<ActivityAdDetailsBindin
 
     @Override
     public void initView() {
-        webView = (WebView) findViewById(R.id.wv);
+        webView = findViewById(R.id.wv);
         Intent intent = getIntent();
         // Without an "id" extra the page is still requested, with id -100.
         id = intent.getIntExtra("id", -100);

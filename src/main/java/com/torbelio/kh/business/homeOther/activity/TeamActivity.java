@@ -64,7 +64,7 @@ public class TeamActivity extends BaseMvpActivity implements View.OnClickListene
     private int star_num = 5;
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        emptyLayout = (LinearLayout) findViewById(R.id.empty_view);
+        emptyLayout = findViewById(R.id.empty_view);
         initView();
     }
 
@@ -135,7 +135,7 @@ public class TeamActivity extends BaseMvpActivity implements View.OnClickListene
                 getTeamList();
             }
         });
-        ListView listView = (ListView) findViewById(R.id.lv);
+        ListView listView = findViewById(R.id.lv);
         teamListAdapter = new TeamListAdapter(businessAll);
         listView.setAdapter(teamListAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -174,8 +174,8 @@ public class TeamActivity extends BaseMvpActivity implements View.OnClickListene
     private void show1() {
         dialog1 = new Dialog(this, R.style.FinanceGuideDialog);
         View find_cai = View.inflate(this, R.layout.dialog_show1, null);
-        final ImageView avatar=(ImageView)find_cai.findViewById(R.id.info1);
-        TextView name=(TextView)find_cai.findViewById(R.id.info2);
+        final ImageView avatar=find_cai.findViewById(R.id.info1);
+        TextView name=find_cai.findViewById(R.id.info2);
         name.setText(businessAll.get(pos).getEmpName());
         // The avatar is drawn as a circle, and the default head shows until the image arrives.
         Glide.with(TeamActivity.this).asBitmap().load(businessAll.get(pos).getEmpHead()).centerCrop().placeholder(R.mipmap.head_default).into(new BitmapImageViewTarget(avatar) {
@@ -186,7 +186,7 @@ public class TeamActivity extends BaseMvpActivity implements View.OnClickListene
                 avatar.setImageDrawable(circularBitmapDrawable);
             }
         });;
-        ImageView find_iv3 = (ImageView) find_cai.findViewById(R.id.iv_dis);
+        ImageView find_iv3 = find_cai.findViewById(R.id.iv_dis);
         /**
          * 关闭弹框监听
          */
@@ -199,11 +199,11 @@ public class TeamActivity extends BaseMvpActivity implements View.OnClickListene
         /**
          * 星级评级
          */
-        final ImageView iv1 = (ImageView) find_cai
-                .findViewById(R.id.iv1), iv2 = (ImageView) find_cai
-                .findViewById(R.id.iv2), iv3 = (ImageView) find_cai
-                .findViewById(R.id.iv3), iv4 = (ImageView) find_cai
-                .findViewById(R.id.iv4), iv5 = (ImageView) find_cai
+        final ImageView iv1 = find_cai
+                .findViewById(R.id.iv1), iv2 = find_cai
+                .findViewById(R.id.iv2), iv3 = find_cai
+                .findViewById(R.id.iv3), iv4 = find_cai
+                .findViewById(R.id.iv4), iv5 = find_cai
                 .findViewById(R.id.iv5);
         // Star n fills stars 1..n with xing1 and the rest with xing2, and sets star_num to n. The
         // lowest choice is one star, so a score of 0 cannot be sent.
@@ -266,10 +266,10 @@ public class TeamActivity extends BaseMvpActivity implements View.OnClickListene
          * 评论标签选择
          */
 
-        final TextView tv1 = (TextView) find_cai
-                .findViewById(R.id.tv1), tv2 = (TextView) find_cai
-                .findViewById(R.id.tv2), tv3 = (TextView) find_cai
-                .findViewById(R.id.tv3), tv4 = (TextView) find_cai
+        final TextView tv1 = find_cai
+                .findViewById(R.id.tv1), tv2 = find_cai
+                .findViewById(R.id.tv2), tv3 = find_cai
+                .findViewById(R.id.tv3), tv4 = find_cai
                 .findViewById(R.id.tv4);
         // Each tag toggles between 0 and 1. Selected shows orange text on nei_bg_2, unselected
         // shows grey text on nei_bg_1.
@@ -333,9 +333,9 @@ public class TeamActivity extends BaseMvpActivity implements View.OnClickListene
          * 评论输入框内容变动监听
          */
 
-        final EditText et = (EditText) find_cai
+        final EditText et = find_cai
                 .findViewById(R.id.et_say);
-        final TextView tv = (TextView) find_cai.findViewById(R.id.tv);
+        final TextView tv = find_cai.findViewById(R.id.tv);
         et.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -361,7 +361,7 @@ public class TeamActivity extends BaseMvpActivity implements View.OnClickListene
         /**
          * 评论提交
          */
-        TextView tv_commit = (TextView) find_cai
+        TextView tv_commit = find_cai
                 .findViewById(R.id.tv_commit);
         tv_commit.setOnClickListener(new View.OnClickListener() {
             @Override

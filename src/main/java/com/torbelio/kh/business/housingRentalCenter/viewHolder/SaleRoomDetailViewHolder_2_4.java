@@ -167,7 +167,7 @@ public class SaleRoomDetailViewHolder_2_4 implements RViewItem<SaleDetailBean> {
     }
     @Override
     public void convert(RViewHolder replenish, SaleDetailBean data, int position) {
-        mMapView = (MapView) replenish.getView(R.id.map_view);
+        mMapView = replenish.getView(R.id.map_view);
         mBaiduMap = mMapView.getMap();
         detailResponse=data.detailResponse;
         // Every event goes to the gesture detector, so a tap opens the external map. While a

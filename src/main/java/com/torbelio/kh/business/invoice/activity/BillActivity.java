@@ -68,18 +68,18 @@ public class BillActivity extends BaseMvpActivity  implements View.OnClickListen
     }
     private void initView() {
         //返回
-        ImageView back = (ImageView) findViewById(R.id.ret);
+        ImageView back = findViewById(R.id.ret);
         back.setOnClickListener(this);
-        dateTv = (TextView) findViewById(R.id.tv_date);
-        ImageView ivDate = (ImageView) findViewById(R.id.iv_date);
+        dateTv = findViewById(R.id.tv_date);
+        ImageView ivDate = findViewById(R.id.iv_date);
         ivDate.setOnClickListener(this);
-        billNoIv = (ImageView) findViewById(R.id.iv_no_bill);
-        lv = (ListView) findViewById(R.id.lv);
+        billNoIv = findViewById(R.id.iv_no_bill);
+        lv = findViewById(R.id.lv);
         // Name, community name and room name are read from the fields now, so initViews must set
         // them before calling initView.
         billAdapter = new BillAdapter(detailList, name, communityname,roomname);
         lv.setAdapter(billAdapter);
-        TextView title = (TextView) findViewById(R.id.mTilte);
+        TextView title = findViewById(R.id.mTilte);
         title.setText("账单");
         invoiceButton=findViewById(R.id.mfix);
         invoiceButton.setText("开发票");

@@ -10,7 +10,6 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -254,12 +253,12 @@ public class PayBillActivity extends BaseMvpActivity implements View.OnClickList
 
     private void initView() {
         ((TextView) findViewById(R.id.tv_money)).setText("￥" + totalAmount);
-        ((ImageView) findViewById(R.id.ret)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.rl1)).setOnClickListener(this);
-        ((RelativeLayout) findViewById(R.id.rl2)).setOnClickListener(this);
-        iv1 = (ImageView) findViewById(R.id.iv_1);
-        iv2 = (ImageView) findViewById(R.id.iv_2);
-        ((TextView) findViewById(R.id.tv_pay)).setOnClickListener(this);
+        findViewById(R.id.ret).setOnClickListener(this);
+        findViewById(R.id.rl1).setOnClickListener(this);
+        findViewById(R.id.rl2).setOnClickListener(this);
+        iv1 = findViewById(R.id.iv_1);
+        iv2 = findViewById(R.id.iv_2);
+        findViewById(R.id.tv_pay).setOnClickListener(this);
     }
 
     @Override
