@@ -38,8 +38,7 @@ public class FixStepDealAdapter extends RecyclerView.Adapter<FixStepDealAdapter.
     @Override
     public StepDealViewHolder onCreateViewHolder(@NonNull @NotNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_step_deal_layout, parent, false);
-        StepDealViewHolder stepDealViewHolder = new StepDealViewHolder(view);
-        return stepDealViewHolder;
+        return new StepDealViewHolder(view);
     }
 
     /**

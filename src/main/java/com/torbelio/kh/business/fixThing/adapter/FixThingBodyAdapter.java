@@ -45,8 +45,7 @@ public class FixThingBodyAdapter extends RecyclerView.Adapter<FixThingBodyAdapte
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_fix_thing_body, parent, false);
-        FixThingBodyAdapter.ViewHolder viewHolder = new FixThingBodyAdapter.ViewHolder(view);
-        return viewHolder;
+        return new FixThingBodyAdapter.ViewHolder(view);
     }
 
     @Override

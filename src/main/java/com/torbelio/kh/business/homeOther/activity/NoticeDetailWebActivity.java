@@ -32,8 +32,7 @@ public class NoticeDetailWebActivity extends BaseWebView<ActivityAdDetailsBindin
         // "notice?id=12&userId=7".
         builder.append("?id=").append(id).append("&").append("userId=")
                 .append(userId);
-        String s = builder.toString();
-        openUrl(s);
+        openUrl(builder.toString());
     }
 
     @Override
