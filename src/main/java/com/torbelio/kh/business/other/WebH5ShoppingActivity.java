@@ -186,7 +186,7 @@ public class WebH5ShoppingActivity extends BaseActivity<ActivityWebH5ShoppingBin
         // 不屏蔽加载网络图片
         webSettings.setBlockNetworkImage(false);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         // 设置媒体是否需要用户手势 false不需要

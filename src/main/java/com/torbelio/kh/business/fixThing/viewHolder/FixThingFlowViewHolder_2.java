@@ -173,7 +173,7 @@ public class FixThingFlowViewHolder_2 implements RViewItem<RepairLogListBean> {
 
             // The flags overload of Html.fromHtml exists from API 24; older devices use the
             // single-argument form.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 flow_tip_des.setText(Html.fromHtml(tip_msg_html, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 flow_tip_des.setText(Html.fromHtml(tip_msg_html));
@@ -209,7 +209,7 @@ public class FixThingFlowViewHolder_2 implements RViewItem<RepairLogListBean> {
                 flow_solve_content_des_2.setText(info.content);
             }
 
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 flow_tip_des_2.setText(Html.fromHtml(tip_msg_html, Html.FROM_HTML_MODE_LEGACY));
             } else {
                 flow_tip_des_2.setText(Html.fromHtml(tip_msg_html));
