@@ -416,7 +416,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                         break;
                     case 3:
                         // 性别
-                        String sex = (String) map.get(3);
+                        String sex = map.get(3);
                         userStory.getUserModel().setSex(Integer.parseInt(sex));
                         if ("1".equals(sex)) {
                             sexTv.setText("男");
@@ -426,7 +426,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                         break;
                     case 4:
                         // 出生日期
-                        String birthDay = (String) map.get(4);
+                        String birthDay = map.get(4);
                         userStory.getUserModel().setBirthday(birthDay);
                         birthTv.setText(birthDay);
                         break;

@@ -2,7 +2,6 @@ package com.torbelio.kh.business.user.master;
 
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.Observer;
 
 import com.torbelio.kh.App;
 import com.torbelio.kh.building.data.AppDataManager;
@@ -26,7 +25,7 @@ public class SwitchHouseMaster {
         LifecycleOwner lifecycleOwner = ActivityCollector.getInstance().getTopActivity();
         if (lifecycleOwner != null){
             MutableLiveData<UserStoryBean> switchCommunityListener = userStorage.getSwitchCommunityListener();
-            switchCommunityListener.observe((LifecycleOwner) lifecycleOwner, (Observer<UserStoryBean>) userStoryBean -> {
+            switchCommunityListener.observe(lifecycleOwner, userStoryBean -> {
                 OfficeModel communityModel = userStoryBean.getCommunityModel();
                 if (communityModel != null){
                     long communityId = communityModel.getId();
