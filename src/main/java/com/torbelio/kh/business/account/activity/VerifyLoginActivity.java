@@ -174,13 +174,13 @@ public class VerifyLoginActivity extends BaseActivity<ActivityVerifyLoginBinding
                 .subscribe());
     }
     private void goLogin() {
-        String str1 = editViews.get(0).getText().toString();
-        String str2 = editViews.get(1).getText().toString();
-        String str3 = editViews.get(2).getText().toString();
-        String str4 = editViews.get(3).getText().toString();
+        String digit1 = editViews.get(0).getText().toString();
+        String digit2 = editViews.get(1).getText().toString();
+        String digit3 = editViews.get(2).getText().toString();
+        String digit4 = editViews.get(3).getText().toString();
 
         StringBuffer stringBuffer = new StringBuffer();
-        stringBuffer.append(str1).append(str2).append(str3).append(str4);
+        stringBuffer.append(digit1).append(digit2).append(digit3).append(digit4);
         String code = stringBuffer.toString();
         if(code.length() == 4){
             //登录
