@@ -66,17 +66,17 @@ public class SwitchCommunityAdapter extends WeSwipeProxyAdapter<RecyclerView.Vie
 
     @Override
     public int getItemViewType(int position) {
-        int position_output=-1;
+        int viewType=-1;
         // Only position 0 is the header. Every other position is a body row.
         switch (position){
             case 0:
-                position_output = TYPE_1;
+                viewType = TYPE_1;
                 break;
             default:
-                position_output=TYPE_2;
+                viewType=TYPE_2;
                 break;
         }
-        return position_output;
+        return viewType;
     }
 
     @Override
