@@ -47,9 +47,9 @@ public class OpenClickActivity extends BaseActivity implements SwitchHouseMaster
     private DBHandler dbHandler;
 
     private PushType getType(String value){
-        List<PushType> oppsiteDirectionsList = Arrays.asList(PushType.values());
+        List<PushType> pushTypeList = Arrays.asList(PushType.values());
 
-        for(PushType pushType:oppsiteDirectionsList){
+        for(PushType pushType:pushTypeList){
             if(pushType.getType().equals(value)){
                 return pushType;
             }
