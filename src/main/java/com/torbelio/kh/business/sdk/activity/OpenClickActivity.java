@@ -103,9 +103,7 @@ public class OpenClickActivity extends BaseActivity implements SwitchHouseMaster
                 return null;
             }
 
-            JPushModel jPushModel = gson.fromJson(pushAndroid.getAndroid(), JPushModel.class);
-
-            return jPushModel;
+            return gson.fromJson(pushAndroid.getAndroid(), JPushModel.class);
 
         } catch (JSONException e) {
             e.printStackTrace();
