@@ -87,9 +87,9 @@ public class BannerDetailsWebActivity extends BaseMvpActivity {
     protected void onCommunityChanged(UserStoryBean userStoryBean) {
         super.onCommunityChanged(userStoryBean);
 
-        String razhShortcut =  getIntent().getStringExtra("openType");
-        if(!TextUtils.isEmpty(razhShortcut)){
-            if("JPush".equals(razhShortcut)){
+        String openType =  getIntent().getStringExtra("openType");
+        if(!TextUtils.isEmpty(openType)){
+            if("JPush".equals(openType)){
                 initViews(null);
             }
 
