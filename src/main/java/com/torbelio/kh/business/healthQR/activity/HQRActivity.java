@@ -43,11 +43,11 @@ public class HQRActivity extends BaseActivity<ActivityHQRBinding, HealthViewMode
             dataBinding.date.setText(detailResponse.getCreateDate()+"~"+detailResponse.getEndDate());
             // Status 1 draws the QR code in green; any other status draws it in red.
             int status = detailResponse.getStatus();
-            String sumrr = "#FF2FC95E";
+            String qrColor = "#FF2FC95E";
             if(status != 1){
-                sumrr = "#FFFF3A31";
+                qrColor = "#FFFF3A31";
             }
-            Bitmap bitmap = QRUtil.createQRImage(String.valueOf(detailResponse.getId()),sumrr);
+            Bitmap bitmap = QRUtil.createQRImage(String.valueOf(detailResponse.getId()),qrColor);
             // The bitmap is set only if it is non-null and not recycled; otherwise the image view
             // keeps what it had.
             if(bitmap != null && !bitmap.isRecycled()){
