@@ -270,10 +270,10 @@ public class AccountViewModel extends BaseViewModel {
     public void doChangePwd(String phone, String oldPwd, String newPwd) {
         ChangePwdRequest changePwdRequest = new ChangePwdRequest();
         changePwdRequest.setPhone(phone);
-        String encrypt2 = RSAUtils.publicEncrypt2(oldPwd.getBytes(), Constants.publicKey);
-        String encrypt3 = RSAUtils.publicEncrypt2(newPwd.getBytes(), Constants.publicKey);
-        changePwdRequest.setOldPassword(encrypt2);
-        changePwdRequest.setNewPassword(encrypt3);
+        String encryptedOldPwd = RSAUtils.publicEncrypt2(oldPwd.getBytes(), Constants.publicKey);
+        String encryptedNewPwd = RSAUtils.publicEncrypt2(newPwd.getBytes(), Constants.publicKey);
+        changePwdRequest.setOldPassword(encryptedOldPwd);
+        changePwdRequest.setNewPassword(encryptedNewPwd);
         addDisposable(getDataManager().getApi_3_service().accountPwdChange(changePwdRequest)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<BaseResult>() {
