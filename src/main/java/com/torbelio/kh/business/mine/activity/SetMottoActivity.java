@@ -30,7 +30,7 @@ public class SetMottoActivity extends BaseActivity implements View.OnClickListen
      * Holds the last submitted signature so the success observer can pass it on to
      * UserInfoActivity.
      */
-    private String trim;
+    private String motto;
     private AccountViewModel accountViewModel;
 
     @Override
@@ -52,9 +52,9 @@ public class SetMottoActivity extends BaseActivity implements View.OnClickListen
     }
 
     private void toCommit() {
-        trim = mottoEt.getText().toString().trim();
+        motto = mottoEt.getText().toString().trim();
         // This is checked after trimming, so input made only of whitespace is rejected.
-        if (TextUtils.isEmpty(trim)) {
+        if (TextUtils.isEmpty(motto)) {
             ToastUtil.show(R.mipmap.et_delete, "请输入签名");
             return;
         }
@@ -64,9 +64,9 @@ public class SetMottoActivity extends BaseActivity implements View.OnClickListen
         // same text is also passed under key 5 of the map.
         AccountUpdateRequest accountUpdate=new AccountUpdateRequest(userBean);
 
-        accountUpdate.setSignature(trim);
+        accountUpdate.setSignature(motto);
         HashMap<Integer, String> map = new HashMap<>();
-        map.put(5, trim);
+        map.put(5, motto);
         accountViewModel.doUpdateUserInfo(accountUpdate,  map);
     }
 
@@ -81,13 +81,13 @@ public class SetMottoActivity extends BaseActivity implements View.OnClickListen
         // On success this starts a new UserInfoActivity with the signature under "qianming". This
         // screen is not finished and stays on the back stack.
         accountViewModel.getUpdateUseInfoSuccessLD().observe(this, (data)->{
-            if (trim == null) {
+            if (motto == null) {
                 return;
             }
             ToastUtil.show(R.mipmap.zan2, "修改签名成功");
-            userStory.getUserModel().setSignature(trim);
+            userStory.getUserModel().setSignature(motto);
             Intent intent = new Intent(SetMottoActivity.this, UserInfoActivity.class);
-            intent.putExtra("qianming", trim);
+            intent.putExtra("qianming", motto);
             startActivity(intent);
         });
     }

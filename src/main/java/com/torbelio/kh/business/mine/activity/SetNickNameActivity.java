@@ -31,7 +31,7 @@ public class SetNickNameActivity extends BaseActivity implements View.OnClickLis
     /**
      * The last submitted nickname, read later by the success observer.
      */
-    private String trim;
+    private String nickName;
     private AccountViewModel accountViewModel;
     @Override
     public void onBackPressed() {
@@ -52,8 +52,8 @@ public class SetNickNameActivity extends BaseActivity implements View.OnClickLis
     }
 
     private void toCommit() {
-        trim = nickEt.getText().toString().trim();
-        if (TextUtils.isEmpty(trim)) {
+        nickName = nickEt.getText().toString().trim();
+        if (TextUtils.isEmpty(nickName)) {
             ToastUtil.show(R.mipmap.et_delete, "请输入昵称");
             return;
         }
@@ -61,9 +61,9 @@ public class SetNickNameActivity extends BaseActivity implements View.OnClickLis
         // This is a copy of the stored user model with only the nickname replaced. The same text
         // is also passed under key 2 of the map.
         AccountUpdateRequest accountUpdate=new AccountUpdateRequest(userBean);
-        accountUpdate.setUserNickName(trim);
+        accountUpdate.setUserNickName(nickName);
         HashMap<Integer, String> map = new HashMap<>();
-        map.put(2, trim);
+        map.put(2, nickName);
         accountViewModel.doUpdateUserInfo(accountUpdate,  map);
     }
 
@@ -76,13 +76,13 @@ public class SetNickNameActivity extends BaseActivity implements View.OnClickLis
         // On success this passes the nickname to a new UserInfoActivity under "nichen". This
         // screen stays on the back stack.
         accountViewModel.getUpdateUseInfoSuccessLD().observe(this,(data)->{
-            if (trim == null) {
+            if (nickName == null) {
                 return;
             }
             ToastUtil.show(R.mipmap.zan2, "修改昵称成功");
-            userStory.getUserModel().setUserNickName(trim);
+            userStory.getUserModel().setUserNickName(nickName);
             Intent intent = new Intent(SetNickNameActivity.this, UserInfoActivity.class);
-            intent.putExtra("nichen", trim);
+            intent.putExtra("nichen", nickName);
             startActivity(intent);
         });
     }
