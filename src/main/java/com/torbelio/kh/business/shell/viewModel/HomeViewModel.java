@@ -95,7 +95,7 @@ public class HomeViewModel extends BaseViewModel {
      */
     public void doHomeList(Base2Request request) {
         // zip waits for one item from each of the six sources. Each source falls back on
-        // exceptions, so a single failed call no longer cancels the whole home screen.
+        // exceptions, so a single failed call does not cancel the whole home screen.
         addDisposable(Flowable.zip(doTopBanner(request),
                 doMenu(request),
                 doMsgLooper(request),
