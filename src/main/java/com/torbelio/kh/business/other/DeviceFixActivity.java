@@ -109,7 +109,7 @@ public class DeviceFixActivity extends BaseActivity implements GridPictureAdapte
                 break;
             // mFile must already be set through setFile before the camera starts, because its path
             // is read here. compressImages is cleared first so only this photo is compressed.
-            case 5001: // 启动系统相机
+            case GridPictureAdapter.GET_IMAGE_BY_CAMERA_U: // 启动系统相机
                 if (resultCode != RESULT_OK || mFile == null) {
                     break;
                 }

@@ -223,7 +223,7 @@ public class ReleaseBarAddActivity extends BaseMvpActivity<ReleaSenarAddItemBean
                 mUrl.addAll(photos);
                 dataChangedListener.deviceFixAdapternotifyDataSetChanged();
             }
-        } else if (requestCode == 5001) {
+        } else if (requestCode == ReleaSenerPictureAdapter.GET_IMAGE_BY_CAMERA_U) {
             // Camera result: only this shot is compressed. Its file comes from setFile before
             // capture, and with no file nothing is added.
             selectedImages.clear();
