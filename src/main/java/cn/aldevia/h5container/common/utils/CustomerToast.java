@@ -38,8 +38,8 @@ public class CustomerToast {
         this.message = message;
         LayoutInflater inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View view = inflater.inflate(layout,null);
-        mTextView = (TextView)view.findViewById(R.id.tv_notice);
-        mImageView = (ImageView)view.findViewById(R.id.iv_icon);
+        mTextView = view.findViewById(R.id.tv_notice);
+        mImageView = view.findViewById(R.id.iv_icon);
         // An icon of 0 keeps whatever image the layout itself declares.
         if(icon != 0){
             mImageView.setImageResource(icon);

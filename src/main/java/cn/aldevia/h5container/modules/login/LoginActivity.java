@@ -56,10 +56,10 @@ public class LoginActivity extends BaseActivity<LoginActivityPresenter> implemen
     public void initView() {
         lineUsername = findViewById(R.id.line_input_username);
         linePassword = findViewById(R.id.line_input_password);
-        usernameError = (TextView) findViewById(R.id.tv_error_username);
-        passwordError = (TextView) findViewById(R.id.tv_error_password);
-        usernameInput = (EditText) findViewById(R.id.et_username);
-        passwordInput = (EditText) findViewById(R.id.et_password);
+        usernameError = findViewById(R.id.tv_error_username);
+        passwordError = findViewById(R.id.tv_error_password);
+        usernameInput = findViewById(R.id.et_username);
+        passwordInput = findViewById(R.id.et_password);
         loginLayout = findViewById(R.id.layout_login);
         loginLayout.setOnClickListener(this);
 

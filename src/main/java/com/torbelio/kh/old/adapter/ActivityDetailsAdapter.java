@@ -70,12 +70,12 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter implements TabL
 
         public ActivityDetailsAdapterViewHolderFive(View itemView) {
             super(itemView);
-            headImage = (ImageView) itemView.findViewById(R.id.iv_head);
-            nameText = (TextView) itemView.findViewById(R.id.tv_name);
-            contentText = (TextView) itemView.findViewById(R.id.tv_content);
-            timeText = (TextView) itemView.findViewById(R.id.tv_time);
-            zanImage = (ImageView) itemView.findViewById(R.id.iv_zan);
-            zanCountText = (TextView) itemView.findViewById(R.id.tv_zan_number);
+            headImage = itemView.findViewById(R.id.iv_head);
+            nameText = itemView.findViewById(R.id.tv_name);
+            contentText = itemView.findViewById(R.id.tv_content);
+            timeText = itemView.findViewById(R.id.tv_time);
+            zanImage = itemView.findViewById(R.id.iv_zan);
+            zanCountText = itemView.findViewById(R.id.tv_zan_number);
             zanImage.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -118,18 +118,18 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter implements TabL
 
         public ActivityDetailsAdapterViewHolderOne(View itemView) {
             super(itemView);
-            bannerImage = (ImageView) itemView.findViewById(R.id.banner);
-            titleText = (TextView) itemView.findViewById(R.id.title);
-            likeCountText = (TextView) itemView.findViewById(R.id.likeCount);
-            partakeCountText = (TextView) itemView.findViewById(R.id.partakeCount);
-            startTimeText = (TextView) itemView.findViewById(R.id.startTime);
-            endTimeText = (TextView) itemView.findViewById(R.id.endTime);
-            localeText = (TextView) itemView.findViewById(R.id.locale);
-            limitCountText = (TextView) itemView.findViewById(R.id.limitCount);
-            contactsText = (TextView) itemView.findViewById(R.id.contacts);
-            contactsPhoneText = (TextView) itemView.findViewById(R.id.contactsPhone);
-            joinRelativeLayout = (RelativeLayout) itemView.findViewById(R.id.rl_join_details);
-            joinLinearLayout = (LinearLayout) itemView.findViewById(R.id.ll_join_details);
+            bannerImage = itemView.findViewById(R.id.banner);
+            titleText = itemView.findViewById(R.id.title);
+            likeCountText = itemView.findViewById(R.id.likeCount);
+            partakeCountText = itemView.findViewById(R.id.partakeCount);
+            startTimeText = itemView.findViewById(R.id.startTime);
+            endTimeText = itemView.findViewById(R.id.endTime);
+            localeText = itemView.findViewById(R.id.locale);
+            limitCountText = itemView.findViewById(R.id.limitCount);
+            contactsText = itemView.findViewById(R.id.contacts);
+            contactsPhoneText = itemView.findViewById(R.id.contactsPhone);
+            joinRelativeLayout = itemView.findViewById(R.id.rl_join_details);
+            joinLinearLayout = itemView.findViewById(R.id.ll_join_details);
             gameOverImage=itemView.findViewById(R.id.iv_game_over);
             // Tapping the participant strip only notifies the host; this adapter does nothing else
             // with it.
@@ -147,7 +147,7 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter implements TabL
 
         public ActivityDetailsAdapterViewHolderSix(View itemView) {
             super(itemView);
-            totalCommentText = (TextView) itemView.findViewById(R.id.tv2);
+            totalCommentText = itemView.findViewById(R.id.tv2);
         }
     }
 
@@ -156,7 +156,7 @@ public class ActivityDetailsAdapter extends RecyclerView.Adapter implements TabL
 
         public ActivityDetailsAdapterViewHolderThree(View itemView) {
             super(itemView);
-            titleText = (TextView) itemView.findViewById(R.id.tv_title);
+            titleText = itemView.findViewById(R.id.tv_title);
         }
     }
 

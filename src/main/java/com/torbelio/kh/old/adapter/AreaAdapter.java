@@ -40,7 +40,7 @@ public class AreaAdapter extends BaseAdapter {
         if (view == null) {
             view = View.inflate(viewGroup.getContext(), R.layout.item_area, null);
         }
-        TextView tv = (TextView) view.findViewById(R.id.tv);
+        TextView tv = view.findViewById(R.id.tv);
         tv.setText(areaList.get(i).getCountry());
         return view;
     }

@@ -54,7 +54,7 @@ public class BillAdapter extends BaseAdapter {
 
         ((TextView) view.findViewById(R.id.tv2)).setText("￥"+detailList.get(position).getDueAmount());
         ((TextView) view.findViewById(R.id.tv4)).setText(detailList.get(position).getCostName());
-        TextView tv6 = (TextView) view.findViewById(R.id.tv6);
+        TextView tv6 = view.findViewById(R.id.tv6);
         // A null or empty item name shows a placeholder label.
         if (TextUtils.isEmpty(itemName)){
             tv6.setText("暂无名称");
@@ -63,7 +63,7 @@ public class BillAdapter extends BaseAdapter {
         }
         ((TextView) view.findViewById(R.id.tv8)).setText(location+unit);
         ((TextView) view.findViewById(R.id.tv10)).setText(detailList.get(position).getFeesDueDate());
-        TextView tvtv3 = (TextView) view.findViewById(R.id.tvtv3);
+        TextView tvtv3 = view.findViewById(R.id.tvtv3);
         // Only the string "1" counts as paid. Any other value, including null, shows as unpaid in
         // grey.
         if ("1".equals(detailList.get(position).getIsCharge())){

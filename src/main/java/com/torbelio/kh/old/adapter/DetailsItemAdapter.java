@@ -31,8 +31,8 @@ public class DetailsItemAdapter extends RecyclerView.Adapter<DetailsItemAdapter.
 
         public MyHolder(View view) {
             super(view);
-            mImageView = (ImageView) view.findViewById(R.id.commodityicon);
-            mLinearLayout = (LinearLayout) view.findViewById(R.id.LinearLayout1);
+            mImageView = view.findViewById(R.id.commodityicon);
+            mLinearLayout = view.findViewById(R.id.LinearLayout1);
             // The listener is attached once per holder, so it reads the position from the
             // LinearLayout tag refreshed in onBindViewHolder.
             mImageView.setOnClickListener(new View.OnClickListener() {

@@ -47,7 +47,7 @@ public class FindVoteTosayAdapter extends BaseAdapter {
         }else {
             view = convertView;
         }
-        TextView textView= (TextView) view.findViewById(R.id.tv);
+        TextView textView= view.findViewById(R.id.tv);
         textView.setText(texts.get(position));
         // "0" and "1" select the two styles. Any other value leaves the color and background a
         // recycled view last had.

@@ -183,10 +183,10 @@ public class GridPictureAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   public void showMenue() {
         final Dialog dialog = new Dialog(mDeviceFixActivity, R.style.headstyle);
         View view = LayoutInflater.from(mDeviceFixActivity).inflate(R.layout.set_head, null);
-        TextView tv_paizhao = (TextView) view.findViewById(R.id.tv_paizhao);
-        TextView tv_xiangce = (TextView) view.findViewById(R.id.tv_xiangce);
-        TextView tv_cancle = (TextView) view.findViewById(R.id.tv_dis_head);
-        TextView textView = (TextView) view.findViewById(R.id.mTextView);
+        TextView tv_paizhao = view.findViewById(R.id.tv_paizhao);
+        TextView tv_xiangce = view.findViewById(R.id.tv_xiangce);
+        TextView tv_cancle = view.findViewById(R.id.tv_dis_head);
+        TextView textView = view.findViewById(R.id.mTextView);
         View dividerView = view.findViewById(R.id.mView);
         textView.setVisibility(View.GONE);
         dividerView.setVisibility(View.GONE);

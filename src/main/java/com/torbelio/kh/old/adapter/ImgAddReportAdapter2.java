@@ -55,8 +55,8 @@ public class ImgAddReportAdapter2 extends BaseAdapter {
 		if (rootView == null) {
 			rootView = View.inflate(context, R.layout.add_img_item_vote, null);
 		}
-		ImageView iv1 = (ImageView) rootView.findViewById(R.id.iv1);
-		ImageView iv2 = (ImageView) rootView.findViewById(R.id.iv2);
+		ImageView iv1 = rootView.findViewById(R.id.iv1);
+		ImageView iv2 = rootView.findViewById(R.id.iv2);
 		iv1.setImageBitmap(al.get(position));
 
 		// "0" shows the delete icon and "1" hides it. Any other value leaves the visibility of the

@@ -53,8 +53,8 @@ public class ImgComplainAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.add_img_item_vote, null);
         }
-        ImageView iv1 = (ImageView) convertView.findViewById(R.id.iv1);
-        ImageView iv2 = (ImageView) convertView.findViewById(R.id.iv2);
+        ImageView iv1 = convertView.findViewById(R.id.iv1);
+        ImageView iv2 = convertView.findViewById(R.id.iv2);
 
         iv1.setImageBitmap(bitmapList.get(position));
         // Any other type leaves iv2 as the recycled view had it.

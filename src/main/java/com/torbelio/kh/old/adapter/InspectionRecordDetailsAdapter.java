@@ -170,9 +170,9 @@ public class InspectionRecordDetailsAdapter extends RecyclerView.Adapter impleme
         private TextView tv_title;
         public InspectionRecordDetailsViewHolderTwo(View itemview) {
             super(itemview);
-            iv_imageView = (ImageView) itemview.findViewById(R.id.iv_imageView);
-            tv_picture_preview = (TextView) itemview.findViewById(R.id.tv_picture_preview);
-            tv_title = (TextView) itemview.findViewById(R.id.tv_title);
+            iv_imageView = itemview.findViewById(R.id.iv_imageView);
+            tv_picture_preview = itemview.findViewById(R.id.tv_picture_preview);
+            tv_title = itemview.findViewById(R.id.tv_title);
             // Both the thumbnail and the caption open the same full-size preview.
             tv_picture_preview.setOnClickListener(InspectionRecordDetailsAdapter.this);
             iv_imageView.setOnClickListener(InspectionRecordDetailsAdapter.this);
@@ -190,13 +190,13 @@ public class InspectionRecordDetailsAdapter extends RecyclerView.Adapter impleme
 
         public InspectionRecordDetailsViewHolderOne(View itemview) {
             super(itemview);
-            inspection_icon = (ImageView) itemview.findViewById(R.id.inspection_icon);
-            inspection_message = (TextView) itemview.findViewById(R.id.inspection_message);
-            next_detials = (ImageView) itemview.findViewById(R.id.next_detials);
-            tv_title = (TextView) itemview.findViewById(R.id.tv_title);
-            tv_address = (TextView) itemview.findViewById(R.id.tv_address);
-            tv_time = (TextView) itemview.findViewById(R.id.tv_time);
-            tv_name = (TextView) itemview.findViewById(R.id.tv_name);
+            inspection_icon = itemview.findViewById(R.id.inspection_icon);
+            inspection_message = itemview.findViewById(R.id.inspection_message);
+            next_detials = itemview.findViewById(R.id.next_detials);
+            tv_title = itemview.findViewById(R.id.tv_title);
+            tv_address = itemview.findViewById(R.id.tv_address);
+            tv_time = itemview.findViewById(R.id.tv_time);
+            tv_name = itemview.findViewById(R.id.tv_name);
             next_detials.setOnClickListener(InspectionRecordDetailsAdapter.this);
         }
     }

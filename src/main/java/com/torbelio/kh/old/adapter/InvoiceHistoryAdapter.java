@@ -90,11 +90,11 @@ public class InvoiceHistoryAdapter extends RecyclerView.Adapter<InvoiceHistoryAd
 
         public InvoiceHistoryViewHolder(View itemview) {
             super(itemview);
-            dateView = (TextView) itemview.findViewById(R.id.tv_date);
-            statusView = (TextView) itemview.findViewById(R.id.tv_status);
-            labelView = (TextView) itemview.findViewById(R.id.tv_lable);
-            priceView = (TextView) itemview.findViewById(R.id.tv_price);
-            itemLayout = (LinearLayout) itemview.findViewById(R.id.linearlayoutitem);
+            dateView = itemview.findViewById(R.id.tv_date);
+            statusView = itemview.findViewById(R.id.tv_status);
+            labelView = itemview.findViewById(R.id.tv_lable);
+            priceView = itemview.findViewById(R.id.tv_price);
+            itemLayout = itemview.findViewById(R.id.linearlayoutitem);
             itemLayout.setOnClickListener(InvoiceHistoryAdapter.this);
         }
     }

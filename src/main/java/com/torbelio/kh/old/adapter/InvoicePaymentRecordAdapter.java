@@ -67,11 +67,11 @@ public class InvoicePaymentRecordAdapter extends RecyclerView.Adapter<InvoicePay
 
         public InvoicePaymentRecordViewHolder(View itemview) {
             super(itemview);
-            order_number = (TextView) itemview.findViewById(R.id.order_number);
-            order_date = (TextView) itemview.findViewById(R.id.order_date);
-            order_price = (TextView) itemview.findViewById(R.id.order_price);
-            LinearLayout mLinearLayout = (LinearLayout) itemview.findViewById(R.id.mLinearLayout);
-            label= (TextView) itemview.findViewById(R.id.label);
+            order_number = itemview.findViewById(R.id.order_number);
+            order_date = itemview.findViewById(R.id.order_date);
+            order_price = itemview.findViewById(R.id.order_price);
+            LinearLayout mLinearLayout = itemview.findViewById(R.id.mLinearLayout);
+            label= itemview.findViewById(R.id.label);
         }
     }
 }

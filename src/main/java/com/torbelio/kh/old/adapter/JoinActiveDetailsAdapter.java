@@ -50,7 +50,7 @@ public class JoinActiveDetailsAdapter extends BaseAdapter {
         if (view == null) {
             view = View.inflate(viewGroup.getContext(), R.layout.join_details_item, null);
         }
-        ImageView iv_s_head_man = (ImageView) view.findViewById(R.id.iv);
+        ImageView iv_s_head_man = view.findViewById(R.id.iv);
         final String userPhoto = businessAll.get(i).getUserPhoto();
         // Loads the photo as a bitmap so the custom target can wrap it in a circular drawable. The
         // placeholder shows until the load finishes or when it fails.
@@ -68,7 +68,7 @@ public class JoinActiveDetailsAdapter extends BaseAdapter {
                         iv_s_head_man.setImageDrawable(circularBitmapDrawable);
                     }
                 });
-        TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
+        TextView tv_name = view.findViewById(R.id.tv_name);
         String nickName = businessAll.get(i).getNickName();
         // Both an empty name and the literal text "null" fall back to the anonymous label.
         if (TextUtils.isEmpty(nickName) || "null".equals(nickName)) {
@@ -76,7 +76,7 @@ public class JoinActiveDetailsAdapter extends BaseAdapter {
         } else {
             tv_name.setText(nickName);
         }
-        TextView tv_time = (TextView) view.findViewById(R.id.tv_time);
+        TextView tv_time = view.findViewById(R.id.tv_time);
         tv_time.setText(businessAll.get(i).getAtTime());
         return view;
     }

@@ -42,8 +42,8 @@ public class Lv1Adapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(context, R.layout.lv1item, null);
         }
-        tv = (TextView) convertView.findViewById(R.id.tv);
-        LinearLayout linearLayout=(LinearLayout) convertView.findViewById(R.id.item_click);
+        tv = convertView.findViewById(R.id.tv);
+        LinearLayout linearLayout=convertView.findViewById(R.id.item_click);
         // A color value of -1 shows the default text color. Any other value shows the highlight
         // color.
         if(mAdapterList.get(position).getmColor()==-1){

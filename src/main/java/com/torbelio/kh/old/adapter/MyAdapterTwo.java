@@ -62,7 +62,7 @@ public class MyAdapterTwo extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_search, parent, false);
         }
-        TextView textView = (TextView) convertView.findViewById(R.id.tv);
+        TextView textView = convertView.findViewById(R.id.tv);
         textView.setText(displayItem.get(position).getCommunityName());
         return convertView;
     }

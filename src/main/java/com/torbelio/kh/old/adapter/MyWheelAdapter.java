@@ -26,7 +26,7 @@ public class MyWheelAdapter extends BaseWheelAdapter<Integer> {
 			holder = new ViewHolder();
 			// With a null root, the layout params on item_list's root view are not applied.
 			convertView = LayoutInflater.from(mContext).inflate(R.layout.item_list, null);
-			holder.tvItemName = (TextView) convertView.findViewById(R.id.item_name);
+			holder.tvItemName = convertView.findViewById(R.id.item_name);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -28,8 +28,8 @@ public class MysignUpAdapter extends RecyclerView.Adapter implements View.OnClic
 
         public MysignUpAdapterViewHolderOne(View itemView) {
             super(itemView);
-            this.addImageLayout = (RelativeLayout) itemView.findViewById(R.id.add_image);
-            this.totalDescribeText = (TextView) itemView.findViewById(R.id.total_describe);
+            this.addImageLayout = itemView.findViewById(R.id.add_image);
+            this.totalDescribeText = itemView.findViewById(R.id.total_describe);
             addImageLayout.setOnClickListener(MysignUpAdapter.this);
         }
     }
@@ -41,9 +41,9 @@ public class MysignUpAdapter extends RecyclerView.Adapter implements View.OnClic
 
         public MysignUpAdapterViewHolderTwo(View view) {
             super(view);
-            imageViewone = (ImageView) view.findViewById(R.id.iv1);
-            imageViewTwo = (ImageView) view.findViewById(R.id.iv2);
-            mRelativeLayout = (RelativeLayout) view.findViewById(R.id.mRelativeLayout);
+            imageViewone = view.findViewById(R.id.iv1);
+            imageViewTwo = view.findViewById(R.id.iv2);
+            mRelativeLayout = view.findViewById(R.id.mRelativeLayout);
             imageViewTwo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -93,11 +93,11 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.OptionsV
 
         public OptionsViewHolder(View view) {
             super(view);
-            optionLabel = (TextView) view.findViewById(R.id.mView1);
-            valueText = (TextView) view.findViewById(R.id.mText);
-            titleText = (TextView) view.findViewById(R.id.tv_title);
-            iconImage = (ImageView) view.findViewById(R.id.ImageView_icon);
-            containerLayout = (LinearLayout) view.findViewById(R.id.LinearLayout1);
+            optionLabel = view.findViewById(R.id.mView1);
+            valueText = view.findViewById(R.id.mText);
+            titleText = view.findViewById(R.id.tv_title);
+            iconImage = view.findViewById(R.id.ImageView_icon);
+            containerLayout = view.findViewById(R.id.LinearLayout1);
         }
     }
 }

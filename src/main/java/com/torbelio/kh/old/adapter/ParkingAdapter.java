@@ -67,10 +67,10 @@ public class ParkingAdapter extends RecyclerView.Adapter<ParkingAdapter.ParkingA
         ImageView iconView;                  //图标
         public ParkingAdapterHolder(View view) {
             super(view);
-            titleView = (TextView) view.findViewById(R.id.tv_title);
-            contentView = (TextView) view.findViewById(R.id.tv_content);
-            bgLayout = (LinearLayout) view.findViewById(R.id.bgColor);
-            iconView = (ImageView) view.findViewById(R.id.img_icon);
+            titleView = view.findViewById(R.id.tv_title);
+            contentView = view.findViewById(R.id.tv_content);
+            bgLayout = view.findViewById(R.id.bgColor);
+            iconView = view.findViewById(R.id.img_icon);
 
             // The listener is set once per holder, so the position is read at click time rather
             // than captured at bind time.

@@ -51,7 +51,7 @@ public class PictureViewAdapter extends BaseAdapter {
                 && convertView.findViewById(R.id.mimageView).getVisibility() != View.VISIBLE)) {
             convertView = View.inflate(activity, R.layout.picitemview, null);
         }
-        ImageView mimageView = (ImageView) convertView.findViewById(R.id.mimageView);
+        ImageView mimageView = convertView.findViewById(R.id.mimageView);
         if (mDataModleList.size()!=0){
             Glide.with(activity).load(mDataModleList.get(position).getPath()).placeholder(R.mipmap.home_zxhd).into(mimageView);
         }else {

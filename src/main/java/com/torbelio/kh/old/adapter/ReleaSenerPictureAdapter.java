@@ -148,8 +148,8 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public GridPictureHolder(View itemView) {
             super(itemView);
-            imageViewone = (ImageView) itemView.findViewById(R.id.iv1);
-            imageViewTwo = (ImageView) itemView.findViewById(R.id.iv2);
+            imageViewone = itemView.findViewById(R.id.iv1);
+            imageViewTwo = itemView.findViewById(R.id.iv2);
             mRelativeLayout = itemView.findViewById(R.id.mRelativeLayout);
 
             imageViewTwo.setOnClickListener(new View.OnClickListener() {
@@ -171,8 +171,8 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public GridPictureHolderTwo(@NonNull View view) {
             super(view);
-            addImageLayout = (RelativeLayout) view.findViewById(R.id.add_image);
-            describeView = (TextView) view.findViewById(R.id.total_describe);
+            addImageLayout = view.findViewById(R.id.add_image);
+            describeView = view.findViewById(R.id.total_describe);
             // The adapter's own onClick opens the menu; only the add tile uses it.
             addImageLayout.setOnClickListener(ReleaSenerPictureAdapter.this);
         }
@@ -185,12 +185,12 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
     public void showMenue() {
         final Dialog dialog = new Dialog(mReleaseBarAddActivity, R.style.headstyle);
         final View view = LayoutInflater.from(mReleaseBarAddActivity).inflate(R.layout.set_head, null);
-        final TextView takePhotoView = (TextView) view.findViewById(R.id.tv_paizhao);
-        TextView albumView = (TextView) view.findViewById(R.id.tv_xiangce);
-        TextView cancelView = (TextView) view.findViewById(R.id.tv_dis_head);
+        final TextView takePhotoView = view.findViewById(R.id.tv_paizhao);
+        TextView albumView = view.findViewById(R.id.tv_xiangce);
+        TextView cancelView = view.findViewById(R.id.tv_dis_head);
 
         //标题和标题下面的View
-        TextView titleView = (TextView) view.findViewById(R.id.mTextView);
+        TextView titleView = view.findViewById(R.id.mTextView);
         View dividerView = view.findViewById(R.id.mView);
 
         titleView.setVisibility(View.GONE);

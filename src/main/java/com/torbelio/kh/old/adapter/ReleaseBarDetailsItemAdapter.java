@@ -57,8 +57,8 @@ public class ReleaseBarDetailsItemAdapter extends RecyclerView.Adapter<ReleaseBa
         public LinearLayout mLinearLayout;
         public MyHolder(View itemView) {
             super(itemView);
-            mImageView=(ImageView)itemView.findViewById(R.id.commodityicon);
-            mLinearLayout=(LinearLayout)itemView.findViewById(R.id.LinearLayout1);
+            mImageView=itemView.findViewById(R.id.commodityicon);
+            mLinearLayout=itemView.findViewById(R.id.LinearLayout1);
             mImageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -54,15 +54,15 @@ public class ReportDetailsStatusAdapter extends BaseAdapter {
         }else {
             v.setVisibility(View.VISIBLE);
         }
-        ImageView iv_position = (ImageView) convertView.findViewById(R.id.iv_position);
-        TextView tv1 = (TextView) convertView.findViewById(R.id.tv1);
+        ImageView iv_position = convertView.findViewById(R.id.iv_position);
+        TextView tv1 = convertView.findViewById(R.id.tv1);
 
         // Only status 1 and status 3 show the phone number (tv4) and tv5. Every other listed code
         // hides both views, which recycled rows may still show.
         int status = logs.get(position).getIncidentStatus();
-        TextView tv3 = (TextView) convertView.findViewById(R.id.tv3);
-        TextView tv4 = (TextView) convertView.findViewById(R.id.tv4);
-        TextView tv5 = (TextView) convertView.findViewById(R.id.tv5);
+        TextView tv3 = convertView.findViewById(R.id.tv3);
+        TextView tv4 = convertView.findViewById(R.id.tv4);
+        TextView tv5 = convertView.findViewById(R.id.tv5);
         if (status==0){//0未受理1已受理2待派工3已派工（处理中）4已处理（未完结）5已处理（已完结）6已回访7已完成9已作废98已归档
             tv1.setText("未受理");
             tv3.setText("报事登记");
@@ -117,7 +117,7 @@ public class ReportDetailsStatusAdapter extends BaseAdapter {
             tv5.setVisibility(View.GONE);
         }
 
-        TextView tv6 = (TextView) convertView.findViewById(R.id.tv6);
+        TextView tv6 = convertView.findViewById(R.id.tv6);
         tv6.setText((logs.get(position).getLogTime()));
         // The first entry gets its own icon and the highlight colour. Both branches set the icon
         // and the colour so that a recycled row does not keep the other style.

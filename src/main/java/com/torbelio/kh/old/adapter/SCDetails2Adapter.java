@@ -43,8 +43,8 @@ public class SCDetails2Adapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(parent.getContext(), R.layout.item_sc_details2, null);
         }
-        TextView tv = (TextView) convertView.findViewById(R.id.tv);
-        MyGridView mgv = (MyGridView) convertView.findViewById(R.id.mgv);
+        TextView tv = convertView.findViewById(R.id.tv);
+        MyGridView mgv = convertView.findViewById(R.id.mgv);
         // String concatenation turns null fields into the text "null" in the line below.
         String userName = childList.get(position).getUserName();
         String comment = childList.get(position).getComment();

@@ -60,7 +60,7 @@ public class SCDetailsAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(parent.getContext(), R.layout.item_sc_details, null);
         }
-        ImageView iv_head = (ImageView) convertView.findViewById(R.id.iv_head);
+        ImageView iv_head = convertView.findViewById(R.id.iv_head);
 
         String userPhoto = feedBacks.get(position).getUserPhoto();
 
@@ -77,7 +77,7 @@ public class SCDetailsAdapter extends BaseAdapter {
             }
         });
 
-        ImageView iv3 = (ImageView) convertView.findViewById(R.id.iv3);
+        ImageView iv3 = convertView.findViewById(R.id.iv3);
         // iv3 and tv2 both start a reply to this comment. The listeners capture position and are
         // set again on every bind, so a recycled row replies to the comment it now shows.
         iv3.setOnClickListener(new View.OnClickListener() {
@@ -88,15 +88,15 @@ public class SCDetailsAdapter extends BaseAdapter {
                 scDetailsActivity.hf(commentId, userName);
             }
         });
-        TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+        TextView tv_name = convertView.findViewById(R.id.tv_name);
         String userName = feedBacks.get(position).getUserName();
         // An empty name, a null name or the literal text "null" is shown as anonymous.
         tv_name.setText(TextUtils.isEmpty(userName) || "null".equals(userName) ? "匿名" : userName);
-        TextView tv_content = (TextView) convertView.findViewById(R.id.tv_content);
+        TextView tv_content = convertView.findViewById(R.id.tv_content);
         tv_content.setText(feedBacks.get(position).getComment());
-        TextView tv1 = (TextView) convertView.findViewById(R.id.tv1);
+        TextView tv1 = convertView.findViewById(R.id.tv1);
         tv1.setText(feedBacks.get(position).getCreateTime());
-        TextView tv2 = (TextView) convertView.findViewById(R.id.tv2);
+        TextView tv2 = convertView.findViewById(R.id.tv2);
         tv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -105,7 +105,7 @@ public class SCDetailsAdapter extends BaseAdapter {
                 scDetailsActivity.hf(commentId, userName);
             }
         });
-        MyGridView mgv = (MyGridView) convertView.findViewById(R.id.mgv);
+        MyGridView mgv = convertView.findViewById(R.id.mgv);
         ArrayList<String> photos = feedBacks.get(position).getPhotos();
         if (photos != null && photos.size() > 0) {
             mgv.setVisibility(View.VISIBLE);
@@ -116,7 +116,7 @@ public class SCDetailsAdapter extends BaseAdapter {
         // A new SCDetails2Adapter is built on every bind, so recycled rows show only their own
         // replies.
         final ArrayList<SCDetailsBean.PdBean.BusinessBean.ChildsBean> childs = feedBacks.get(position).getChilds();
-        HeightListView hlv = (HeightListView) convertView.findViewById(R.id.hlv);
+        HeightListView hlv = convertView.findViewById(R.id.hlv);
         if (childs != null && childs.size() > 0) {
             hlv.setVisibility(View.VISIBLE);
             hlv.setAdapter(new SCDetails2Adapter(childs));

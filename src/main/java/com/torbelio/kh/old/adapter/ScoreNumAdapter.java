@@ -43,9 +43,9 @@ public class ScoreNumAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(viewGroup.getContext(), R.layout.score_item_num, null);
         }
-        TextView tv1=(TextView)convertView.findViewById(R.id.tv1);
+        TextView tv1=convertView.findViewById(R.id.tv1);
         tv1.setText(pointHistoryAll.get(i).getChangeTitle());
-        TextView tv3=(TextView)convertView.findViewById(R.id.tv3);
+        TextView tv3=convertView.findViewById(R.id.tv3);
         int integral=pointHistoryAll.get(i).getChangePoints();
         // Only positive changes get a "+" and the highlight colour. For example, 5 shows "+5" in
         // the highlight colour, and -3 shows "-3" and 0 shows "0" in grey.
@@ -56,7 +56,7 @@ public class ScoreNumAdapter extends BaseAdapter {
             tv3.setText(""+integral);
             tv3.setTextColor(Color.parseColor("#333333"));
         }
-        TextView tv2=(TextView)convertView.findViewById(R.id.tv2);
+        TextView tv2=convertView.findViewById(R.id.tv2);
         tv2.setText(pointHistoryAll.get(i).getTime());
         return convertView;
     }

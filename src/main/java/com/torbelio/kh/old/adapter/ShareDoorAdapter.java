@@ -40,7 +40,7 @@ public class ShareDoorAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(parent.getContext(), R.layout.item_share_door, null);
         }
-        ImageView iv_type=(ImageView)convertView.findViewById(R.id.iv_type);
+        ImageView iv_type=convertView.findViewById(R.id.iv_type);
         // Only the exact value "WEIXIN" picks the share_door_wx icon. Any other value, null
         // included, falls back to share_door_qq; calling equals on the constant avoids a null
         // dereference.
@@ -50,14 +50,14 @@ public class ShareDoorAdapter extends BaseAdapter {
             iv_type.setImageResource(R.mipmap.share_door_qq);
         }
 
-        TextView tv_name=(TextView)convertView.findViewById(R.id.tv_name);
+        TextView tv_name=convertView.findViewById(R.id.tv_name);
         tv_name.setText(al_all.get(position).getAccepterName());
 
-        TextView tv_time=(TextView)convertView.findViewById(R.id.tv_time);
+        TextView tv_time=convertView.findViewById(R.id.tv_time);
         tv_time.setText("有效期至"+al_all.get(position).getEndDateTime());
 
 
-        TextView tv_status=(TextView)convertView.findViewById(R.id.tv_status);
+        TextView tv_status=convertView.findViewById(R.id.tv_status);
         // Both branches set the text and the background, so a recycled row never keeps the other
         // state's look.
         if (al_all.get(position).isInUse()){

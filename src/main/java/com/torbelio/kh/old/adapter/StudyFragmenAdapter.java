@@ -196,8 +196,8 @@ public class StudyFragmenAdapter extends RecyclerView.Adapter  implements View.O
 
         public StudyFragmenHolderThree(View itemView) {
             super(itemView);
-            input_count = (TextView) itemView.findViewById(R.id.input_count);
-            result_upload = (EditText) itemView.findViewById(R.id.result_upload);
+            input_count = itemView.findViewById(R.id.input_count);
+            result_upload = itemView.findViewById(R.id.result_upload);
         }
     }
 
@@ -207,8 +207,8 @@ public class StudyFragmenAdapter extends RecyclerView.Adapter  implements View.O
         public TextWatcher watcher;
         public StudyFragmenHolderTwo(View itemView) {
             super(itemView);
-            input_count = (TextView) itemView.findViewById(R.id.input_count);
-            result_upload = (EditText) itemView.findViewById(R.id.result_upload);
+            input_count = itemView.findViewById(R.id.input_count);
+            result_upload = itemView.findViewById(R.id.result_upload);
 
         }
     }
@@ -217,8 +217,8 @@ public class StudyFragmenAdapter extends RecyclerView.Adapter  implements View.O
         LinearLayout itemLayout;//item布局
         public StudyFragmenHolderOne(View itemView) {
             super(itemView);
-            answerText=(TextView) itemView.findViewById(R.id.tv_anwser);
-            itemLayout=(LinearLayout)itemView.findViewById(R.id.tv_item);
+            answerText=itemView.findViewById(R.id.tv_anwser);
+            itemLayout=itemView.findViewById(R.id.tv_item);
             // The adapter itself handles option clicks, so one listener serves every row.
             itemLayout.setOnClickListener(StudyFragmenAdapter.this);
         }

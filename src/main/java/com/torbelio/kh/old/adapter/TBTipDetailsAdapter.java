@@ -55,7 +55,7 @@ public class TBTipDetailsAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(parent.getContext(), R.layout.tb_item, null);
         }
-        ImageView iv_head=(ImageView)convertView.findViewById(R.id.iv_head);
+        ImageView iv_head=convertView.findViewById(R.id.iv_head);
         //第一个隐藏上分割线
         View top_line=convertView.findViewById(R.id.top_line);
         // The first row hides its top divider. Both branches set the visibility so that recycled
@@ -77,7 +77,7 @@ public class TBTipDetailsAdapter extends BaseAdapter {
             }
         });
 
-        TextView tv_name=(TextView)convertView.findViewById(R.id.tv_name);
+        TextView tv_name=convertView.findViewById(R.id.tv_name);
         String userName =business_all.get(position).getUserName();
         // An empty name or the literal text "null" is shown as "匿名".
         if (!TextUtils.isEmpty(userName)&&!"null".equals(userName)) {
@@ -86,7 +86,7 @@ public class TBTipDetailsAdapter extends BaseAdapter {
             tv_name.setText("匿名");
         }
 
-        TextView tv_time=(TextView)convertView.findViewById(R.id.tv_time);
+        TextView tv_time=convertView.findViewById(R.id.tv_time);
         String time= DateOldUtil.getDataString4(DateOldUtil.getDataString33(business_all.get(position).getCreateTime()));
         if(!TextUtils.isEmpty(time))
             tv_time.setText(time);
@@ -94,7 +94,7 @@ public class TBTipDetailsAdapter extends BaseAdapter {
             tv_time.setText("");
         //回复楼层
         TipsDetailsActivity tipsActivity =(TipsDetailsActivity)context;
-        TextView tv_content=(TextView)convertView.findViewById(R.id.tv_content);
+        TextView tv_content=convertView.findViewById(R.id.tv_content);
         tv_content.setText(business_all.get(position).getComment());
         tv_content.setOnClickListener(new View.OnClickListener() {
             @Override

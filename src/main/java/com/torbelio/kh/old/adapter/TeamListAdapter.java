@@ -58,7 +58,7 @@ public class TeamListAdapter extends BaseAdapter {
             // the list.
             convertView = View.inflate(parent.getContext(), R.layout.item_team_list, null);
         }
-        final ImageView imageView = (ImageView) convertView.findViewById(R.id.iv);
+        final ImageView imageView = convertView.findViewById(R.id.iv);
         String empHead = businessAll.get(position).getEmpHead();
         // centerCrop fills a square before it is drawn as a circle. The placeholder shows until
         // the load finishes.
@@ -80,9 +80,9 @@ public class TeamListAdapter extends BaseAdapter {
                                 imageView.setImageDrawable(circularBitmapDrawable);
                             }
                         });
-        TextView tv1 = (TextView) convertView.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) convertView.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) convertView.findViewById(R.id.tv3);
+        TextView tv1 = convertView.findViewById(R.id.tv1);
+        TextView tv2 = convertView.findViewById(R.id.tv2);
+        TextView tv3 = convertView.findViewById(R.id.tv3);
         String empName = businessAll.get(position).getEmpName();
         // An empty or null name shows "匿名", so a recycled row never keeps an old name.
         if (TextUtils.isEmpty(empName)) {
@@ -101,11 +101,11 @@ public class TeamListAdapter extends BaseAdapter {
         // from 0 to 5.
         String score = businessAll.get(position).getAvgScore() + "";
 
-        ImageView iv1 = (ImageView) convertView.findViewById(R.id.iv1);
-        ImageView iv2 = (ImageView) convertView.findViewById(R.id.iv2);
-        ImageView iv3 = (ImageView) convertView.findViewById(R.id.iv3);
-        ImageView iv4 = (ImageView) convertView.findViewById(R.id.iv4);
-        ImageView iv5 = (ImageView) convertView.findViewById(R.id.iv5);
+        ImageView iv1 = convertView.findViewById(R.id.iv1);
+        ImageView iv2 = convertView.findViewById(R.id.iv2);
+        ImageView iv3 = convertView.findViewById(R.id.iv3);
+        ImageView iv4 = convertView.findViewById(R.id.iv4);
+        ImageView iv5 = convertView.findViewById(R.id.iv5);
         tv3.setText(score);
         // Each matching branch sets all five icons, so no star from a recycled row remains.
         if (score.startsWith("0")) {

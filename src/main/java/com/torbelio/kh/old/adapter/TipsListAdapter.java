@@ -48,19 +48,19 @@ public class TipsListAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = View.inflate(parent.getContext(), R.layout.item_tips_list, null);
         }
-        RoundedImageView viewById = (RoundedImageView) convertView.findViewById(R.id.iv_tip);
+        RoundedImageView viewById = convertView.findViewById(R.id.iv_tip);
 
         String banner1 = businessAll.get(position).getBanner();
         Glide.with(parent.getContext()).load(banner1).placeholder(R.mipmap.zw5).into(viewById);
-        TextView tv1 = (TextView) convertView.findViewById(R.id.tv1);
+        TextView tv1 = convertView.findViewById(R.id.tv1);
         tv1.setText(businessAll.get(position).getTitle());
-        TextView tv2 = (TextView) convertView.findViewById(R.id.tv2);
+        TextView tv2 = convertView.findViewById(R.id.tv2);
         // Appending "" passes a String. setText with a bare int would be read as a string resource
         // id.
         tv2.setText(businessAll.get(position).getReadCount() + "");
-        TextView tv3 = (TextView) convertView.findViewById(R.id.tv3);
+        TextView tv3 = convertView.findViewById(R.id.tv3);
         tv3.setText(businessAll.get(position).getCommentCount() + "");
-        TextView tv4 = (TextView) convertView.findViewById(R.id.tv4);
+        TextView tv4 = convertView.findViewById(R.id.tv4);
         tv4.setText(businessAll.get(position).getCreateTime());
         return convertView;
     }

@@ -53,13 +53,13 @@ public class VoteActivityAdapter extends RecyclerView.Adapter<VoteActivityAdapte
 
     public VoteActivityAdapterViewHolder(View view) {
       super(view);
-      iv1 = (ImageView) view.findViewById(R.id.iv_t);
-      tv = (TextView) view.findViewById(R.id.tv);
-      tv2 = (TextView) view.findViewById(R.id.tv2);
-      tv3 = (TextView) view.findViewById(R.id.tv3);
-      ll = (LinearLayout) view.findViewById(R.id.ll);
+      iv1 = view.findViewById(R.id.iv_t);
+      tv = view.findViewById(R.id.tv);
+      tv2 = view.findViewById(R.id.tv2);
+      tv3 = view.findViewById(R.id.tv3);
+      ll = view.findViewById(R.id.ll);
       // iv2 is looked up by R.id.iv1, and iv1 by R.id.iv_t.
-      iv2 = (ImageView) view.findViewById(R.id.iv1);
+      iv2 = view.findViewById(R.id.iv1);
       ll.setOnClickListener(this);
     }
 

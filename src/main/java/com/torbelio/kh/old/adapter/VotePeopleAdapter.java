@@ -60,7 +60,7 @@ public class VotePeopleAdapter extends BaseAdapter {
         // The bean is fetched once and used for every field of the row.
         VoteAccountResponse.UserChoosesBean userChoosesBean = businessAll.get(position);
 
-        final ImageView imageView = (ImageView) convertView.findViewById(R.id.iv_head);
+        final ImageView imageView = convertView.findViewById(R.id.iv_head);
 
         String empHead = userChoosesBean.getPhoto();
         // centerCrop, then a circular drawable in setResource, gives a round photo. head_default
@@ -81,7 +81,7 @@ public class VotePeopleAdapter extends BaseAdapter {
                                 imageView.setImageDrawable(circularBitmapDrawable);
                             }
                         });
-        TextView tv_name = (TextView) convertView.findViewById(R.id.tv_name);
+        TextView tv_name = convertView.findViewById(R.id.tv_name);
 
         // The logged-in user's own row shows NameUtils.getShowName(false) instead of the nickname
         // in the response. The current user's id is read again for every row.
@@ -96,7 +96,7 @@ public class VotePeopleAdapter extends BaseAdapter {
                 tv_name.setText(nickName);
             }
         }
-        TextView tv_time = (TextView) convertView.findViewById(R.id.tv_time);
+        TextView tv_time = convertView.findViewById(R.id.tv_time);
         tv_time.setText(userChoosesBean.getVoteTime());
 
         return convertView;

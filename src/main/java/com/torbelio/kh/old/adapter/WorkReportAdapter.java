@@ -40,8 +40,8 @@ public class WorkReportAdapter extends BaseAdapter {
         if (view == null) {
             view = View.inflate(viewGroup.getContext(), R.layout.item_work_report, null);
         }
-        TextView tvTitle = (TextView) view.findViewById(R.id.tv_title);
-        TextView tvTime = (TextView) view.findViewById(R.id.tv_time);
+        TextView tvTitle = view.findViewById(R.id.tv_title);
+        TextView tvTime = view.findViewById(R.id.tv_time);
         tvTitle.setText(businessList.get(i).getTitle());
         tvTime.setText(businessList.get(i).getAtTime());
         return view;

@@ -62,10 +62,10 @@ public class ZxblDetailsAdapter extends BaseAdapter {
             v.setVisibility(View.VISIBLE);
         }
         //圆点
-        ImageView iv_position = (ImageView) view.findViewById(R.id.iv_position);
-        TextView tv1 = (TextView) view.findViewById(R.id.tv1);
-        TextView tv3 = (TextView) view.findViewById(R.id.tv3);
-        TextView tv6 = (TextView) view.findViewById(R.id.tv6);
+        ImageView iv_position = view.findViewById(R.id.iv_position);
+        TextView tv1 = view.findViewById(R.id.tv1);
+        TextView tv3 = view.findViewById(R.id.tv3);
+        TextView tv6 = view.findViewById(R.id.tv6);
         // Only the first row (the newest entry) gets the orange dot and orange status text; every
         // other row is grey.
         if (i == 0) {

@@ -55,7 +55,7 @@ public class ZxblListAdapter extends BaseAdapter {
             view = View.inflate(viewGroup.getContext(), R.layout.item_list_zxbl, null);
         }
         //头像
-        ImageView iv = (ImageView) view.findViewById(R.id.iv);
+        ImageView iv = view.findViewById(R.id.iv);
         // The avatar loads asynchronously and the placeholder shows until then. setResource is
         // overridden so the loaded bitmap is drawn as a circle instead of the plain square crop.
         Glide.with(viewGroup.getContext())
@@ -76,13 +76,13 @@ public class ZxblListAdapter extends BaseAdapter {
                 });
 
         //用户名字
-        TextView tv1 = (TextView) view.findViewById(R.id.tv1);
+        TextView tv1 = view.findViewById(R.id.tv1);
         tv1.setText(engineeList.get(i).getUserName());
         //时间
-        TextView tv2 = (TextView) view.findViewById(R.id.tv2);
+        TextView tv2 = view.findViewById(R.id.tv2);
         tv2.setText(DateOldUtil.getDataString3(engineeList.get(i).getCreateDate()));
         //状态
-        TextView tv3 = (TextView) view.findViewById(R.id.tv3);
+        TextView tv3 = view.findViewById(R.id.tv3);
         //处理状态0.未受理1.处理中2.已取消3.已处理4.待验收5.已验收6.已回访9.已存档
         int status = engineeList.get(i).getStatus();
         // The status codes are the same as in the details adapter. 7 and 8 have no label here.
@@ -106,7 +106,7 @@ public class ZxblListAdapter extends BaseAdapter {
             tv3.setText("");
         }
         //装修类型
-        TextView tv4 = (TextView) view.findViewById(R.id.tv4);
+        TextView tv4 = view.findViewById(R.id.tv4);
         // Each digit from 1 to 7 is replaced by its fitment type name, in order. The replacement
         // names contain no digits, so a later pass cannot rewrite an earlier result. Example: "15"
         // becomes "阳台封包指纹锁". Other characters such as separators, 0, 8 and 9 pass through
@@ -123,7 +123,7 @@ public class ZxblListAdapter extends BaseAdapter {
         CharSequence charSequence = TextStyleUtil.setTextStyle77(viewGroup.getContext(), "#" + type + "#" + engineeList.get(i).getContent());
         tv4.setText(charSequence);
         //内层gridview
-        MyGridView mgv = (MyGridView) view.findViewById(R.id.mgv);
+        MyGridView mgv = view.findViewById(R.id.mgv);
         List<String> photos = engineeList.get(i).getPhotos();
         // The photo grid is hidden when there are no photos, whether the list is null or empty. A
         // new inner adapter is set on every bind so recycled rows show this row's photos.

@@ -51,17 +51,17 @@ public class ZxhdWdddAdapter extends BaseAdapter {
             view = View.inflate(context, R.layout.item_zxhd_wddd, null);
         }
 
-        TextView tv1 = (TextView) view.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) view.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) view.findViewById(R.id.tv3);
+        TextView tv1 = view.findViewById(R.id.tv1);
+        TextView tv2 = view.findViewById(R.id.tv2);
+        TextView tv3 = view.findViewById(R.id.tv3);
         tv1.setText(businessList.get(i).getConsigneeName());
         tv2.setText(businessList.get(i).getConsigneePhone());
         // Region and address are joined with no separator.
         tv3.setText(businessList.get(i).getConsigneeRegion() + businessList.get(i).getConsigneeAddress());
 
         //设为默认收货地址
-        TextView tv4 = (TextView) view.findViewById(R.id.tv4);
-        ImageView iv = (ImageView) view.findViewById(R.id.iv);
+        TextView tv4 = view.findViewById(R.id.tv4);
+        ImageView iv = view.findViewById(R.id.iv);
         // Only defaultAddre == 1 marks the default address. Every other value shows the unselected
         // icon and grey text.
         if (1 == businessList.get(i).getDefaultAddre()) {
@@ -87,8 +87,8 @@ public class ZxhdWdddAdapter extends BaseAdapter {
         });
 
         //删除收货地址
-        TextView tv5 = (TextView) view.findViewById(R.id.tv5);
-        ImageView iv1 = (ImageView) view.findViewById(R.id.iv1);
+        TextView tv5 = view.findViewById(R.id.tv5);
+        ImageView iv1 = view.findViewById(R.id.iv1);
         // Deletion is handed to the activity by position. The row view itself does not change the
         // list.
         tv5.setOnClickListener(new View.OnClickListener() {
@@ -105,8 +105,8 @@ public class ZxhdWdddAdapter extends BaseAdapter {
         });
 
         //编辑收货地址
-        TextView tv6 = (TextView) view.findViewById(R.id.tv6);
-        ImageView iv2 = (ImageView) view.findViewById(R.id.iv2);
+        TextView tv6 = view.findViewById(R.id.tv6);
+        ImageView iv2 = view.findViewById(R.id.iv2);
         // Editing is handed to the activity by position, from either the text or the icon.
         tv6.setOnClickListener(new View.OnClickListener() {
             @Override

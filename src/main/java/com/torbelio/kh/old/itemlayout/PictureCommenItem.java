@@ -162,10 +162,10 @@ public class PictureCommenItem implements RViewItem<MainUIBean>, ItemListener<Gr
       TextView tv_paizhao, tv_xiangce, tv_dis_head;
       TextView mTextView;
       View mView;
-      tv_paizhao = (TextView) view.findViewById(R.id.tv_paizhao);
-      tv_xiangce = (TextView) view.findViewById(R.id.tv_xiangce);
-      tv_dis_head = (TextView) view.findViewById(R.id.tv_dis_head);
-      mTextView=(TextView)view.findViewById(R.id.mTextView);
+      tv_paizhao = view.findViewById(R.id.tv_paizhao);
+      tv_xiangce = view.findViewById(R.id.tv_xiangce);
+      tv_dis_head = view.findViewById(R.id.tv_dis_head);
+      mTextView=view.findViewById(R.id.mTextView);
       mView=view.findViewById(R.id.mView);
       mTextView.setVisibility(View.GONE);
       mView.setVisibility(View.GONE);
@@ -220,8 +220,8 @@ public class PictureCommenItem implements RViewItem<MainUIBean>, ItemListener<Gr
       // uiBean and adapter are replaced on every bind. The click and result handlers act on
       // whatever was bound last.
       this.uiBean = bean;
-      RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.mRecyclerView);
-      TextView mTextView = (TextView) holder.getView(R.id.tv_label);
+      RecyclerView mRecyclerView = holder.getView(R.id.mRecyclerView);
+      TextView mTextView = holder.getView(R.id.tv_label);
 
       adapter = new BaseRvAdapter<>(uiBean.mPirctureList, mReportNewAddActivity);
       adapter.setmOnItemClickListener(this);

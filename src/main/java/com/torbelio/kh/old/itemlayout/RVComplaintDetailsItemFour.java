@@ -64,9 +64,9 @@ public class RVComplaintDetailsItemFour implements RViewItem<ComplaintDetailsDat
     public void convert(RViewHolder holder, ComplaintDetailsData onienBean, int position) {
         this.data = onienBean;
 
-        TextView mTvDate = (TextView) holder.getView(R.id.tv_date);
-        TextView mTvComment = (TextView) holder.getView(R.id.tv_comment);
-        LinearLayout mLinearLayout = (LinearLayout) holder.getView(R.id.image_parent);
+        TextView mTvDate = holder.getView(R.id.tv_date);
+        TextView mTvComment = holder.getView(R.id.tv_comment);
+        LinearLayout mLinearLayout = holder.getView(R.id.image_parent);
 
         mTvDate.setText(onienBean.releaseTime);
         mTvComment.setText(onienBean.descript);

@@ -64,12 +64,12 @@ public class RVComplaintDetailsItemOne implements RViewItem<ComplaintDetailsData
 
     @Override
     public void convert(RViewHolder holder, ComplaintDetailsData onienBean, int position) {
-        ImageView mTvIcon = (ImageView) holder.getView(R.id.tv_icon);
-        TextView mTvUserName = (TextView) holder.getView(R.id.tv_name2);
-        TextView mTvTime = (TextView) holder.getView(R.id.tv_time);
-        TextView mTitleStatus = (TextView) holder.getView(R.id.title_status);
-        TextView mTvContent = (TextView) holder.getView(R.id.tv_content);
-        LinearLayout mLinearLayout = (LinearLayout) holder.getView(R.id.image_parent);
+        ImageView mTvIcon = holder.getView(R.id.tv_icon);
+        TextView mTvUserName = holder.getView(R.id.tv_name2);
+        TextView mTvTime = holder.getView(R.id.tv_time);
+        TextView mTitleStatus = holder.getView(R.id.title_status);
+        TextView mTvContent = holder.getView(R.id.tv_content);
+        LinearLayout mLinearLayout = holder.getView(R.id.image_parent);
 
         //匿名判断
         if (!TextUtils.isEmpty(onienBean.personnelName) && !"null".equals(onienBean.personnelName)) {

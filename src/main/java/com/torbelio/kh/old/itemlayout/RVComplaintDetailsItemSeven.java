@@ -25,7 +25,7 @@ public class RVComplaintDetailsItemSeven implements RViewItem<ComplaintDetailsDa
 
     @Override
     public void convert(RViewHolder holder, ComplaintDetailsData onienBean, int position) {
-        TextView mTvContent = (TextView) holder.getView(R.id.tv_content);
+        TextView mTvContent = holder.getView(R.id.tv_content);
 
         Drawable mDrawable;
         // isRow 1 shows shangla and any other value shows xiala.

@@ -50,11 +50,11 @@ public class RVComplaintDetailsItemThree implements RViewItem<ComplaintDetailsDa
 
     @Override
     public void convert(RViewHolder holder, ComplaintDetailsData onienBean, int position) {
-        TextView mTvLabelName = (TextView) holder.getView(R.id.tv_label_name);
-        TextView mTvDate = (TextView) holder.getView(R.id.tv_date);
-        RatingBar serviceScore = (RatingBar) holder.getView(R.id.serviceScore);
-        RatingBar endScore = (RatingBar) holder.getView(R.id.endScore);
-        TextView tv_comment = (TextView) holder.getView(R.id.tv_comment);
+        TextView mTvLabelName = holder.getView(R.id.tv_label_name);
+        TextView mTvDate = holder.getView(R.id.tv_date);
+        RatingBar serviceScore = holder.getView(R.id.serviceScore);
+        RatingBar endScore = holder.getView(R.id.endScore);
+        TextView tv_comment = holder.getView(R.id.tv_comment);
 
         mTvLabelName.setText(onienBean.personnelName);
         mTvDate.setText(onienBean.releaseTime);

@@ -28,11 +28,11 @@ public class ReleaSenarAddItem11 implements RViewItem<ReleaSenarAddItemBeanUI> {
 
     @Override
     public void convert(RViewHolder holder, ReleaSenarAddItemBeanUI itemBeanUI, int pos) {
-        CircleImageView image = (CircleImageView) holder.getView(R.id.image_head);
-        TextView name = (TextView) holder.getView(R.id.tv_lable_name);
-        TextView labelStatus = (TextView) holder.getView(R.id.tv_lable_status);
-        TextView labelData = (TextView) holder.getView(R.id.tv_lable_date);
-        TextView remarkTV = (TextView) holder.getView(R.id.tv_lable_content);//备注内容
+        CircleImageView image = holder.getView(R.id.image_head);
+        TextView name = holder.getView(R.id.tv_lable_name);
+        TextView labelStatus = holder.getView(R.id.tv_lable_status);
+        TextView labelData = holder.getView(R.id.tv_lable_date);
+        TextView remarkTV = holder.getView(R.id.tv_lable_content);//备注内容
         View headLine = holder.getView(R.id.head_line);
         View bottomLine = holder.getView(R.id.bottom_line);
         View bottomRLine = holder.getView(R.id.bottom_r_line);

@@ -115,14 +115,14 @@ public class ReleaSenarAddItem2 implements RViewItem<ReleaSenarAddItemBeanUI>, V
         bean = releasenarAddItem2;
 
         //车辆类型
-        TextView labelVehicle = (TextView) holder.getView(R.id.lable_vehicle);
+        TextView labelVehicle = holder.getView(R.id.lable_vehicle);
         //车辆类型（占位文字等等）
-        vehicleTypeView = (TextView) holder.getView(R.id.vehicle_type);
-        ImageView next_vehicle_image = (ImageView) holder.getView(R.id.next_vehicle_image);
+        vehicleTypeView = holder.getView(R.id.vehicle_type);
+        ImageView next_vehicle_image = holder.getView(R.id.next_vehicle_image);
         if (Remark == 0) {
             //下拉框显示
             next_vehicle_image.setVisibility(View.VISIBLE);
-            LinearLayout item_click = (LinearLayout) holder.getView(R.id.item_click);
+            LinearLayout item_click = holder.getView(R.id.item_click);
             item_click.setOnClickListener(this);
             if (releasenarAddItem2.vehicle_type != -1) {
                 vehicleTypeView.setText(vehicleTypes.get(releasenarAddItem2.vehicle_type));

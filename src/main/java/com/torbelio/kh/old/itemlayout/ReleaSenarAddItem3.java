@@ -38,8 +38,8 @@ public class ReleaSenarAddItem3 implements RViewItem<ReleaSenarAddItemBeanUI> {
 
     @Override
     public void convert(RViewHolder holder, ReleaSenarAddItemBeanUI itemBeanUI, int position) {
-        TextView textView = (TextView) holder.getView(R.id.lable_vehicle);
-        editText = (EditText) holder.getView(R.id.vehicle_input);
+        TextView textView = holder.getView(R.id.lable_vehicle);
+        editText = holder.getView(R.id.vehicle_input);
         Object oldWatcher = editText.getTag(R.id.vehicle_input);
         if (oldWatcher instanceof TextWatcher) {
             editText.removeTextChangedListener((TextWatcher) oldWatcher);

@@ -233,8 +233,8 @@ public class ReleaSenarAddItem4 implements RViewItem<ReleaSenarAddItemBeanUI>, T
             TextViews[i] = textView;
             TextViews[i].setOnTouchListener(touchListener);
         }
-        editText = (EditText) holder.getView(R.id.item_edittext);
-        imageView = (ImageView) holder.getView(R.id.mimageView);
+        editText = holder.getView(R.id.item_edittext);
+        imageView = holder.getView(R.id.mimageView);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

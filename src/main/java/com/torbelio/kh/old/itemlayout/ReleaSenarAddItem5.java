@@ -63,7 +63,7 @@ public class ReleaSenarAddItem5 implements RViewItem<ReleaSenarAddItemBeanUI>, V
     @Override
     public void convert(RViewHolder holder, ReleaSenarAddItemBeanUI itemBeanUI, int position) {
         //添加商品
-        ImageView add_goods_image = (ImageView) holder.getView(R.id.add_goods_image);
+        ImageView add_goods_image = holder.getView(R.id.add_goods_image);
         add_goods_image.setOnClickListener(this);
         if (Remark == 1) {
             add_goods_image.setVisibility(View.GONE);

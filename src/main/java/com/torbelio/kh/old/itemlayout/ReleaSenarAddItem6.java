@@ -52,12 +52,12 @@ public class ReleaSenarAddItem6 implements RViewItem<ReleaSenarAddItemBeanUI>, V
     @Override
     public void convert(final RViewHolder holder, ReleaSenarAddItemBeanUI data, int position) {
 
-        TextView tv_number = (TextView) holder.getView(R.id.tv_number);
-        Button btnReduce = (Button) holder.getView(R.id.btn_reduce);
-        Button btnAdd = (Button) holder.getView(R.id.btn_add);
-        ImageView delete = (ImageView) holder.getView(R.id.delete);
+        TextView tv_number = holder.getView(R.id.tv_number);
+        Button btnReduce = holder.getView(R.id.btn_reduce);
+        Button btnAdd = holder.getView(R.id.btn_add);
+        ImageView delete = holder.getView(R.id.delete);
 
-        final EditText goodsName = (EditText) holder.getView(R.id.goodsName);
+        final EditText goodsName = holder.getView(R.id.goodsName);
 
 
         // Each view carries its adapter position as a tag, so the single shared click listener can

@@ -50,7 +50,7 @@ public class ReleaSenarAddItem7 implements RViewItem<ReleaSenarAddItemBeanUI>, R
     @Override
     public void convert(RViewHolder holder, ReleaSenarAddItemBeanUI data, int position) {
 
-        RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.mRecyclerView);
+        RecyclerView mRecyclerView = holder.getView(R.id.mRecyclerView);
 
 
         mRecyclerView.setLayoutManager(new GridLayoutManager(releaseActivity, 3));

@@ -39,8 +39,8 @@ public class ReleaSenarAddItem8 implements RViewItem<ReleaSenarAddItemBeanUI> {
     @Override
     public void convert(RViewHolder holder, ReleaSenarAddItemBeanUI data, int position) {
 
-        TextView tv_number = (TextView) holder.getView(R.id.tv_number);
-        TextView goodsName = (TextView) holder.getView(R.id.goodsName);
+        TextView tv_number = holder.getView(R.id.tv_number);
+        TextView goodsName = holder.getView(R.id.goodsName);
 
         // The int is joined to a string first, because setText with a bare int is taken as a
         // resource id.

@@ -40,7 +40,7 @@ public class ReleaSenarAddItem9 implements RViewItem<ReleaSenarAddItemBeanUI> {
 
     @Override
     public void convert(RViewHolder holder, ReleaSenarAddItemBeanUI data, int position) {
-        RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.mRecyclerView);
+        RecyclerView mRecyclerView = holder.getView(R.id.mRecyclerView);
         List<String> strings = data.mPicturList;
         // A new adapter is built on every bind from this entry's mPicturList. This keeps a
         // recycled row from showing a previous entry's pictures.

@@ -42,12 +42,12 @@ public class ReleaseBarItem implements RViewItem<GoTicketResponse> {
     @Override
     public void convert(RViewHolder holder, GoTicketResponse data, int position) {
 
-        TextView address = (TextView) holder.getView(R.id.tv_address);
-        TextView status = (TextView) holder.getView(R.id.tv_status);
+        TextView address = holder.getView(R.id.tv_address);
+        TextView status = holder.getView(R.id.tv_status);
         ImageView mImageView = (RoundedImageView) holder.getView(R.id.mImageView);
-        TextView datelable = (TextView) holder.getView(R.id.tv_datelable);
-        TextView name = (TextView) holder.getView(R.id.tv_name);
-        TextView date = (TextView) holder.getView(R.id.tv_date);
+        TextView datelable = holder.getView(R.id.tv_datelable);
+        TextView name = holder.getView(R.id.tv_name);
+        TextView date = holder.getView(R.id.tv_date);
 
         address.setText(data.communityName);
         status.setText(data.statusStr);

@@ -37,9 +37,9 @@ public class ReportNewAddItemOne implements RViewItem<MainUIBean> {
     @Override
     public void convert(RViewHolder holder, MainUIBean data, int position) {
 
-        TextView lable = (TextView) holder.getView(R.id.tv_lable);
-        TextView type = (TextView) holder.getView(R.id.tv_type);
-        ImageView tv_image = (ImageView) holder.getView(R.id.tv_image);
+        TextView lable = holder.getView(R.id.tv_lable);
+        TextView type = holder.getView(R.id.tv_type);
+        ImageView tv_image = holder.getView(R.id.tv_image);
         lable.setText(data.label);
         type.setText(data.tv_Content);
         // The image shows only for ids above 2, so ids 0 to 2 hide it. Both branches set

@@ -44,8 +44,8 @@ public class ReportNewAddItemTwo implements RViewItem<MainUIBean> {
     @Override
     public void convert(RViewHolder holder, MainUIBean data, int position) {
         bean = data;
-        final EditText editText = (EditText) holder.getView(R.id.edit_content);
-        final TextView counter = (TextView) holder.getView(R.id.tv);
+        final EditText editText = holder.getView(R.id.edit_content);
+        final TextView counter = holder.getView(R.id.tv);
         countView = counter;
         // The bean is stored on the view's tag so that the watcher writes to whichever entry the
         // view currently shows.

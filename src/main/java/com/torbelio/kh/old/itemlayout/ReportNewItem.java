@@ -42,9 +42,9 @@ public class ReportNewItem implements RViewItem<FixThingResponse> {
     @Override
     public void convert(RViewHolder holder, FixThingResponse data, int position) {
 
-        TextView num = (TextView) holder.getView(R.id.tv_num);
+        TextView num = holder.getView(R.id.tv_num);
         num.setText(data.getCode());
-        TextView status = (TextView) holder.getView(R.id.tv_status);
+        TextView status = holder.getView(R.id.tv_status);
         int iStatus = data.getStatus();
         // Status codes map to text: 0 to 2 pending, 3 in progress, and 4 to 9, 98 and 99 done. Any
         // other code leaves the status text as it was, which on a recycled row is the previous
@@ -56,7 +56,7 @@ public class ReportNewItem implements RViewItem<FixThingResponse> {
         }else if(4==iStatus||iStatus==5||iStatus==6||iStatus==7||iStatus==8||iStatus==9||iStatus==99||iStatus==98){
             status.setText("已处理");
         }
-        ImageView iv = (ImageView) holder.getView(R.id.iv);
+        ImageView iv = holder.getView(R.id.iv);
         List<String> photos = data.getPhotos();
         // A null or empty photo list hides the image. Otherwise the first photo loads, with a
         // placeholder until it arrives.
@@ -67,9 +67,9 @@ public class ReportNewItem implements RViewItem<FixThingResponse> {
             iv.setVisibility(View.GONE);
         }
 
-        TextView content = (TextView) holder.getView(R.id.tv_content);
+        TextView content = holder.getView(R.id.tv_content);
         content.setText(data.getDescript());
-        TextView time = (TextView) holder.getView(R.id.tv_time);
+        TextView time = holder.getView(R.id.tv_time);
         time.setText(data.getAppointmentTime());
 
     }

@@ -13,7 +13,7 @@ import com.torbelio.kh.old.bean.ui.PepsiThrougTabDetailsBean;
 public class RvPepsiThrougTabDetailsThree implements RViewItem<PepsiThrougTabDetailsBean> {
     @Override
     public void convert(RViewHolder holder, PepsiThrougTabDetailsBean bean, int position) {
-        TextView tv_Three_Item=(TextView) holder.getView(R.id.tv3);
+        TextView tv_Three_Item=holder.getView(R.id.tv3);
         // Shows the comment count, for example 3 comments gives "全部评论（3）". commentData and
         // commentList must be non-null.
         tv_Three_Item.setText("全部评论（"+bean.commentData.commentList.size()+"）");

@@ -24,10 +24,10 @@ public class VoteActivityItem2 implements RViewItem<NewVoteDetailsBean> {
     @Override
     public void convert(RViewHolder holder, NewVoteDetailsBean bean, int position) {
         // This layout is shared, and its image slot is hidden in every case.
-        ImageView mImageView1 = (ImageView) holder.getView(R.id.add_goods_image);
+        ImageView mImageView1 = holder.getView(R.id.add_goods_image);
         mImageView1.setVisibility(View.GONE);
 
-        TextView mTextView = (TextView) holder.getView(R.id.mTextView);
+        TextView mTextView = holder.getView(R.id.mTextView);
         // A zero count shows the prompt for the user's own choice. Any other count shows the
         // results heading.
         if (bean.count == 0) {

@@ -40,11 +40,11 @@ public class VoteActivityItem3 implements RViewItem<NewVoteDetailsBean>, View.On
 
     @Override
     public void convert(RViewHolder holder, NewVoteDetailsBean bean, int position) {
-        ImageView mImageView = (ImageView) holder.getView(R.id.image_select);
+        ImageView mImageView = holder.getView(R.id.image_select);
 
-        TextView mTextView = (TextView) holder.getView(R.id.tv_label);
+        TextView mTextView = holder.getView(R.id.tv_label);
 
-        LinearLayout mLinearLayout = (LinearLayout) holder.getView(R.id.mLinearLayout);
+        LinearLayout mLinearLayout = holder.getView(R.id.mLinearLayout);
         mLinearLayout.setOnClickListener(this);
         // Views are recycled, so each bind resets the tag to the row's current position.
         mLinearLayout.setTag(position);

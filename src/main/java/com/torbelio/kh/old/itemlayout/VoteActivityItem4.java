@@ -21,14 +21,14 @@ public class VoteActivityItem4 implements RViewItem<NewVoteDetailsBean> {
 
     @Override
     public void convert(RViewHolder holder, NewVoteDetailsBean bean, int position) {
-        TextView mTextView = (TextView) holder.getView(R.id.tv);
-        TextView ideanum = (TextView) holder.getView(R.id.ideanum);
-        TextView idea = (TextView) holder.getView(R.id.idea);
+        TextView mTextView = holder.getView(R.id.tv);
+        TextView ideanum = holder.getView(R.id.ideanum);
+        TextView idea = holder.getView(R.id.idea);
         mTextView.setText(bean.content);
         ideanum.setText(bean.voteCount + "票");
 
 
-        ProgressBar mProgressBar = (ProgressBar) holder.getView(R.id.pb);
+        ProgressBar mProgressBar = holder.getView(R.id.pb);
         // A zero count would divide by zero, so the bar is left empty.
         if (bean.count == 0) {
             mProgressBar.setProgress(0);

@@ -86,9 +86,9 @@ public class VoteActivityItem5 implements RViewItem<NewVoteDetailsBean>, VoteAct
 
     @Override
     public void convert(RViewHolder holder, NewVoteDetailsBean bean, int position) {
-        TextView mTextView = (TextView) holder.getView(R.id.tv_lable1);
+        TextView mTextView = holder.getView(R.id.tv_lable1);
         mTextView.setText("您的选择是：");
-        RecyclerView mRecyclerView = (RecyclerView) holder.getView(R.id.mRecyclerView);
+        RecyclerView mRecyclerView = holder.getView(R.id.mRecyclerView);
         // Each bind replaces the list and the adapter that the click handlers work on.
         mAdapterList = bean.mAdapterList;
         adapter = new VoteActivityAdapter(mAdapterList, activity, this);

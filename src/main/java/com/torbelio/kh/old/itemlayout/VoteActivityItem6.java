@@ -34,12 +34,12 @@ public class VoteActivityItem6 implements RViewItem<NewVoteDetailsBean> {
 
     @Override
     public void convert(RViewHolder holder, NewVoteDetailsBean bean, int position) {
-        ImageView iv = (ImageView) holder.getView(R.id.iv);
-        TextView tv = (TextView) holder.getView(R.id.tv);
-        ImageView ivhead = (ImageView) holder.getView(R.id.ivhead);
-        TextView tvname = (TextView) holder.getView(R.id.name);
-        TextView ideanum = (TextView) holder.getView(R.id.ideanum);
-        ProgressBar mProgressBar = (ProgressBar) holder.getView(R.id.pb);
+        ImageView iv = holder.getView(R.id.iv);
+        TextView tv = holder.getView(R.id.tv);
+        ImageView ivhead = holder.getView(R.id.ivhead);
+        TextView tvname = holder.getView(R.id.name);
+        TextView ideanum = holder.getView(R.id.ideanum);
+        ProgressBar mProgressBar = holder.getView(R.id.pb);
 
         // Ranks 0 to 2 get a medal image. Other rows show the rank as number text, topPostion plus
         // one.

@@ -23,13 +23,13 @@ public class VoteDetailsItem1 implements RViewItem<NewVoteDetailsBean> {
 
     @Override
     public void convert(RViewHolder holder, NewVoteDetailsBean bean, int position) {
-        ImageView iv = (ImageView) holder.getView(R.id.iv_title);
-        TextView tv1 = (TextView) holder.getView(R.id.tv1);
-        TextView tv2 = (TextView) holder.getView(R.id.tv2);
-        TextView tv_1 = (TextView) holder.getView(R.id.tv_1);
-        TextView tv_2 = (TextView) holder.getView(R.id.tv_2);
-        TextView tv_3 = (TextView) holder.getView(R.id.tv_3);
-        TextView tv_4 = (TextView) holder.getView(R.id.tv_4);
+        ImageView iv = holder.getView(R.id.iv_title);
+        TextView tv1 = holder.getView(R.id.tv1);
+        TextView tv2 = holder.getView(R.id.tv2);
+        TextView tv_1 = holder.getView(R.id.tv_1);
+        TextView tv_2 = holder.getView(R.id.tv_2);
+        TextView tv_3 = holder.getView(R.id.tv_3);
+        TextView tv_4 = holder.getView(R.id.tv_4);
 
         // The placeholder shows while the cover loads.
         Glide.with(activity).load(bean.coverPhoto).placeholder(R.mipmap.zw5).into(iv);

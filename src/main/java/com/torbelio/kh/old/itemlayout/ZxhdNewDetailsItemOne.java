@@ -118,7 +118,7 @@ public class ZxhdNewDetailsItemOne implements RViewItem<MainUIBean>, View.OnClic
         if (dialog == null) {
             dialog = new BottomDialog(activity, "");
             View view = LayoutInflater.from(activity).inflate(R.layout.zxhd_details_dia, null);
-            FlowLayout mLayout = (FlowLayout) view.findViewById(R.id.fly);
+            FlowLayout mLayout = view.findViewById(R.id.fly);
             tv1 = view.findViewById(R.id.tv1);
             tv2 = view.findViewById(R.id.tv2);
             Button tvtv1 = view.findViewById(R.id.tvtv1);

@@ -34,8 +34,8 @@ public class ZxhdNewDetailsItemThree implements RViewItem<MainUIBean> {
      */
     @Override
     public void convert(RViewHolder viewHolder, MainUIBean item, int position) {
-        TextView tvtv = (TextView) viewHolder.getView(R.id.tvtv);
-        TextView goumaixuzhi = (TextView) viewHolder.getView(R.id.goumaixuzhi);
+        TextView tvtv = viewHolder.getView(R.id.tvtv);
+        TextView goumaixuzhi = viewHolder.getView(R.id.goumaixuzhi);
         tvtv.setText(item.purchaseInformation);
         goumaixuzhi.setText("购买须知");
     }

@@ -33,7 +33,7 @@ public class ZxhdNewDetailsItemTwo implements RViewItem<MainUIBean> {
 
     @Override
     public void convert(RViewHolder viewHolder, MainUIBean item, int position) {
-        ImageView imageView = (ImageView)viewHolder.getView(R.id.mimageView);
+        ImageView imageView = viewHolder.getView(R.id.mimageView);
         // Glide.with(activity) ties the request to the activity's lifecycle. The placeholder shows
         // while the image loads.
         Glide.with(activity).load(item.path).placeholder(R.mipmap.home_zxhd).into(imageView);

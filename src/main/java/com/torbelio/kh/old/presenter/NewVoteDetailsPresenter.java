@@ -330,8 +330,8 @@ public class NewVoteDetailsPresenter extends BasePresenter<NewVoteDetailsView, N
         // tv3 is hidden, so tv2 is the only way to close this dialog. Back cannot dismiss it.
         Dialog dialog = new Dialog(mNewVoteDetailsActivity, R.style.FinanceGuideDialog);
         View view = View.inflate(mNewVoteDetailsActivity, R.layout.dialog_to_gethome, null);
-        TextView tv2 = (TextView) view.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) view.findViewById(R.id.tv3);
+        TextView tv2 = view.findViewById(R.id.tv2);
+        TextView tv3 = view.findViewById(R.id.tv3);
         tv3.setVisibility(View.GONE);
         tv2.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

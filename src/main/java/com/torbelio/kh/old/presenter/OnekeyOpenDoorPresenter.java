@@ -181,8 +181,8 @@ public class OnekeyOpenDoorPresenter extends BasePresenter<OnekeyOpenDoorView, O
     public void saveHttpServer(String text, String confirmText) {
         Dialog dialog = new Dialog(doorActivity, R.style.FinanceGuideDialog);
         View view = View.inflate(doorActivity, R.layout.onekeyopendoordialog, null);
-        TextView tv_lable_name = (TextView) view.findViewById(R.id.tv_lable_name);
-        TextView btn_ok = (TextView) view.findViewById(R.id.btn_ok);
+        TextView tv_lable_name = view.findViewById(R.id.tv_lable_name);
+        TextView btn_ok = view.findViewById(R.id.btn_ok);
         tv_lable_name.setText(text);
         btn_ok.setText(confirmText);
         btn_ok.setOnClickListener(new View.OnClickListener() {
@@ -257,7 +257,7 @@ public class OnekeyOpenDoorPresenter extends BasePresenter<OnekeyOpenDoorView, O
         countDownDialog = new Dialog(doorActivity, R.style.FinanceGuideDialog);
         final View view = View.inflate(doorActivity, R.layout.countdown, null);
 
-        countDownText = (TextView) view.findViewById(R.id.tv_lable_name);
+        countDownText = view.findViewById(R.id.tv_lable_name);
         countDownDialog.setContentView(view);
         countDownDialog.setCancelable(false);
         countDownDialog.show();

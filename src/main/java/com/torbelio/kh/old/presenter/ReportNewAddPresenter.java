@@ -119,9 +119,9 @@ public class ReportNewAddPresenter extends BasePresenter<ReportNewAddView, MainU
 
     @Override
     public void getContentView(View view) {
-        TextView tv1 = (TextView) view.findViewById(R.id.tv1);
-        TextView tv2 = (TextView) view.findViewById(R.id.tv2);
-        TextView tv_dis = (TextView) view.findViewById(R.id.tv_dis);
+        TextView tv1 = view.findViewById(R.id.tv1);
+        TextView tv2 = view.findViewById(R.id.tv2);
+        TextView tv_dis = view.findViewById(R.id.tv_dis);
         tv_dis.setOnClickListener(this);
         tv1.setOnClickListener(this);
         tv2.setOnClickListener(this);

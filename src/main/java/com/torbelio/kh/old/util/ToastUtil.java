@@ -27,7 +27,7 @@ public class ToastUtil {
         toast.setGravity(Gravity.FILL_HORIZONTAL | Gravity.TOP, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         view = View.inflate(SampleApplication.applicationContext, R.layout.toast_show_view, null);
-        TextView tv = (TextView) view.findViewById(R.id.tv);
+        TextView tv = view.findViewById(R.id.tv);
         tv.setText(message);
         toast.setView(view);
         toast.show();
@@ -49,7 +49,7 @@ public class ToastUtil {
         toast.setGravity(Gravity.FILL_HORIZONTAL | Gravity.TOP, 0, 0);
         toast.setDuration(Toast.LENGTH_SHORT);
         view = View.inflate(context, R.layout.toast_show_success_view, null);
-        TextView tv = (TextView) view.findViewById(R.id.tv);
+        TextView tv = view.findViewById(R.id.tv);
         tv.setText(message);
         toast.setView(view);
         toast.show();

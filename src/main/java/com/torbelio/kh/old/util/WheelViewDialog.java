@@ -73,12 +73,12 @@ public class WheelViewDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         View layout = View.inflate(activity, R.layout.wheelviewdialog, null);
         setContentView(layout);
-        TextView cancle = (TextView) layout.findViewById(R.id.cancle);
-        TextView queding = (TextView) layout.findViewById(R.id.queding);
-        wheelView = (WheelView) layout.findViewById(R.id.hour_wheelview);
+        TextView cancle = layout.findViewById(R.id.cancle);
+        TextView queding = layout.findViewById(R.id.queding);
+        wheelView = layout.findViewById(R.id.hour_wheelview);
         cancle.setOnClickListener(this);
         queding.setOnClickListener(this);
-        wheelView = (WheelView) findViewById(R.id.hour_wheelview);
+        wheelView = findViewById(R.id.hour_wheelview);
         adapter = new ArrayWheelAdapter(activity);
         wheelView.setWheelAdapter(adapter);
         wheelView.setSkin(WheelView.Skin.Holo);

@@ -29,24 +29,24 @@ public class ViewHodlerGoodsDetails extends RecyclerView.ViewHolder implements M
 
     public ViewHodlerGoodsDetails(View itemView) {
         super(itemView);
-        iv2 = (ImageView) itemView.findViewById(R.id.iv2);
-        tv3 = (TextView) itemView.findViewById(R.id.tv3);
-        tv4 = (TextView) itemView.findViewById(R.id.tv4);
-        tv5 = (TextView) itemView.findViewById(R.id.tv5);
-        tv6 = (TextView) itemView.findViewById(R.id.tv6);
-        tv18 = (TextView) itemView.findViewById(R.id.tv18);
-        iv4 = (ImageView) itemView.findViewById(R.id.iv4);
-        tv8 = (TextView) itemView.findViewById(R.id.tv8);
-        tv9 = (TextView) itemView.findViewById(R.id.tv9);
-        tv10 = (TextView) itemView.findViewById(R.id.tv10);
-        tv11 = (TextView) itemView.findViewById(R.id.tv11);
-        tv12 = (TextView) itemView.findViewById(R.id.tv12);
-        tv13 = (TextView) itemView.findViewById(R.id.tv13);
-        tv14 = (TextView) itemView.findViewById(R.id.tv14);
-        tv15 = (TextView) itemView.findViewById(R.id.tv15);
-        tv17 = (TextView) itemView.findViewById(R.id.tv17);
-        details_price = (TextView) itemView.findViewById(R.id.details_price);
-        mLinearLayout = (LinearLayout) itemView.findViewById(R.id.LinearLayout);
+        iv2 = itemView.findViewById(R.id.iv2);
+        tv3 = itemView.findViewById(R.id.tv3);
+        tv4 = itemView.findViewById(R.id.tv4);
+        tv5 = itemView.findViewById(R.id.tv5);
+        tv6 = itemView.findViewById(R.id.tv6);
+        tv18 = itemView.findViewById(R.id.tv18);
+        iv4 = itemView.findViewById(R.id.iv4);
+        tv8 = itemView.findViewById(R.id.tv8);
+        tv9 = itemView.findViewById(R.id.tv9);
+        tv10 = itemView.findViewById(R.id.tv10);
+        tv11 = itemView.findViewById(R.id.tv11);
+        tv12 = itemView.findViewById(R.id.tv12);
+        tv13 = itemView.findViewById(R.id.tv13);
+        tv14 = itemView.findViewById(R.id.tv14);
+        tv15 = itemView.findViewById(R.id.tv15);
+        tv17 = itemView.findViewById(R.id.tv17);
+        details_price = itemView.findViewById(R.id.details_price);
+        mLinearLayout = itemView.findViewById(R.id.LinearLayout);
         pricesname = itemView.findViewById(R.id.pricesname);
         integral = itemView.findViewById(R.id.integral);
     }

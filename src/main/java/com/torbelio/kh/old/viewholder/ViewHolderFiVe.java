@@ -16,9 +16,9 @@ public class ViewHolderFiVe extends BaseViewHolder {
 
     public ViewHolderFiVe(View itemView) {
         super(itemView);
-        reimburse_status = (TextView) itemView.findViewById(R.id.reimburse_status);
-        reimburse_amount = (TextView) itemView.findViewById(R.id.reimburse_amount);
-        reimburse_address = (TextView) itemView.findViewById(R.id.reimburse_address);
+        reimburse_status = itemView.findViewById(R.id.reimburse_status);
+        reimburse_amount = itemView.findViewById(R.id.reimburse_amount);
+        reimburse_address = itemView.findViewById(R.id.reimburse_address);
     }
 
     @Override

@@ -17,9 +17,9 @@ public class ViewHolderFour extends BaseViewHolder {
 
     public ViewHolderFour(View itemView) {
         super(itemView);
-        order_service_status = (TextView) itemView.findViewById(R.id.order_service_status);
-        order_run_preson = (TextView) itemView.findViewById(R.id.order_run_preson);
-        order_handle_time = (TextView) itemView.findViewById(R.id.order_handle_time);
+        order_service_status = itemView.findViewById(R.id.order_service_status);
+        order_run_preson = itemView.findViewById(R.id.order_run_preson);
+        order_handle_time = itemView.findViewById(R.id.order_handle_time);
     }
 
     @Override

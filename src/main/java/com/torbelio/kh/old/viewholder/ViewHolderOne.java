@@ -19,12 +19,12 @@ public class ViewHolderOne extends BaseViewHolder {
 
     public ViewHolderOne(View itemView) {
         super(itemView);
-        details_statue = (TextView) itemView.findViewById(R.id.details_statue);
-        details_commodity_img = (ImageView) itemView.findViewById(R.id.details_commodity_img);
-        details_commodity_name = (TextView) itemView.findViewById(R.id.details_commodity_name);
-        details_commodity_norm = (TextView) itemView.findViewById(R.id.details_commodity_norm);
-        details_commodity_price = (TextView) itemView.findViewById(R.id.details_commodity_price);
-        details_commodity_quantity = (TextView) itemView.findViewById(R.id.details_commodity_quantity);
+        details_statue = itemView.findViewById(R.id.details_statue);
+        details_commodity_img = itemView.findViewById(R.id.details_commodity_img);
+        details_commodity_name = itemView.findViewById(R.id.details_commodity_name);
+        details_commodity_norm = itemView.findViewById(R.id.details_commodity_norm);
+        details_commodity_price = itemView.findViewById(R.id.details_commodity_price);
+        details_commodity_quantity = itemView.findViewById(R.id.details_commodity_quantity);
     }
 
     @Override

@@ -16,9 +16,9 @@ public class ViewHolderThree extends BaseViewHolder {
 
     public ViewHolderThree(View itemView) {
         super(itemView);
-        service_order_number = (TextView) itemView.findViewById(R.id.service_order_number);
-        apply_time = (TextView) itemView.findViewById(R.id.apply_time);
-        apply_type = (TextView) itemView.findViewById(R.id.apply_type);
+        service_order_number = itemView.findViewById(R.id.service_order_number);
+        apply_time = itemView.findViewById(R.id.apply_time);
+        apply_type = itemView.findViewById(R.id.apply_type);
     }
 
     @Override

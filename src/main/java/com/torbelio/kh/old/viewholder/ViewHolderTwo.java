@@ -20,8 +20,8 @@ public class ViewHolderTwo extends BaseViewHolder {
 
     public ViewHolderTwo(View itemView) {
         super(itemView);
-        details_reson = (TextView) itemView.findViewById(R.id.details_reson);
-        details_photos = (LinearLayout) itemView.findViewById(R.id.details_photos);
+        details_reson = itemView.findViewById(R.id.details_reson);
+        details_photos = itemView.findViewById(R.id.details_photos);
     }
 
     @Override

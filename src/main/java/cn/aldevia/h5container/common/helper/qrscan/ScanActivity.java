@@ -64,20 +64,20 @@ public class ScanActivity extends CaptureBaseActivity implements View.OnClickLis
      * Must run after setContentView, because every view here comes from findViewById.
      */
     private void initView() {
-        scanTab = (TextView) findViewById(R.id.iv_scan);
-        payTab = (TextView) findViewById(R.id.iv_pay);
+        scanTab = findViewById(R.id.iv_scan);
+        payTab = findViewById(R.id.iv_pay);
         scanTabLayout = findViewById(R.id.tab_scan);
-        previewSurface = (SurfaceView) findViewById(R.id.capture_preview);
-        scanLineView = (ImageView) findViewById(R.id.capture_scan_line);
-        scanCropLayout = (RelativeLayout) findViewById(R.id.capture_crop_layout);
-        captureContainer = (RelativeLayout) findViewById(R.id.capture_containter);
-        payChannelText = (TextView) findViewById(R.id.tv_pay_channel);
-        toolBar = (CustomerToolBar) findViewById(R.id.top_toolbar);
-        payCodeLayout = (RelativeLayout) findViewById(R.id.ly_paycode);
-        payCodeImage = (ImageView) findViewById(R.id.iv_paycode);
-        lightButton = (TextView) findViewById(R.id.tv_light);
-        payChannelLayout = (LinearLayout) findViewById(R.id.ll_pay_channel);
-        bottomBgView = (TextView) findViewById(R.id.tv_bottom_bg);
+        previewSurface = findViewById(R.id.capture_preview);
+        scanLineView = findViewById(R.id.capture_scan_line);
+        scanCropLayout = findViewById(R.id.capture_crop_layout);
+        captureContainer = findViewById(R.id.capture_containter);
+        payChannelText = findViewById(R.id.tv_pay_channel);
+        toolBar = findViewById(R.id.top_toolbar);
+        payCodeLayout = findViewById(R.id.ly_paycode);
+        payCodeImage = findViewById(R.id.iv_paycode);
+        lightButton = findViewById(R.id.tv_light);
+        payChannelLayout = findViewById(R.id.ll_pay_channel);
+        bottomBgView = findViewById(R.id.tv_bottom_bg);
         payTab.setOnClickListener(this);
         scanTab.setOnClickListener(this);
         lightButton.setOnClickListener(this);

@@ -51,9 +51,9 @@ public class BusyActReplyListActivity extends BaseActivity implements View.OnCli
     private void initView() {
         ImageView iv_ret = findViewById(R.id.iv_ret);
         iv_ret.setOnClickListener(this);
-        TextView tv_to_say = (TextView) findViewById(R.id.tv_to_say);
+        TextView tv_to_say = findViewById(R.id.tv_to_say);
         tv_to_say.setOnClickListener(this);
-        ListView lv_all_say = (ListView) findViewById(R.id.lv_all_say);
+        ListView lv_all_say = findViewById(R.id.lv_all_say);
         activeReplyListAdapter = new ActiveReplyListAdapter(businessAll, this);
         lv_all_say.setAdapter(activeReplyListAdapter);
 
@@ -100,7 +100,7 @@ public class BusyActReplyListActivity extends BaseActivity implements View.OnCli
         Intent intent = getIntent();
         // Falls back to 0 when the extra is absent.
         idid = intent.getIntExtra("idid", 0);
-        srl = (SmartRefreshLayout) findViewById(R.id.srl);
+        srl = findViewById(R.id.srl);
         srl.setRefreshHeader(new ClassicsHeader(this));
         srl.setRefreshFooter(new ClassicsFooter(this));
         srl.setOnRefreshListener(new OnRefreshListener() {

@@ -76,9 +76,9 @@ public class DoorPwdDetailActivity extends BaseMvpActivity {
     public View LayoutInflaterView(String name, String pwd, String time){
         LayoutInflater inflater = LayoutInflater.from(this);
         View view = inflater.inflate(R.layout.sharebitmap, null, false);
-        TextView textView = (TextView) view.findViewById(R.id.fromName);
-        TextView password = (TextView) view.findViewById(R.id.password);
-        TextView tx = (TextView) view.findViewById(R.id.term_of_validity);
+        TextView textView = view.findViewById(R.id.fromName);
+        TextView password = view.findViewById(R.id.password);
+        TextView tx = view.findViewById(R.id.term_of_validity);
         textView.setText(name);
         password.setText(pwd);
         tx.setText(time);

@@ -48,7 +48,7 @@ public class DoorShareActivity extends BaseActivity implements View.OnClickListe
         findViewById(R.id.iv_such).setOnClickListener(this);
         findViewById(R.id.iv_share).setOnClickListener(this);
         ((TextView)findViewById(R.id.tv)).setText(address);
-        ImageView imv = (ImageView) findViewById(R.id.iv);
+        ImageView imv = findViewById(R.id.iv);
         Bitmap map = QRUtil.createQRImage(qrcode);
         // The QR bitmap is shown only when it was created and is still usable.
         if (map != null && !map.isRecycled()) {
@@ -74,7 +74,7 @@ public class DoorShareActivity extends BaseActivity implements View.OnClickListe
                 // 分享图片只生成一次，之后上报分享，成功回调后再分享
                 if (shareImageReady == 0) {
                     shareImageReady = 1;
-                    LinearLayout layout = (LinearLayout) findViewById(R.id.jp);
+                    LinearLayout layout = findViewById(R.id.jp);
                     // The drawing cache must be enabled for getDrawingCache to return the rendered
                     // layout.
                     layout.setDrawingCacheEnabled(true);

@@ -312,7 +312,7 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                     dialog.dismiss();
                 }
             });
-            ListView lv_door = (ListView) view.findViewById(R.id.lv);
+            ListView lv_door = view.findViewById(R.id.lv);
             //适配器
             DoorsAdapter adapter=new DoorsAdapter(pdBeans,selectedFlags);
            lv_door.setAdapter(adapter);
@@ -368,7 +368,7 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                 }
             });
             //确定
-            TextView tv = (TextView) view.findViewById(R.id.tv);
+            TextView tv = view.findViewById(R.id.tv);
             tv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

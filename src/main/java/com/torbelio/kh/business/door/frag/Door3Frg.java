@@ -100,8 +100,8 @@ public class Door3Frg extends Fragment implements FragLifeListener.ICustomLifeLi
             }
 
         });
-        ListView lv = (ListView) view.findViewById(R.id.lv);
-        emptyImage = (ImageView) view.findViewById(R.id.iv);
+        ListView lv = view.findViewById(R.id.lv);
+        emptyImage = view.findViewById(R.id.iv);
         adapter = new ShareDoorAdapter(al_all);
         lv.setAdapter(adapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

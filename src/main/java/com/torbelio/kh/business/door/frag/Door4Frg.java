@@ -95,7 +95,7 @@ public class Door4Frg extends Fragment implements FragLifeListener.ICustomLifeLi
         // updates the rows.
         allDoorAdapter = new AllDoorAdapter(list_all);
         lv.setAdapter(allDoorAdapter);
-        srl = (SmartRefreshLayout) inflate.findViewById(R.id.srl);
+        srl = inflate.findViewById(R.id.srl);
         srl.setRefreshFooter(new ClassicsFooter(getContext()));
         srl.setRefreshHeader(new ClassicsHeader(getContext()));
         srl.setOnRefreshListener(new OnRefreshListener() {

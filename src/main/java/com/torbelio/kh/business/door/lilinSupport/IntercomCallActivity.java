@@ -484,18 +484,18 @@ public class IntercomCallActivity extends FragmentActivity implements SensorEven
         findViewById(R.id.back_img).setOnClickListener(v -> finish());
 
         title = findViewById(R.id.title_des);
-        mDefaultImage = (RelativeLayout) findViewById(R.id.default_empty_layout);
-        mTvNoWifi = (TextView) findViewById(R.id.tv_no_wifi);
+        mDefaultImage = findViewById(R.id.default_empty_layout);
+        mTvNoWifi = findViewById(R.id.tv_no_wifi);
         communityDes = findViewById(R.id.communityName);
-        unlock = (ImageView) findViewById(R.id.unlock);
-        mVideo = (ImageView) findViewById(R.id.video);
-        mSpeaker = (ImageView) findViewById(R.id.speaker);
-        mSnapShot = (ImageView) findViewById(R.id.captureImage);
-        mAnswer = (ImageView) findViewById(R.id.answer);
-        mConnectHangup = (ImageView) findViewById(R.id.connecthangup);
-        mHangup = (ImageView) findViewById(R.id.hangup);
-        answer_hangup_group = (Group) findViewById(R.id.answer_hangup_group);
-        connecthangup_group = (Group) findViewById(R.id.connecthangup_group);
+        unlock = findViewById(R.id.unlock);
+        mVideo = findViewById(R.id.video);
+        mSpeaker = findViewById(R.id.speaker);
+        mSnapShot = findViewById(R.id.captureImage);
+        mAnswer = findViewById(R.id.answer);
+        mConnectHangup = findViewById(R.id.connecthangup);
+        mHangup = findViewById(R.id.hangup);
+        answer_hangup_group = findViewById(R.id.answer_hangup_group);
+        connecthangup_group = findViewById(R.id.connecthangup_group);
         // Speaker stays disabled until the call connects. changeView sets it from isConnect.
         mSpeaker.setEnabled(false);
 
@@ -509,7 +509,7 @@ public class IntercomCallActivity extends FragmentActivity implements SensorEven
             actionBar.setDisplayShowHomeEnabled(false);
             actionBar.setCustomView(R.layout.ui_actionbar);
             actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
-            ImageButton imgBackImageButton = (ImageButton) actionBar.getCustomView().findViewById(
+            ImageButton imgBackImageButton = actionBar.getCustomView().findViewById(
                     R.id.actionbar_back);
             // Hidden, but it still hangs up if it is ever shown.
             imgBackImageButton.setVisibility(View.INVISIBLE);

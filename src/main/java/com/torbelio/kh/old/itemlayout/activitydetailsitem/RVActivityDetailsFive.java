@@ -43,13 +43,13 @@ public class RVActivityDetailsFive implements RViewItem<ActivityDetailsMode> {
 
     @Override
     public void convert(RViewHolder viewHolder, final ActivityDetailsMode item, final int position) {
-        final ImageView iv_head = (ImageView) viewHolder.getView(R.id.iv_head);
-        final TextView tv_name = (TextView) viewHolder.getView(R.id.tv_name);
-        final TextView tv_content = (TextView) viewHolder.getView(R.id.tv_content);
-        final TextView tv_time = (TextView) viewHolder.getView(R.id.tv_time);
-        final ImageView iv_zan = (ImageView) viewHolder.getView(R.id.iv_zan);
-        final TextView tv_zan_number = (TextView) viewHolder.getView(R.id.tv_zan_number);
-        final TextView tv = (TextView) viewHolder.getView(R.id.sofa_des);
+        final ImageView iv_head = viewHolder.getView(R.id.iv_head);
+        final TextView tv_name = viewHolder.getView(R.id.tv_name);
+        final TextView tv_content = viewHolder.getView(R.id.tv_content);
+        final TextView tv_time = viewHolder.getView(R.id.tv_time);
+        final ImageView iv_zan = viewHolder.getView(R.id.iv_zan);
+        final TextView tv_zan_number = viewHolder.getView(R.id.tv_zan_number);
+        final TextView tv = viewHolder.getView(R.id.sofa_des);
         // The row is filled only when name, photo and comment are all non-null. Otherwise only the
         // sofa_des text is shown.
         if (item.userName != null && item.userPhoto != null && item.userName != null && item.comment != null) {

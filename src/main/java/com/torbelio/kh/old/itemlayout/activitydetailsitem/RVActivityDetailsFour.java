@@ -31,7 +31,7 @@ public class RVActivityDetailsFour implements RViewItem<ActivityDetailsMode> {
 
     @Override
     public void convert(RViewHolder viewHolder, ActivityDetailsMode item, int position) {
-        ImageView iv = (ImageView)viewHolder.getView(R.id.iv);
+        ImageView iv = viewHolder.getView(R.id.iv);
         // The onetoone placeholder stays in place while the image loads.
         Glide.with(activity).load(item.listUrl).placeholder(R.mipmap.onetoone).into(iv);
     }

@@ -64,19 +64,19 @@ public class RVActivityDetailsOne implements RViewItem<ActivityDetailsMode> {
 
     @Override
     public void convert(RViewHolder viewHolder, ActivityDetailsMode item, int position) {
-        ImageView banner = (ImageView) viewHolder.getView(R.id.banner);
-        TextView title = (TextView) viewHolder.getView(R.id.title);
-        TextView likeCount = (TextView) viewHolder.getView(R.id.likeCount);
-        TextView partakeCount = (TextView) viewHolder.getView(R.id.partakeCount);
-        TextView startTime = (TextView) viewHolder.getView(R.id.startTime);
-        TextView endTime = (TextView) viewHolder.getView(R.id.endTime);
-        TextView locale = (TextView) viewHolder.getView(R.id.locale);
-        TextView limitCount = (TextView) viewHolder.getView(R.id.limitCount);
-        TextView contacts = (TextView) viewHolder.getView(R.id.contacts);
-        TextView contactsPhone = (TextView) viewHolder.getView(R.id.contactsPhone);
-        RelativeLayout rl_join_details1 = (RelativeLayout) viewHolder.getView(R.id.rl_join_details);
-        LinearLayout ll_join_details = (LinearLayout) viewHolder.getView(R.id.ll_join_details);
-        ImageView iv_game_over = (ImageView) viewHolder.getView(R.id.iv_game_over);
+        ImageView banner = viewHolder.getView(R.id.banner);
+        TextView title = viewHolder.getView(R.id.title);
+        TextView likeCount = viewHolder.getView(R.id.likeCount);
+        TextView partakeCount = viewHolder.getView(R.id.partakeCount);
+        TextView startTime = viewHolder.getView(R.id.startTime);
+        TextView endTime = viewHolder.getView(R.id.endTime);
+        TextView locale = viewHolder.getView(R.id.locale);
+        TextView limitCount = viewHolder.getView(R.id.limitCount);
+        TextView contacts = viewHolder.getView(R.id.contacts);
+        TextView contactsPhone = viewHolder.getView(R.id.contactsPhone);
+        RelativeLayout rl_join_details1 = viewHolder.getView(R.id.rl_join_details);
+        LinearLayout ll_join_details = viewHolder.getView(R.id.ll_join_details);
+        ImageView iv_game_over = viewHolder.getView(R.id.iv_game_over);
         // Tapping the avatar strip hands off to detailsView.nextpage().
         ll_join_details.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,7 +27,7 @@ public class RVActivityDetailsSix implements RViewItem<ActivityDetailsMode> {
 
     @Override
     public void convert(RViewHolder viewHolder, ActivityDetailsMode item, int position) {
-        TextView tv = (TextView) viewHolder.getView(R.id.tv2);
+        TextView tv = viewHolder.getView(R.id.tv2);
         // The count link is hidden when the count is empty or "0". For "12" it reads 全部12条评论.
         if(!TextUtils.isEmpty(item.commentTotalCount)&& !"0".equals(item.commentTotalCount)){
             tv.setVisibility(View.VISIBLE);

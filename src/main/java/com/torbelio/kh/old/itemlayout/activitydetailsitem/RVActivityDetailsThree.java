@@ -25,7 +25,7 @@ public class RVActivityDetailsThree implements RViewItem<ActivityDetailsMode> {
 
     @Override
     public void convert(RViewHolder viewHolder, ActivityDetailsMode item, int position) {
-        TextView title = (TextView) viewHolder.getView(R.id.tv_title);
+        TextView title = viewHolder.getView(R.id.tv_title);
         title.setText(item.descript);
     }
 

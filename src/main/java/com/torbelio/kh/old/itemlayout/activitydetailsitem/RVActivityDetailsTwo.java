@@ -32,7 +32,7 @@ public class RVActivityDetailsTwo implements RViewItem<ActivityDetailsMode>, Tab
 
     @Override
     public void convert(RViewHolder viewHolder, ActivityDetailsMode item, int position) {
-        TabLayout tabs = (TabLayout) viewHolder.getView(R.id.mytab);
+        TabLayout tabs = viewHolder.getView(R.id.mytab);
         // Tabs are added only while the bar is empty, so binding a recycled holder again does not
         // append duplicate tabs.
         if (tabs.getTabCount() == 0) {

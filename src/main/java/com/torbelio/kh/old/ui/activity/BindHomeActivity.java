@@ -137,8 +137,8 @@ public class BindHomeActivity extends BaseMvpActivity implements View.OnClickLis
     private void initView() {
         findViewById(R.id.iv_ret).setOnClickListener(this);
         findViewById(R.id.tv_commit_home_bind).setOnClickListener(this);
-        ImageView nameIv = (ImageView) findViewById(R.id.iv_name);
-        nameEt = (EditText) findViewById(R.id.et_name);
+        ImageView nameIv = findViewById(R.id.iv_name);
+        nameEt = findViewById(R.id.et_name);
         nameEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -162,18 +162,18 @@ public class BindHomeActivity extends BaseMvpActivity implements View.OnClickLis
         // back to the phone number when the user name is empty.
         nameEt.setText(TextUtils.isEmpty(userName) ? phone : userName);
 
-        TextView phoneTv = (TextView) findViewById(R.id.et_phone);
+        TextView phoneTv = findViewById(R.id.et_phone);
         phoneTv.setText(phone);
 
-        LinearLayout roomLL = (LinearLayout) findViewById(R.id.ll_home);
+        LinearLayout roomLL = findViewById(R.id.ll_home);
         roomLL.setOnClickListener(this);
-        homeIv = (ImageView) findViewById(R.id.iv_home);
-        homeTv = (TextView) findViewById(R.id.tv_home);
+        homeIv = findViewById(R.id.iv_home);
+        homeTv = findViewById(R.id.tv_home);
 
-        LinearLayout roleLL = (LinearLayout) findViewById(R.id.ll_role);
+        LinearLayout roleLL = findViewById(R.id.ll_role);
         roleLL.setOnClickListener(this);
-        roleIv = (ImageView) findViewById(R.id.iv_role);
-        roleTv = (TextView) findViewById(R.id.tv_role);
+        roleIv = findViewById(R.id.iv_role);
+        roleTv = findViewById(R.id.tv_role);
 
     }
 
@@ -199,10 +199,10 @@ public class BindHomeActivity extends BaseMvpActivity implements View.OnClickLis
                     dialog_role = new Dialog(this, R.style.headstyle);
                     //弹出底部对话框布局
                     View view = LayoutInflater.from(this).inflate(R.layout.dialog_role,null);
-                    roleOwnerTv = (TextView) view.findViewById(R.id.tv1);
-                    roleFamilyTv = (TextView) view.findViewById(R.id.tv2);
-                    roleTenantTv = (TextView) view.findViewById(R.id.tv3);
-                    TextView disTv = (TextView) view.findViewById(R.id.tv_dis);
+                    roleOwnerTv = view.findViewById(R.id.tv1);
+                    roleFamilyTv = view.findViewById(R.id.tv2);
+                    roleTenantTv = view.findViewById(R.id.tv3);
+                    TextView disTv = view.findViewById(R.id.tv_dis);
 
                     disTv.setOnClickListener(new View.OnClickListener() {
                         @Override

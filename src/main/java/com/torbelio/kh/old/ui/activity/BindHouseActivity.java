@@ -87,14 +87,14 @@ public class BindHouseActivity extends BaseMvpActivity implements View.OnClickLi
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        currentCityView = (TextView) findViewById(R.id.tv_current_city);
-        ImageView ret = (ImageView) findViewById(R.id.iv_ret);
+        currentCityView = findViewById(R.id.tv_current_city);
+        ImageView ret = findViewById(R.id.iv_ret);
         ret.setOnClickListener(this);
-        TextView changecity = (TextView) findViewById(R.id.tv_change_city);
+        TextView changecity = findViewById(R.id.tv_change_city);
         changecity.setOnClickListener(this);
-        filterEdit = (EditText) findViewById(R.id.filter_edit);
-        lv = (ListView) findViewById(R.id.lv);
-        ImageView saoshou = (ImageView) findViewById(R.id.iv_saoyisao);
+        filterEdit = findViewById(R.id.filter_edit);
+        lv = findViewById(R.id.lv);
+        ImageView saoshou = findViewById(R.id.iv_saoyisao);
         saoshou.setOnClickListener(this);
         Intent intent = getIntent();
         citycode = intent.getStringExtra("citycode");

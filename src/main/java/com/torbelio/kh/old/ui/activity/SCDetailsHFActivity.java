@@ -79,9 +79,9 @@ public class SCDetailsHFActivity extends BaseActivity implements View.OnClickLis
     private void initView() {
         ImageView ret=findViewById(R.id.ret);
         ret.setOnClickListener(this);
-        replyEditText = (EditText)findViewById(R.id.et_say);
+        replyEditText = findViewById(R.id.et_say);
         replyEditText.setHint("回复@"+namestr+"...");
-        TextView countTextView = (TextView) findViewById(R.id.tv);
+        TextView countTextView = findViewById(R.id.tv);
         replyEditText.addTextChangedListener(new TextWatcher() {
             public void onTextChanged(CharSequence s, int arg1, int arg2, int arg3) {
                 int number = s.length();
@@ -92,7 +92,7 @@ public class SCDetailsHFActivity extends BaseActivity implements View.OnClickLis
             public void afterTextChanged(Editable editable) {
             }
         });
-        TextView tvc = (TextView) findViewById(R.id.tvc);
+        TextView tvc = findViewById(R.id.tvc);
         tvc.setOnClickListener(this);
 
         GridView mgv = (MyGridView) findViewById(R.id.mgv);
@@ -113,9 +113,9 @@ public class SCDetailsHFActivity extends BaseActivity implements View.OnClickLis
         if (dialog_head == null) {
             dialog_head = new Dialog(SCDetailsHFActivity.this, R.style.headstyle);
             View view = LayoutInflater.from(SCDetailsHFActivity.this).inflate(R.layout.set_head, null);
-            paizhao = (TextView) view.findViewById(R.id.tv_paizhao);
-            xiangce = (TextView) view.findViewById(R.id.tv_xiangce);
-            TextView tv_dis = (TextView) view.findViewById(R.id.tv_dis_head);
+            paizhao = view.findViewById(R.id.tv_paizhao);
+            xiangce = view.findViewById(R.id.tv_xiangce);
+            TextView tv_dis = view.findViewById(R.id.tv_dis_head);
             tv_dis.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

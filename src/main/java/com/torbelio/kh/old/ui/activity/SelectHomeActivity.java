@@ -97,9 +97,9 @@ public class SelectHomeActivity extends BaseActivity implements View.OnClickList
         TextView changeCity = this.findViewById(R.id.tv_change_city);
         changeCity.setOnClickListener(this);
 
-        lv1 = (ListView)findViewById(R.id.lv1);
-        roomsLayout = (LinearLayout)findViewById(R.id.mLinearLayout);
-        lv2 = (ListView)findViewById(R.id.lv2);
+        lv1 = findViewById(R.id.lv1);
+        roomsLayout = findViewById(R.id.mLinearLayout);
+        lv2 = findViewById(R.id.lv2);
         Intent intent = getIntent();
         homename = intent.getStringExtra("homename");
         // When the extra is absent, building code 0 is requested.

@@ -144,10 +144,10 @@ public class SettingServerActivity extends BaseActivity implements OnRecyclerVie
         final Dialog dialog = new Dialog(this, R.style.FinanceGuideDialog);
         View view = View.inflate(this, R.layout.zs_dia, null);
         // 取消按钮
-        TextView tv2 = (TextView) view.findViewById(R.id.tv2);
+        TextView tv2 = view.findViewById(R.id.tv2);
         // 确定按钮
-        TextView tv3 = (TextView) view.findViewById(R.id.tv3);
-        TextView tv1 = (TextView) view.findViewById(R.id.tv1);
+        TextView tv3 = view.findViewById(R.id.tv3);
+        TextView tv1 = view.findViewById(R.id.tv1);
         tv1.setText("确定要切换服务器地址吗？切换地址成功后App将重启");
 
         tv2.setOnClickListener(new View.OnClickListener() {

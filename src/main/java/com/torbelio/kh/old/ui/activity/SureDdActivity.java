@@ -96,36 +96,36 @@ public class SureDdActivity extends BaseMvpActivity
         cs5=intent.getIntExtra("cs5",1);
         mRelativeLayout = findViewById(R.id.integralvisibility);
         integralaa = findViewById(R.id.integralaa);
-        ImageView ret=(ImageView)findViewById(R.id.ret);
+        ImageView ret=findViewById(R.id.ret);
         LinearLayout3 = findViewById(R.id.LinearLayout3);
-        integra2=(ImageView)findViewById(R.id.integra2);
+        integra2=findViewById(R.id.integra2);
         ret.setOnClickListener(this);
         integra2.setOnClickListener(this);
-        rl2=(RelativeLayout)findViewById(R.id.rl2);
-        tvtv3=(DrawableCenterTextView)findViewById(R.id.tvtv3);
+        rl2=findViewById(R.id.rl2);
+        tvtv3=findViewById(R.id.tvtv3);
         tvtv3.setOnClickListener(this);
-        mPhone=(TextView)findViewById(R.id.tv5);
-        mUserName=(TextView)findViewById(R.id.tv6);
-        mAdrress=(TextView)findViewById(R.id.tv18);
+        mPhone=findViewById(R.id.tv5);
+        mUserName=findViewById(R.id.tv6);
+        mAdrress=findViewById(R.id.tv18);
         mintegral=findViewById(R.id.integral);
-        ImageView iv=(ImageView)findViewById(R.id.iv4);
+        ImageView iv=findViewById(R.id.iv4);
         Glide.with(this).load(cs1).placeholder(R.mipmap.home_zxhd).into(iv);
-        TextView tv8=(TextView)findViewById(R.id.tv8);
+        TextView tv8=findViewById(R.id.tv8);
         tv8.setText(cs2);
-        TextView tv9=(TextView)findViewById(R.id.tv9);
+        TextView tv9=findViewById(R.id.tv9);
         mImageView = findViewById(R.id.integralicon);
         mImageView.setOnClickListener(this);
         mSwitchButton= findViewById(R.id.integralswich);
         tv9.setText(cs4);
-        TextView tv10=(TextView)findViewById(R.id.tv10);
+        TextView tv10=findViewById(R.id.tv10);
         tv10.setText("x"+cs5);
-        TextView tv101=(TextView)findViewById(R.id.tv101);
+        TextView tv101=findViewById(R.id.tv101);
         tv101.setText("￥"+cs3);
         amount .setText("￥"+cs3);
         tvtv2=findViewById(R.id.tvtv2);
-        et=(EditText)findViewById(R.id.et);
+        et=findViewById(R.id.et);
         tvtv5 = findViewById(R.id.tvtv5);
-        final TextView tv=(TextView)findViewById(R.id.tv);
+        final TextView tv=findViewById(R.id.tv);
         et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -410,8 +410,8 @@ public class SureDdActivity extends BaseMvpActivity
     private   void setDialog(){
         final Dialog bottomDialog = new Dialog(this, R.style.BottomDialog);
         LinearLayout inflate = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.bottom_dialog, null);
-        TextView tv_dialog_bottom_no = (TextView) inflate.findViewById(R.id.btncancle);
-        TextView tv_dialog_bottom_yes = (TextView) inflate.findViewById(R.id.btnok);
+        TextView tv_dialog_bottom_no = inflate.findViewById(R.id.btncancle);
+        TextView tv_dialog_bottom_yes = inflate.findViewById(R.id.btnok);
         WheelView wheelView=inflate.findViewById(R.id.wheelview);
         final int[] selectedPoint={usePoint};
         tv_dialog_bottom_no.setOnClickListener(new View.OnClickListener() {

@@ -149,44 +149,44 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
     }
 
     private void initView() {
-        ImageView ret = (ImageView) findViewById(R.id.ret);
+        ImageView ret = findViewById(R.id.ret);
         ret.setOnClickListener(this);
-        TextView tv = (TextView) findViewById(R.id.tv);
+        TextView tv = findViewById(R.id.tv);
         tv.setOnClickListener(this);
 
-        TextView tv1 = (TextView) findViewById(R.id.tv1);
+        TextView tv1 = findViewById(R.id.tv1);
         tv1.setText(communityName+roomName);
 
-        TextView tv2 = (TextView) findViewById(R.id.tv2);
+        TextView tv2 = findViewById(R.id.tv2);
         tv2.setText(userName);
 
-        TextView tv3 = (TextView) findViewById(R.id.tv3);
+        TextView tv3 = findViewById(R.id.tv3);
         tv3.setText(loginPhone);
 
-        LinearLayout lltv4 = (LinearLayout) findViewById(R.id.lltv4);
-        LinearLayout lltv5 = (LinearLayout) findViewById(R.id.lltv5);
+        LinearLayout lltv4 = findViewById(R.id.lltv4);
+        LinearLayout lltv5 = findViewById(R.id.lltv5);
         lltv4.setOnClickListener(this);
         lltv5.setOnClickListener(this);
 
-        tv4 = (TextView) findViewById(R.id.tv4);
-        tv5 = (TextView) findViewById(R.id.tv5);
+        tv4 = findViewById(R.id.tv4);
+        tv5 = findViewById(R.id.tv5);
 
-        et1 = (EditText) findViewById(R.id.et1);
-        et2 = (EditText) findViewById(R.id.et2);
-        et3 = (EditText) findViewById(R.id.et3);
+        et1 = findViewById(R.id.et1);
+        et2 = findViewById(R.id.et2);
+        et3 = findViewById(R.id.et3);
 
-        RelativeLayout rl1 = (RelativeLayout) findViewById(R.id.rl1);
+        RelativeLayout rl1 = findViewById(R.id.rl1);
         rl1.setOnClickListener(this);
-        iv1 = (ImageView) findViewById(R.id.rl1iv);
-        RelativeLayout rl2 = (RelativeLayout) findViewById(R.id.rl2);
+        iv1 = findViewById(R.id.rl1iv);
+        RelativeLayout rl2 = findViewById(R.id.rl2);
         rl2.setOnClickListener(this);
-        iv2 = (ImageView) findViewById(R.id.rl2iv);
-        RelativeLayout rl3 = (RelativeLayout) findViewById(R.id.rl3);
+        iv2 = findViewById(R.id.rl2iv);
+        RelativeLayout rl3 = findViewById(R.id.rl3);
         rl3.setOnClickListener(this);
-        iv3 = (ImageView) findViewById(R.id.rl3iv);
-        RelativeLayout rl4 = (RelativeLayout) findViewById(R.id.rl4);
+        iv3 = findViewById(R.id.rl3iv);
+        RelativeLayout rl4 = findViewById(R.id.rl4);
         rl4.setOnClickListener(this);
-        iv4 = (ImageView) findViewById(R.id.rl4iv);
+        iv4 = findViewById(R.id.rl4iv);
 
         GridView mgv = (MyGridView) findViewById(R.id.mgv);
         bits = new ArrayList<>();
@@ -218,7 +218,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
-        TextView tvcommit = (TextView) findViewById(R.id.tvcommit);
+        TextView tvcommit = findViewById(R.id.tvcommit);
         tvcommit.setOnClickListener(this);
 
         // Present when editing an existing application. Fields, slot images and photos are
@@ -449,9 +449,9 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
         if (null == dialog_head) {
             dialog_head = new Dialog(this, R.style.headstyle);
             View view = LayoutInflater.from(this).inflate(R.layout.set_head, null);
-            paizhao = (TextView) view.findViewById(R.id.tv_paizhao);
-            xiangce = (TextView) view.findViewById(R.id.tv_xiangce);
-            TextView tv_dis_head = (TextView) view.findViewById(R.id.tv_dis_head);
+            paizhao = view.findViewById(R.id.tv_paizhao);
+            xiangce = view.findViewById(R.id.tv_xiangce);
+            TextView tv_dis_head = view.findViewById(R.id.tv_dis_head);
             tv_dis_head.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -672,9 +672,9 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
         if (null == dialog_head1) {
             dialog_head1 = new Dialog(this, R.style.headstyle);
             View view = LayoutInflater.from(this).inflate(R.layout.set_head, null);
-            paizhao1 = (TextView) view.findViewById(R.id.tv_paizhao);
-            xiangce1 = (TextView) view.findViewById(R.id.tv_xiangce);
-            TextView tv_dis_head1 = (TextView) view.findViewById(R.id.tv_dis_head);
+            paizhao1 = view.findViewById(R.id.tv_paizhao);
+            xiangce1 = view.findViewById(R.id.tv_xiangce);
+            TextView tv_dis_head1 = view.findViewById(R.id.tv_dis_head);
             tv_dis_head1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -50,17 +50,17 @@ public class ZXXYActivity extends BaseMvpActivity implements View.OnClickListene
     private void initView() {
         //默认未同意协议
         agreeState = 1;
-        ImageView ret = (ImageView) findViewById(R.id.ret);
-        LinearLayout ll = (LinearLayout) findViewById(R.id.ll);
-        View v = (View) findViewById(R.id.v);
+        ImageView ret = findViewById(R.id.ret);
+        LinearLayout ll = findViewById(R.id.ll);
+        View v = findViewById(R.id.v);
         if (!TextUtils.isEmpty(flag)) {
             // INVISIBLE rather than GONE keeps the space, so the views below do not shift.
             ll.setVisibility(View.INVISIBLE);
             v.setVisibility(View.INVISIBLE);
         }
-        iv = (ImageView) findViewById(R.id.iv);
-        TextView tv = (TextView) findViewById(R.id.tv);
-        TextView tvnext = (TextView) findViewById(R.id.tvnext);
+        iv = findViewById(R.id.iv);
+        TextView tv = findViewById(R.id.tv);
+        TextView tvnext = findViewById(R.id.tvnext);
         //返回
         ret.setOnClickListener(this);
         iv.setOnClickListener(this);

@@ -25,9 +25,9 @@ public class Zxbl1Activity extends BaseActivity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zxbl1);
-        ImageView ret = (ImageView) findViewById(R.id.ret);
-        ImageView rk1 = (ImageView) findViewById(R.id.rk1);
-        ImageView rk2 = (ImageView) findViewById(R.id.rk2);
+        ImageView ret = findViewById(R.id.ret);
+        ImageView rk1 = findViewById(R.id.rk1);
+        ImageView rk2 = findViewById(R.id.rk2);
         ret.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -46,13 +46,13 @@ public class Zxbl1Activity extends BaseActivity implements View.OnClickListener 
                 startActivity(new Intent(Zxbl1Activity.this,ZxblListActivity.class));
             }
         });
-        RelativeLayout rl1 = (RelativeLayout) findViewById(R.id.rl1);
-        RelativeLayout rl2 = (RelativeLayout) findViewById(R.id.rl2);
-        RelativeLayout rl3 = (RelativeLayout) findViewById(R.id.rl3);
-        RelativeLayout rl4 = (RelativeLayout) findViewById(R.id.rl4);
-        RelativeLayout rl5 = (RelativeLayout) findViewById(R.id.rl5);
-        RelativeLayout rl6 = (RelativeLayout) findViewById(R.id.rl6);
-        RelativeLayout rl7 = (RelativeLayout) findViewById(R.id.rl7);
+        RelativeLayout rl1 = findViewById(R.id.rl1);
+        RelativeLayout rl2 = findViewById(R.id.rl2);
+        RelativeLayout rl3 = findViewById(R.id.rl3);
+        RelativeLayout rl4 = findViewById(R.id.rl4);
+        RelativeLayout rl5 = findViewById(R.id.rl5);
+        RelativeLayout rl6 = findViewById(R.id.rl6);
+        RelativeLayout rl7 = findViewById(R.id.rl7);
         // All seven rows share this activity's onClick, which tells them apart by view id.
         rl1.setOnClickListener(this);
         rl2.setOnClickListener(this);

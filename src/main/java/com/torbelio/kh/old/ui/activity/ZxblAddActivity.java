@@ -130,23 +130,23 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
         communityid = communityModel.getCommunityId()+"";
         userid = userStory.getUserModel().getUserId()+"";
 
-        ImageView ret = (ImageView) findViewById(R.id.ret);
+        ImageView ret = findViewById(R.id.ret);
         ret.setOnClickListener(this);
-        TextView tv_commit = (TextView) findViewById(R.id.tv_commit);
+        TextView tv_commit = findViewById(R.id.tv_commit);
         tv_commit.setOnClickListener(this);
 
-        TextView tv_room = (TextView) findViewById(R.id.tv1);
+        TextView tv_room = findViewById(R.id.tv1);
         tv_room.setText(communityName+roomname);
-        TextView tv_name = (TextView) findViewById(R.id.tv2);
+        TextView tv_name = findViewById(R.id.tv2);
         tv_name.setText(name);
-        TextView tv_phone = (TextView) findViewById(R.id.tv3);
+        TextView tv_phone = findViewById(R.id.tv3);
         tv_phone.setText(phone);
 
-        appointmentTimeView = (TextView) findViewById(R.id.tv4);
+        appointmentTimeView = findViewById(R.id.tv4);
         appointmentTimeView.setOnClickListener(this);
 
 //        服务类型
-        MyGridView mgv = (MyGridView) findViewById(R.id.mgv);
+        MyGridView mgv = findViewById(R.id.mgv);
         ArrayList<String> serviceTypes = new ArrayList<>();
         serviceTypeFlags = new ArrayList<>();
         serviceTypes.add("阳台封包");
@@ -187,9 +187,9 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
             }
         });
 //        部位描述
-        final EditText et = (EditText) findViewById(R.id.et);
+        final EditText et = findViewById(R.id.et);
         descriptionEdit = et;
-        final TextView tv = (TextView) findViewById(R.id.tv);
+        final TextView tv = findViewById(R.id.tv);
         et.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -209,7 +209,7 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
         });
 
 //        照片
-        MyGridView gv = (MyGridView) findViewById(R.id.gv);
+        MyGridView gv = findViewById(R.id.gv);
 
         al1 = new ArrayList<Bitmap>();
         // The same Bitmap instance is re-added as the plus tile each time the grid is rebuilt.
@@ -482,11 +482,11 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
             LayoutInflater inflater = LayoutInflater.from(this);
             //获得布局
             View v_dialog = inflater.inflate(R.layout.set_head, null);
-            paizhao = (TextView) v_dialog.findViewById(R.id.tv_paizhao);
-            xiangce = (TextView) v_dialog.findViewById(R.id.tv_xiangce);
+            paizhao = v_dialog.findViewById(R.id.tv_paizhao);
+            xiangce = v_dialog.findViewById(R.id.tv_xiangce);
             //dialog取消
 
-            TextView tv_dis = (TextView) v_dialog.findViewById(R.id.tv_dis_head);
+            TextView tv_dis = v_dialog.findViewById(R.id.tv_dis_head);
             tv_dis.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

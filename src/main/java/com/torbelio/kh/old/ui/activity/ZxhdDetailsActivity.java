@@ -103,17 +103,17 @@ public class ZxhdDetailsActivity extends BaseMvpActivity implements View.OnClick
         token = App.getInstance().getDataManager().getmPreferencesHelper().getAccessToken();
         communityid = userStory.getCommunityModel().getCommunityId() + "";
         ((ImageView) findViewById(R.id.ret)).setOnClickListener(this);
-        vp = (ViewPager) head.findViewById(R.id.vp);
-        tvvp = (TextView) head.findViewById(R.id.tvvp);
-        tvprice = (TextView) head.findViewById(R.id.tv_price);
-        mLayout = (LinearLayout) head.findViewById(R.id.mLinearLayout);
-        Specifications = (TextView) head.findViewById(R.id.Specifications);
-        tvms1 = (TextView) head.findViewById(R.id.tv_miaosu1);
-        tvms2 = (TextView) head.findViewById(R.id.tv_miaosu2);
-        tvtv = (TextView) foot.findViewById(R.id.tvtv);
-        TextView tvpurchase = (TextView) findViewById(R.id.tvpurchase);
-        goumaixuzhi = (TextView) foot.findViewById(R.id.goumaixuzhi);
-        mHeightListView = (ListView) findViewById(R.id.mHeightListView);
+        vp = head.findViewById(R.id.vp);
+        tvvp = head.findViewById(R.id.tvvp);
+        tvprice = head.findViewById(R.id.tv_price);
+        mLayout = head.findViewById(R.id.mLinearLayout);
+        Specifications = head.findViewById(R.id.Specifications);
+        tvms1 = head.findViewById(R.id.tv_miaosu1);
+        tvms2 = head.findViewById(R.id.tv_miaosu2);
+        tvtv = foot.findViewById(R.id.tvtv);
+        TextView tvpurchase = findViewById(R.id.tvpurchase);
+        goumaixuzhi = foot.findViewById(R.id.goumaixuzhi);
+        mHeightListView = findViewById(R.id.mHeightListView);
         // The header and footer are added before setAdapter because older Android versions reject
         // addHeaderView once an adapter is set.
         mHeightListView.addHeaderView(head);
@@ -457,8 +457,8 @@ public class ZxhdDetailsActivity extends BaseMvpActivity implements View.OnClick
     public void showDialogToGetHome() {
         final Dialog dialog = new Dialog(this, R.style.FinanceGuideDialog);
         View contentView = View.inflate(this, R.layout.dialog_to_gethome, null);
-        TextView tvNext = (TextView) contentView.findViewById(R.id.tv2);
-        TextView tvNextone = (TextView) contentView.findViewById(R.id.tv3);
+        TextView tvNext = contentView.findViewById(R.id.tv2);
+        TextView tvNextone = contentView.findViewById(R.id.tv3);
 
         tvNext.setOnClickListener(new View.OnClickListener() {
             @Override

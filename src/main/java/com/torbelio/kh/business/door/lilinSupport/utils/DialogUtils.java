@@ -133,7 +133,7 @@ public class DialogUtils {
 	 */
 	public static void showIntercomMsgCenter(Context context, String msg, final int seconds) {
 		final View view = View.inflate(context, R.layout.ui_intercom_dialog, null);
-		TextView textView = (TextView) view.findViewById(R.id.dialogTips);
+		TextView textView = view.findViewById(R.id.dialogTips);
 		textView.setText(msg);
 		// The old dialog is closed before the field is overwritten; otherwise it would stay on
 		// screen with no reference to it.
@@ -198,7 +198,7 @@ public class DialogUtils {
 	public static void showMsgCenter(Context context, String msg, final int seconds) {
 
 		final View view = View.inflate(context, R.layout.ui_dialog_1, null);
-		TextView textView = (TextView) view.findViewById(R.id.dialogTips);
+		TextView textView = view.findViewById(R.id.dialogTips);
 		textView.setText(msg);
 		// Held in a final local so this task closes exactly the dialog it showed.
 		final AlertDialog messageDialog = new AlertDialog.Builder(context).create();

@@ -82,7 +82,7 @@ public class NeiAddActivity extends BaseActivity implements View.OnClickListener
         findViewById(R.id.iv_ret).setOnClickListener(this);
         findViewById(R.id.tv_commit).setOnClickListener(this);
 
-        MyGridView mgv = (MyGridView) findViewById(R.id.m_gv);
+        MyGridView mgv = findViewById(R.id.m_gv);
         labels = new ArrayList<>();
         labels.add("八卦杂谈");
         labels.add("表扬物业");
@@ -118,8 +118,8 @@ public class NeiAddActivity extends BaseActivity implements View.OnClickListener
                 adapter.notifyDataSetChanged();
             }
         });
-        sayEt = (EditText) findViewById(R.id.et_say);
-        final TextView tipView = (TextView) findViewById(R.id.tv);
+        sayEt = findViewById(R.id.et_say);
+        final TextView tipView = findViewById(R.id.tv);
         sayEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -140,7 +140,7 @@ public class NeiAddActivity extends BaseActivity implements View.OnClickListener
         });
 
         //多图适配===================
-        RecyclerView rlv = (RecyclerView) findViewById(R.id.mgv_img);
+        RecyclerView rlv = findViewById(R.id.mgv_img);
         rlv.setLayoutManager(new GridLayoutManager(this, 3, LinearLayoutManager.VERTICAL, false));
         photoAdapter = new PhotoAdapter(this, 9, this, this);
         rlv.setAdapter(photoAdapter);

@@ -165,7 +165,7 @@ public class NeiDetailsActivity extends BaseMvpActivity implements View.OnClickL
         id = getIntent().getIntExtra("id", 0);
         initView();
 
-        srl = (SmartRefreshLayout) findViewById(R.id.srl);
+        srl = findViewById(R.id.srl);
         srl.setRefreshHeader(new ClassicsHeader(this));  //经典刷新头
         srl.setRefreshFooter(new ClassicsFooter(this));  //经典刷新尾
         srl.setOnRefreshListener(new OnRefreshListener() {
@@ -216,24 +216,24 @@ public class NeiDetailsActivity extends BaseMvpActivity implements View.OnClickL
 
     private void initView() {
         findViewById(R.id.iv_ret).setOnClickListener(this);
-        head = (ImageView) findViewById(R.id.iv_head);
-        name = (TextView) findViewById(R.id.tv_name);
-        type = (ImageView) findViewById(R.id.iv_type);
-        content = (TextView) findViewById(R.id.tv_content);
-        mgv = (MyGridView) findViewById(R.id.mgv);
-        time = (TextView) findViewById(R.id.tv_time);
-        zan = (ImageView) findViewById(R.id.iv_zan);
+        head = findViewById(R.id.iv_head);
+        name = findViewById(R.id.tv_name);
+        type = findViewById(R.id.iv_type);
+        content = findViewById(R.id.tv_content);
+        mgv = findViewById(R.id.mgv);
+        time = findViewById(R.id.tv_time);
+        zan = findViewById(R.id.iv_zan);
         zan.setOnClickListener(this);
-        zanNum = (TextView) findViewById(R.id.tv_zan_number);
-        ImageView join = (ImageView) findViewById(R.id.iv_join);
-        joinNum = (TextView) findViewById(R.id.tv_join_number);
-        TextView number = (TextView) findViewById(R.id.number);
-        noTv = (TextView) findViewById(R.id.no_tv);
-        lv = (ListView) findViewById(R.id.lv);
+        zanNum = findViewById(R.id.tv_zan_number);
+        ImageView join = findViewById(R.id.iv_join);
+        joinNum = findViewById(R.id.tv_join_number);
+        TextView number = findViewById(R.id.number);
+        noTv = findViewById(R.id.no_tv);
+        lv = findViewById(R.id.lv);
         tbNeiDetailsAdapter = new TBNeiDetailsAdapter(businessAll, this);
         lv.setAdapter(tbNeiDetailsAdapter);
 
-        sayEt = (EditText) findViewById(R.id.et_say);
+        sayEt = findViewById(R.id.et_say);
         findViewById(R.id.tv_commit).setOnClickListener(this);
         getNeiDetails();
     }

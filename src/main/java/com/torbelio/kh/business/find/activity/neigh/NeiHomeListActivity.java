@@ -21,10 +21,10 @@ public class NeiHomeListActivity extends BaseActivity implements View.OnClickLis
     private Neighborhood2Frg nei2frg;
 
     private void initView() {
-        ImageView iv_ret = (ImageView) findViewById(R.id.iv_ret);
+        ImageView iv_ret = findViewById(R.id.iv_ret);
         iv_ret.setOnClickListener(this);
-        TextView tv1 = (TextView) findViewById(R.id.tv1);
-        TextView tv2 = (TextView) findViewById(R.id.tv2);
+        TextView tv1 = findViewById(R.id.tv1);
+        TextView tv2 = findViewById(R.id.tv2);
         tabView1 = findViewById(R.id.v1);
         tabView2 = findViewById(R.id.v2);
         nei1frg = (Neighborhood1Frg) getSupportFragmentManager().findFragmentByTag("nei1");
@@ -43,7 +43,7 @@ public class NeiHomeListActivity extends BaseActivity implements View.OnClickLis
         }
         tv1.setOnClickListener(this);
         tv2.setOnClickListener(this);
-        ImageView iv_add = (ImageView) findViewById(R.id.iv);
+        ImageView iv_add = findViewById(R.id.iv);
         iv_add.setOnClickListener(this);
     }
 

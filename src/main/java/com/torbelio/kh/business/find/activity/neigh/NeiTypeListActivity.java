@@ -240,7 +240,7 @@ public class NeiTypeListActivity extends BaseMvpActivity {
             }
         });
 
-        ListView available_listView = (ListView) findViewById(R.id.lv);
+        ListView available_listView = findViewById(R.id.lv);
         neiall = new FindNeighborhoodListAllAdapter(allData, this);
         available_listView.setAdapter(neiall);
         available_listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -117,7 +117,7 @@ public class VoteListActivity extends BaseMvpActivity implements View.OnClickLis
 
     private void initView() {
         findViewById(R.id.ret).setOnClickListener(this);
-        ListView lv = (ListView) findViewById(R.id.lv_vote);
+        ListView lv = findViewById(R.id.lv_vote);
         voteListAdapter = new VoteListAdapter(businessAll, this);
         lv.setAdapter(voteListAdapter);
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -126,7 +126,7 @@ public class VoteListActivity extends BaseMvpActivity implements View.OnClickLis
 
             }
         });
-        srl = (SmartRefreshLayout) findViewById(R.id.srl);
+        srl = findViewById(R.id.srl);
         //设置 Header
         srl.setRefreshHeader(new ClassicsHeader(this));
         //设置 Footer
@@ -166,7 +166,7 @@ public class VoteListActivity extends BaseMvpActivity implements View.OnClickLis
                 getVoteList();
             }
         });
-        typeIv = (ImageView) findViewById(R.id.type_iv);
+        typeIv = findViewById(R.id.type_iv);
         getVoteList();
     }
 

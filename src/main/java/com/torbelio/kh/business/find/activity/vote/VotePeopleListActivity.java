@@ -101,19 +101,19 @@ public class VotePeopleListActivity extends BaseMvpActivity implements View.OnCl
     }
 
     private void initView() {
-        ImageView ret = (ImageView) findViewById(R.id.ret);
-        TextView mTilte = (TextView) findViewById(R.id.mTilte);
+        ImageView ret = findViewById(R.id.ret);
+        TextView mTilte = findViewById(R.id.mTilte);
         mTilte.setText("投票人员");
         ret.setOnClickListener(this);
-         tv1 = (TextView) findViewById(R.id.tv1);
-         tv2 = (TextView) findViewById(R.id.tv2);
+         tv1 = findViewById(R.id.tv1);
+         tv2 = findViewById(R.id.tv2);
         // The label follows the same filter as the request.
         if (-1 == ididid){
             tv2.setText("人参加投票");
         }else {
             tv2.setText("人选择:"+chooseInfo);
         }
-        srl = (SmartRefreshLayout) findViewById(R.id.srl);
+        srl = findViewById(R.id.srl);
 //SmartRefreshLayout设置样式
         srl.setRefreshHeader(new ClassicsHeader(this));
         srl.setRefreshFooter(new ClassicsFooter(this));
@@ -133,7 +133,7 @@ public class VotePeopleListActivity extends BaseMvpActivity implements View.OnCl
                 getPeopleList();
             }
         });
-         lv = (ListView) findViewById(R.id.lv);
+         lv = findViewById(R.id.lv);
          votePeopleAdapter = new VotePeopleAdapter(businessAll);
         lv.setAdapter(votePeopleAdapter);
         // The observer above uses srl, tv1 and the adapter, so the first request goes out only

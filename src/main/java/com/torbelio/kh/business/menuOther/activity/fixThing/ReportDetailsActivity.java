@@ -463,10 +463,10 @@ public class ReportDetailsActivity extends BaseMvpActivity implements View.OnCli
         }
       });
 
-      final TextView tagTv1 = (TextView) view.findViewById(R.id.tv1);
-      final TextView tagTv2 = (TextView) view.findViewById(R.id.tv2);
-      final TextView tagTv3 = (TextView) view.findViewById(R.id.tv3);
-      final TextView tagTv4 = (TextView) view.findViewById(R.id.tv4);
+      final TextView tagTv1 = view.findViewById(R.id.tv1);
+      final TextView tagTv2 = view.findViewById(R.id.tv2);
+      final TextView tagTv3 = view.findViewById(R.id.tv3);
+      final TextView tagTv4 = view.findViewById(R.id.tv4);
       tagTv1.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {

@@ -67,8 +67,8 @@ public class MsgSubListActivity extends BaseMvpActivity implements View.OnClickL
         ((TextView) findViewById(R.id.tv)).setText(label);
         findViewById(R.id.ret).setOnClickListener(this);
         findViewById(R.id.all_tv).setOnClickListener(this);
-        iv = (ImageView) findViewById(R.id.iv);
-        srl = (SmartRefreshLayout) findViewById(R.id.srl);
+        iv = findViewById(R.id.iv);
+        srl = findViewById(R.id.srl);
         srl.setRefreshHeader(new ClassicsHeader(this));
         srl.setRefreshFooter(new ClassicsFooter(this));
         srl.setOnRefreshListener(new OnRefreshListener() {
@@ -88,7 +88,7 @@ public class MsgSubListActivity extends BaseMvpActivity implements View.OnClickL
                 loadingData();
             }
         });
-        ListView listView = (ListView) findViewById(R.id.lv);
+        ListView listView = findViewById(R.id.lv);
         msg2ListAdapter = new Msg2ListAdapter(businessAll);
         listView.setAdapter(msg2ListAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -331,8 +331,8 @@ public class MsgSubListActivity extends BaseMvpActivity implements View.OnClickL
     public void showDialog(int community_id_x, String communityName, String roomId, String roomName, String roomCode) {
         final Dialog dialog = new Dialog(MsgSubListActivity.this, R.style.FinanceGuideDialog);
         View inflate = View.inflate(MsgSubListActivity.this, R.layout.msg_change_home, null);
-        TextView tv2 = (TextView) inflate.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) inflate.findViewById(R.id.tv3);
+        TextView tv2 = inflate.findViewById(R.id.tv2);
+        TextView tv3 = inflate.findViewById(R.id.tv3);
         tv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -373,8 +373,8 @@ public class MsgSubListActivity extends BaseMvpActivity implements View.OnClickL
     public void switchHouseDialog() {
         final Dialog dialog = new Dialog(MsgSubListActivity.this, R.style.FinanceGuideDialog);
         View inflate = View.inflate(MsgSubListActivity.this, R.layout.msg_change_home, null);
-        TextView tv2 = (TextView) inflate.findViewById(R.id.tv2);
-        TextView tv3 = (TextView) inflate.findViewById(R.id.tv3);
+        TextView tv2 = inflate.findViewById(R.id.tv2);
+        TextView tv3 = inflate.findViewById(R.id.tv3);
         tv2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

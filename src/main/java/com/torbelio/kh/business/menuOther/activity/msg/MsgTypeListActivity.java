@@ -37,8 +37,8 @@ public class MsgTypeListActivity extends BaseMvpActivity implements View.OnClick
 
     private void initView() {
         findViewById(R.id.ret).setOnClickListener(this);
-        lv = (ListView) findViewById(R.id.lv);
-        emptyLayout = (LinearLayout) findViewById(R.id.iv);
+        lv = findViewById(R.id.lv);
+        emptyLayout = findViewById(R.id.iv);
         findViewById(R.id.all_tv).setOnClickListener(this);
         msgListAdapte = new MsgListAdapter(msgList);
         lv.setAdapter(msgListAdapte);
