@@ -32,7 +32,7 @@ public class ZxAddController extends BaseController {
         this.activity = activity;
     }
 
-    public void zan() {
+    public void zxAdd() {
         if (isNetworkConnected()) {
             String json = GsonUtil.getInstance().getJson(postBean);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);

@@ -32,7 +32,7 @@ public class ZxhdZfbController extends BaseController {
         this.activity = activity;
     }
 
-    public void zan() {
+    public void zxhdZfb() {
         if (isNetworkConnected()) {
             String json = GsonUtil.getInstance().getJson(postBean);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);

@@ -95,7 +95,7 @@ public class MyddDetailsActivity extends BaseActivity {
         ZxhdDdDetailsPostBean zxhdDdDetailsPostBean = new ZxhdDdDetailsPostBean(userid, id + "");
         ZxhdDdDetailsController zxhdDdDetailsController = new ZxhdDdDetailsController(detailsDisplayer, zxhdDdDetailsPostBean, this);
         loading.show();
-        zxhdDdDetailsController.zan();
+        zxhdDdDetailsController.zxhdDdDetails();
     }
 
     UIDisplayer detailsDisplayer = new UIDisplayer() {

@@ -438,7 +438,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
      */
     private void toCommit(String imgPaths) {
         AddZxPostBean addZxPostBean = new AddZxPostBean(communityName + roomName, startDate, endDate, fitmentCompany, fitmentName, fitmentPhone, fitmentContent, officeModel.getCommunityId()+"", img1, img2, img3, img4, imgPaths);
-        new ZxAddController(submitCallback,addZxPostBean,this).zan();
+        new ZxAddController(submitCallback,addZxPostBean,this).zxAdd();
     }
 
     /**

@@ -198,7 +198,7 @@ public class ZXDetailsActivity extends BaseActivity implements View.OnClickListe
         ZxDetailsPostBean zxDetailsPostBean = new ZxDetailsPostBean(id, phone);
         ZxDetailsController zxDetailsController = new ZxDetailsController(detailsCallback, zxDetailsPostBean, ZXDetailsActivity.this);
         loading.show();
-        zxDetailsController.zan();
+        zxDetailsController.zxDetails();
     }
 
     UIDisplayer cancelCallback = new UIDisplayer() {

@@ -109,7 +109,7 @@ public class ZXListActivity extends BaseMvpActivity implements View.OnClickListe
         ZxListPostBean zxListPostBean = new ZxListPostBean(pageNo, 10, Integer.parseInt(communityId));
         ZxListController zxListController = new ZxListController(loadCallback, zxListPostBean, this);
         loading.show();
-        zxListController.zan();
+        zxListController.zxList();
     }
 
     UIDisplayer loadCallback = new UIDisplayer() {

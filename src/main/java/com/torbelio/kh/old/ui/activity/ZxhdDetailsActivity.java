@@ -181,7 +181,7 @@ public class ZxhdDetailsActivity extends BaseMvpActivity implements View.OnClick
         // Both displayer callbacks dismiss this loading, so it closes whether the request succeeds
         // or fails.
         loading.show();
-        controller.zan();
+        controller.zxhdDetails();
     }
 
     //页面显示接口

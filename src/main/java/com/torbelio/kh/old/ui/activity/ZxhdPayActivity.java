@@ -73,7 +73,7 @@ public class ZxhdPayActivity extends BaseActivity implements View.OnClickListene
                     ZxhdZfJyPostBean pd = new ZxhdZfJyPostBean(userid, cs3);
                     ZxhdZfJyController controller = new ZxhdZfJyController(jyDisplayer, pd, this);
                     loading.show();
-                    controller.zan();
+                    controller.zxhdZfJy();
                 } else {
                     ToastUtil.showError(this, "userId为空");
                 }
@@ -126,10 +126,10 @@ public class ZxhdPayActivity extends BaseActivity implements View.OnClickListene
             ZxhdWXPostBean bean1 = new ZxhdWXPostBean(money, cs2, cs1);
             if (payType == 0) {//0走支付宝
                 ZxhdZfbController controller = new ZxhdZfbController(zfbDisplayer, bean1, ZxhdPayActivity.this);
-                controller.zan();
+                controller.zxhdZfb();
             } else if (payType == 1) {
                 ZxhdWXController controller = new ZxhdWXController(wxDisplayer, bean1, ZxhdPayActivity.this);
-                controller.zan();
+                controller.zxhdWX();
             }
         }
     };

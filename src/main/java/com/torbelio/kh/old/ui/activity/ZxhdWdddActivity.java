@@ -55,7 +55,7 @@ public class ZxhdWdddActivity extends BaseActivity implements View.OnClickListen
         ZxhdWdddPostBean pd = new ZxhdWdddPostBean(userid, "10", pageNo + "");
         ZxhdWdddController controller = new ZxhdWdddController(listDisplayer, pd, this);
         loading.show();
-        controller.zan();
+        controller.zxhdWddd();
     }
 
     private void initView() {
@@ -122,7 +122,7 @@ public class ZxhdWdddActivity extends BaseActivity implements View.OnClickListen
         ZxhdWdddDeletePostBean pd = new ZxhdWdddDeletePostBean(userid, businessAll.get(pos).getId() + "");
         ZxhdWdddDeleteController controller = new ZxhdWdddDeleteController(deleteDisplayer, pd, this);
         loading.show();
-        controller.zan();
+        controller.zxhdWdddDelete();
     }
 
     public void bianjiAddr(int pos) {
@@ -135,7 +135,7 @@ public class ZxhdWdddActivity extends BaseActivity implements View.OnClickListen
         ZxhdMrAddrPostBean pd = new ZxhdMrAddrPostBean(userid, businessAll.get(pos).getId() + "");
         ZxhdMrAddrController controller = new ZxhdMrAddrController(mrAddrDisplayer, pd, this);
         loading.show();
-        controller.zan();
+        controller.zxhdMrAddr();
     }
 
     @Override
