@@ -36,7 +36,7 @@ public class AddAddrController extends BaseController{
     /**
      * The outcome is reported only through uiDisplayer, or through the token prompt on "05".
      */
-    public void zan() {
+    public void zxhdSaveAndUpdateAddr() {
         if(isNetworkConnected()){
             String jsonStr = GsonUtil.getInstance().getJson(addAddrPostBean);
 

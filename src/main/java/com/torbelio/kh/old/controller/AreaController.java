@@ -38,7 +38,7 @@ public class AreaController extends BaseController {
     /**
      * Offline, this fails at once with "请连接网络" and sends no request.
      */
-    public void getAdList() {
+    public void getArea() {
         if (isNetworkConnected()) {
             String jsonStr = GsonUtil.getInstance().getJson(areaPostBean);
 

@@ -187,7 +187,7 @@ public class ZxhdAddrAddActivity extends BaseActivity implements View.OnClickLis
                                 // saveDisplayer dismisses the loading indicator on both success
                                 // and failure.
                                 loading.show();
-                                controller.zan();
+                                controller.zxhdSaveAndUpdateAddr();
 
                             }else {
                                 msg = "请选择省市区";
@@ -339,19 +339,19 @@ public class ZxhdAddrAddActivity extends BaseActivity implements View.OnClickLis
         AreaPostBean areaPostBean = new AreaPostBean(userid,"","");
         AreaController controller = new AreaController(provinceDisplayer,areaPostBean,this);
         loading.show();
-        controller.getAdList();
+        controller.getArea();
     }
     private void getArea2(String pid){
         AreaPostBean areaPostBean = new AreaPostBean(userid,pid,"");
         AreaController controller = new AreaController(cityDisplayer,areaPostBean,this);
         loading.show();
-        controller.getAdList();
+        controller.getArea();
     }
     private void getArea3(String cid){
         AreaPostBean areaPostBean = new AreaPostBean(userid,"",cid);
         AreaController controller = new AreaController(regionDisplayer,areaPostBean,this);
         loading.show();
-        controller.getAdList();
+        controller.getArea();
     }
     /**
      * Stretches the bottom dialog to full screen width and anchors it to the bottom edge.
