@@ -33,7 +33,7 @@ public class Yc1Controller extends BaseController{
         this.activity = activity;
     }
 
-    public void zhifubao(){
+    public void ycZfb(){
         if(isNetworkConnected()){
 
             String json = GsonUtil.getInstance().getJson(zhifubaoPostBean);

@@ -33,7 +33,7 @@ public class Yc2Controller extends BaseController{
         this.activity = activity;
     }
 
-    public void weixin(){
+    public void ycWx(){
         if(isNetworkConnected()){
 
             String json = GsonUtil.getInstance().getJson(zhifubaoPostBean);

@@ -36,7 +36,7 @@ public class YcNameListController extends BaseController{
     /**
      * Sends the ycNameList request. It reports either a non-empty list or a failure message.
      */
-    public void zan(){
+    public void ycNameList(){
         if(isNetworkConnected()){
 
             String json = GsonUtil.getInstance().getJson(ycNameListPostBean);

@@ -33,7 +33,7 @@ public class YcYeController extends BaseController {
         this.activity = activity;
     }
 
-    public void zan() {
+    public void ycYE() {
         // When not connected, no request is sent and only the connection message reaches the
         // displayer.
         if (isNetworkConnected()) {
