@@ -36,7 +36,7 @@ public class SqAddController extends BaseController {
      * No request is made offline. Only "01" counts as success, and it reports an empty string
      * rather than any reply data.
      */
-    public void sign() {
+    public void sqAdd() {
         if (isNetworkConnected()) {
             String json = GsonUtil.getInstance().getJson(sqAddPostBean);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);

@@ -36,7 +36,7 @@ public class SqDetailsController extends BaseController {
      * Offline, onFailure fires without a request. "01" passes pd to onSuccess, "05" shows the
      * restart prompt, and any other result passes the server message to onFailure.
      */
-    public void sign() {
+    public void sqDetails() {
         if (isNetworkConnected()) {
             String json = GsonUtil.getInstance().getJson(sqDetailsPostBean);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);

@@ -36,7 +36,7 @@ public class SqListController extends BaseController {
      * Without a network the request is skipped and onFailure fires. "01" delivers pd, "05" shows
      * the restart prompt, and other results forward the server message.
      */
-    public void sign() {
+    public void sqList() {
         if (isNetworkConnected()) {
             String json = GsonUtil.getInstance().getJson(sqListPostBean);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);

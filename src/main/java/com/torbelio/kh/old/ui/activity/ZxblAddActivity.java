@@ -349,7 +349,7 @@ public class ZxblAddActivity extends BaseActivity implements View.OnClickListene
          // last character only drops the trailing comma.
          SqAddPostBean addBean = new SqAddPostBean(roomname,roomid,Integer.parseInt(communityid),Integer.parseInt(userid),name,phone,appointmentTime,serviceTypes.substring(0,serviceTypes.length()-1),content,picPath);
         SqAddController addController = new SqAddController(submitCallback, addBean, ZxblAddActivity.this);
-        addController.sign();
+        addController.sqAdd();
     }
 
     /**

@@ -134,7 +134,7 @@ public class ZxblDetailsActivity extends BaseActivity implements View.OnClickLis
         SqDetailsPostBean sqDetailsPostBean = new SqDetailsPostBean(id);
         SqDetailsController sqDetailsController = new SqDetailsController(callback, sqDetailsPostBean, this);
         loading.show();
-        sqDetailsController.sign();
+        sqDetailsController.sqDetails();
     }
 
     @Override

@@ -152,7 +152,7 @@ public class ZxblListActivity extends BaseMvpActivity implements View.OnClickLis
         SqListPostBean infoListPostBean = new SqListPostBean(userid, Integer.parseInt(communityid), pageNo, 10);
         SqListController infoListController = new SqListController(listCallback, infoListPostBean, this);
         loading.show();
-        infoListController.sign();
+        infoListController.sqList();
     }
 
 
