@@ -88,7 +88,7 @@ public class DeviceInfoActivity extends BaseMvpActivity {
         // sends for codes that are not JSON. The community id is sent as a string.
         DeviceInfoPostBean mDeviceInfoPostBean =new DeviceInfoPostBean(barcode,community.getCommunityId()+"", getIntent().getIntExtra("type",3));
         DeviceInfoController mDeviceInfoController =new DeviceInfoController(uiDisplayer, mDeviceInfoPostBean,this);
-        mDeviceInfoController.getActiveList();
+        mDeviceInfoController.getDevicesInfo();
     }
     @Override
     protected void initViews(Bundle savedInstanceState) {

@@ -33,7 +33,7 @@ public class DeviceFixController extends BaseController {
         this.activity = activity;
     }
 
-    public void getActiveList() {
+    public void getDeviceFix() {
         if (isNetworkConnected()) {
             String json = GsonUtil.getInstance().getJson(mDeviceFixPostBean);
             RequestBody body = RequestBody

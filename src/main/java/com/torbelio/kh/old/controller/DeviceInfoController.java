@@ -32,7 +32,7 @@ public class DeviceInfoController extends BaseController {
         this.activity = activity;
     }
 
-    public void getActiveList() {
+    public void getDevicesInfo() {
         if (isNetworkConnected()) {
             String json = GsonUtil.getInstance().getJson(mDeviceInfoPostBean);
             RequestBody body = RequestBody

@@ -34,7 +34,7 @@ public class DevicesParameterControll extends BaseController {
         this.activity = activity;
     }
 
-    public void getActiveList() {
+    public void getDeviecsParameter() {
         if (isNetworkConnected()) {
             String json = GsonUtil.getInstance().getJson(mDevicesParameterPostBean);
             RequestBody body = RequestBody

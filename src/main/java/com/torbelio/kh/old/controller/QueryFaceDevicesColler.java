@@ -35,7 +35,7 @@ public class QueryFaceDevicesColler extends BaseController {
         this.json = json;
     }
 
-    public void getActiveList() {
+    public void findFaceInfo() {
         // When offline, no request is made and onFailure fires immediately.
         if (isNetworkConnected()) {
             final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);

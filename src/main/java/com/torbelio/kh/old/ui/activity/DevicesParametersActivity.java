@@ -69,7 +69,7 @@ public class DevicesParametersActivity extends BaseActivity {
         // onSuccess uses adapter, which is assigned only below. The reply must not arrive before
         // initData returns.
         DevicesParameterControll devicesParameterControll = new DevicesParameterControll(uiDisplayer, devicesParameterPostBean,this);
-        devicesParameterControll.getActiveList();
+        devicesParameterControll.getDeviecsParameter();
 
         adapter = new DevicesParametersAdapter(items, this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
