@@ -34,7 +34,7 @@ public class InspectionRecordController extends BaseController {
         this.activity = activity;
     }
 
-    public void getActiveList() {
+    public void inspectionAndmaintenance() {
         // Without a connection nothing is sent, and the connect-network message is reported
         // straight away.
         if (isNetworkConnected()) {

@@ -35,7 +35,7 @@ public class RecordDetailsController extends BaseController {
 
     private UIDisplayer uiDisplayer;
 
-    public void getActiveList(){
+    public void getRecordDetailsData(){
         if (isNetworkConnected()) {
             String jsonString= GsonUtil.getInstance().getJson(mInspectionRecordDetailsPostBean);
             RequestBody body=RequestBody.create(MediaType.parse("application/json; charset=utf-8"),jsonString);

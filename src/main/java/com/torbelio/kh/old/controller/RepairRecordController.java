@@ -35,7 +35,7 @@ public class RepairRecordController extends BaseController {
 
     private UIDisplayer uiDisplayer;
 
-    public void getActiveList(){
+    public void getRepairRecordList(){
         if (isNetworkConnected()) {
 
             String jsonString= GsonUtil.getInstance().getJson(mRepairRecordPostBean);

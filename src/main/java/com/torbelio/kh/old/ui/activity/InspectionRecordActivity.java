@@ -201,7 +201,7 @@ public class InspectionRecordActivity extends BaseMvpActivity implements OnRefre
         // Requests 10 rows per page for the current community and equipment.
         InspectionRecordPostBean inspectionRecordPostBean = new InspectionRecordPostBean(indexType, userStory.getCommunityModel().getCommunityId() + "", equipmentId, mRemark ? pageIndex : 1, 10);
         InspectionRecordController inspectionRecordController = new InspectionRecordController(uiDisplayer, inspectionRecordPostBean,this);
-        inspectionRecordController.getActiveList();
+        inspectionRecordController.inspectionAndmaintenance();
     }
 
     @Override

@@ -80,7 +80,7 @@ public class InspectionRecordDetailsActivity extends BaseActivity {
         loading.show();
         InspectionRecordDetailsPostBean inspectionRecordDetailsPostBean = new InspectionRecordDetailsPostBean(equipmentId, detailId);
         RecordDetailsController recordDetailsController = new RecordDetailsController(uiDisplayer, inspectionRecordDetailsPostBean, this);
-        recordDetailsController.getActiveList();
+        recordDetailsController.getRecordDetailsData();
 
     }
 

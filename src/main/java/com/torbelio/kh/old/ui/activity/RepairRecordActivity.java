@@ -107,7 +107,7 @@ public class RepairRecordActivity extends BaseActivity implements RepairRecordAd
         // Page size is 10. The barcode is null if the intent has no such extra.
         RepairRecordPostBean repairRecordPostBean = new RepairRecordPostBean(mRemark ? index : 1, 10,barcode);
         RepairRecordController controller = new RepairRecordController(uiDisplayer, repairRecordPostBean, this);
-        controller.getActiveList();
+        controller.getRepairRecordList();
     }
 
     private void initData() {
