@@ -33,7 +33,7 @@ public class CheckInvoiceController extends BaseController {
         this.activity = activity;
     }
 
-    public void activeToggle() {
+    public void checkInvoice() {
         if (isNetworkConnected()) {
             String json = GsonUtil.getInstance().getJson(mDeviceInfoPostBean);
             // The full request JSON is written to the debug log under this tag.

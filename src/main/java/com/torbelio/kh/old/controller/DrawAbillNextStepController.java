@@ -36,7 +36,7 @@ public class DrawAbillNextStepController extends BaseController
     /**
      * Submits the invoice. On success, onSuccess receives the server's message string, not a bean.
      */
-    public void activeToggle() {
+    public void saveInvoice() {
 
         if (isNetworkConnected()) {
             String requestContent = GsonUtil.getInstance().getJson(mSaveInvoiceBean);//获得json格式请求数据

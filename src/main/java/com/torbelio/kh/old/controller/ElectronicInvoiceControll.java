@@ -34,7 +34,7 @@ public class ElectronicInvoiceControll extends BaseController {
     /**
      * Loads the invoice history, using the pay-list request bean as the request body.
      */
-    public void activeToggle() {
+    public void getInvoiceHistory() {
 
         if (isNetworkConnected()) {
             String requestContent = GsonUtil.getInstance().getJson(mGetPayMoneyListPostBean);//获得json格式请求数据

@@ -39,7 +39,7 @@ public class InvoiceHistoryDetailsController extends BaseController {
         this.index = index;
     }
 
-    public void getJoinActivePeopleList() {
+    public void orderDetailOrAbandonOrder() {
         if (isNetworkConnected()) {
             String jsonStr = GsonUtil.getInstance().getJson(mOrderListPostBean);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);

@@ -34,7 +34,7 @@ public class OrderListPostController extends BaseController {
         this.activity = activity;
     }
 
-    public void getJoinActivePeopleList() {
+    public void orderList() {
         // When offline, no request is built and onFailure fires at once with the connect-network
         // text.
         if (isNetworkConnected()) {

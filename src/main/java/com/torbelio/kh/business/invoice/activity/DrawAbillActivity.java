@@ -167,7 +167,7 @@ public class DrawAbillActivity extends BaseMvpActivity implements DrawAbillAdapt
         loading.show();
         GetPayMoneyListPostBean postBean = new GetPayMoneyListPostBean(userStory.getCommunityModel().getRoomCode(), s, s2, userStory.getCommunityModel().getRoomId() + "", userStory.getCommunityModel().getRoomName(), "101", userStory.getCommunityModel().getCommunityId() + "");
         ElectronicInvoiceControll controll = new ElectronicInvoiceControll(displayer, postBean, this);
-        controll.activeToggle();
+        controll.getInvoiceHistory();
     }
 
     UIDisplayer displayer = new UIDisplayer() {

@@ -240,7 +240,7 @@ public class DrawAbillNextStepActivity extends BaseMvpActivity implements DrawAb
         SaveInvoiceBean bean = new SaveInvoiceBean(userStory.getCommunityModel().getRoomCode(), userStory.getCommunityModel().getCommunityId() + "",
                 beginDate, orderIds,
                 inputRise.getText().toString(), "物业费", inputEmial.getText().toString(), inputPhone.getText().toString());
-        new DrawAbillNextStepController(resultDisplayer, bean,this).activeToggle();
+        new DrawAbillNextStepController(resultDisplayer, bean,this).saveInvoice();
     }
 
 

@@ -111,7 +111,7 @@ public class InvoiceHistoryActivity extends BaseMvpActivity implements OnRefresh
         // The loading dialog is shown for every request, and both callbacks dismiss it.
         loading.show();
         OrderListPostBean bean = new OrderListPostBean(userStory.getCommunityModel().getRoomCode(), userStory.getCommunityModel().getCommunityId() + "");
-        new OrderListPostController(resultDisplayer, bean, this).getJoinActivePeopleList();
+        new OrderListPostController(resultDisplayer, bean, this).orderList();
      }
 
     //    访问接口拿到这个结果

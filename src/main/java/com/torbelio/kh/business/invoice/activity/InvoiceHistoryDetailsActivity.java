@@ -216,7 +216,7 @@ public class InvoiceHistoryDetailsActivity extends BaseMvpActivity implements On
         index = 1;
         OrderListPostBean mOrderListPostBean = new OrderListPostBean(userStory.getCommunityModel().getRoomCode(), userStory.getCommunityModel().getCommunityId() + "", orderId);
         InvoiceHistoryDetailsController mInvoiceHistoryDetailsController = new InvoiceHistoryDetailsController(displayer, mOrderListPostBean, this, index);
-        mInvoiceHistoryDetailsController.getJoinActivePeopleList();
+        mInvoiceHistoryDetailsController.orderDetailOrAbandonOrder();
 
     }
 
@@ -256,7 +256,7 @@ public class InvoiceHistoryDetailsActivity extends BaseMvpActivity implements On
         index = 2;
         OrderListPostBean mOrderListPostBean = new OrderListPostBean(userStory.getCommunityModel().getRoomCode(), userStory.getCommunityModel().getCommunityId() + "", orderId);
         InvoiceHistoryDetailsController mInvoiceHistoryDetailsController = new InvoiceHistoryDetailsController(displayer, mOrderListPostBean, this, index);
-        mInvoiceHistoryDetailsController.getJoinActivePeopleList();
+        mInvoiceHistoryDetailsController.orderDetailOrAbandonOrder();
 
     }
 
