@@ -40,7 +40,7 @@ public class HouseListController extends BaseController {
      * If the network check fails, no request is made and the displayer gets the connect-network
      * message at once.
      */
-    public void getCityList() {
+    public void getHouseList() {
         if (isNetworkConnected()) {
             String jsonStr = GsonUtil.getInstance().getJson(houseListPostBean);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonStr);

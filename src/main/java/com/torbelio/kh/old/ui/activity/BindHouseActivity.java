@@ -162,7 +162,7 @@ public class BindHouseActivity extends BaseMvpActivity implements View.OnClickLi
         HouseListPostBean postBean=new HouseListPostBean(citycode);
         HouseListController houseListController=new HouseListController(this.listCallback,postBean,this);
         loading.show();
-        houseListController.getCityList();
+        houseListController.getHouseList();
     }
 
 
