@@ -44,7 +44,7 @@ public class UrlServerController extends BaseController {
      * shows the restart prompt, and every other result gives the fixed failure text, not the
      * server message.
      */
-    public void getWaiqinList() {
+    public void getServer() {
         if (isNetworkConnected()) {
             String json = GsonUtil.getInstance().getJson(urlServer);
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);

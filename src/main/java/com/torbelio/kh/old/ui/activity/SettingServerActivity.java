@@ -69,7 +69,7 @@ public class SettingServerActivity extends BaseActivity implements OnRecyclerVie
 
         UrlServerController urlServerController = new UrlServerController(uiDisplayer, urlServer, SettingServerActivity.this);
         loadingView.show();
-        urlServerController.getWaiqinList();
+        urlServerController.getServer();
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Draws a 2 px line between rows in translucent light grey.
         mRecyclerView.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, 2, Color.parseColor("#60e5e5e5")));
