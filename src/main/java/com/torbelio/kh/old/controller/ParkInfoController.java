@@ -35,7 +35,7 @@ public class ParkInfoController extends BaseController {
     /**
      * When offline, no request is made and onFailure fires immediately.
      */
-    public void getJoinActivePeopleList() {
+    public void parkInfo() {
         if (isNetworkConnected()) {
             final String json = GsonUtil.getInstance().getJson(mParkInfoPostBean);
             final RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
