@@ -89,7 +89,7 @@ public class MyOrderAdapter extends BaseAdapter<MyOrderAdapter.MyViewHolder> imp
             .getmPreferencesHelper().getAccessToken(), xid, cid, "REJ_ANDROID_APP", type);
         CancleOrderControll cancleOrderControll = new CancleOrderControll(displayer, saleAfterRequestBean, mActivity);
         loadingView.show();
-        cancleOrderControll.getRequestData();
+        cancleOrderControll.cancleOrder();
     }
 
     private LoadingView loadingView;

@@ -38,7 +38,7 @@ public class ApplyAfterSaleBeanContriller extends BaseController {
      * "01" forwards the server message to onSuccess. "05" shows the token prompt. Every other code
      * forwards the message to onFailure.
      */
-    public void HttpUserPointInfo() {
+    public void applyAfter() {
         if(isNetworkConnected()){
             String jsonStr =  GsonUtil.getInstance().getJson(mApplyAfterSale);
 

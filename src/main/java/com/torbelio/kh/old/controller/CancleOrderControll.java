@@ -38,7 +38,7 @@ public class CancleOrderControll extends BaseController {
     /**
      * 取消订单
      */
-    public void getRequestData() {
+    public void cancleOrder() {
         // 网络状态为 1 或 4 时才发起请求
         if(getNetWorkStatus() == 1 || getNetWorkStatus() == 4){
             String jsonStr =  GsonUtil.getInstance().getJson(saleAfterRequestBean);

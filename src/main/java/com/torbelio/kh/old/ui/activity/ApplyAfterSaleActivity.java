@@ -306,13 +306,13 @@ public class ApplyAfterSaleActivity extends BaseActivity  implements NicerDialog
                 stringBuffer.append(url).append(",");
             }
             ApplyAfterSale applyAfterSale = new ApplyAfterSale("REJ_ANDROID_APP",accessToken,mOrderid,type,stringBuffer.toString(),etContent.getText().toString());
-            new ApplyAfterSaleBeanContriller(submitCallback,applyAfterSale,this).HttpUserPointInfo();
+            new ApplyAfterSaleBeanContriller(submitCallback,applyAfterSale,this).applyAfter();
             Log.d("UpLoadData",stringBuffer.toString());
         }
         else
         {
             ApplyAfterSale applyAfterSale = new ApplyAfterSale("REJ_ANDROID_APP",accessToken,mOrderid,type,"",etContent.getText().toString());
-            new ApplyAfterSaleBeanContriller(submitCallback,applyAfterSale,this).HttpUserPointInfo();
+            new ApplyAfterSaleBeanContriller(submitCallback,applyAfterSale,this).applyAfter();
             Log.d("UpLoadData","无图片");
         }
 
