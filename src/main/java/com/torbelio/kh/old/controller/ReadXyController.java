@@ -34,7 +34,7 @@ public class ReadXyController extends BaseController {
         this.activity=activity;
     }
 
-    public void readAd(){
+    public void readXy(){
         // With no connection, nothing is sent and the displayer gets the connect-network prompt at
         // once.
         if (isNetworkConnected()) {

@@ -18,8 +18,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Despite the method and field names, this posts a ScDdPostBean to createDdZxhd and delivers the
- * ScDdBean PdBean.
+ * Posts a ScDdPostBean to createDdZxhd and delivers the ScDdBean PdBean.
  */
 public class ScDdController extends BaseController {
 
@@ -34,7 +33,7 @@ public class ScDdController extends BaseController {
         this.activity = activity;
     }
 
-    public void getSCDetails() {
+    public void createDdZxhd() {
         if (isNetworkConnected()) {
             String jsonString = GsonUtil.getInstance().getJson(scDdPostBean);
             RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonString);

@@ -195,7 +195,7 @@ public class SureDdActivity extends BaseMvpActivity
                     ScDdController contriller=new ScDdController(scDdDisplayer,scDdPostBean,this);
                     // Dismissed in either scDdDisplayer callback.
                     loading.show();
-                    contriller.getSCDetails();
+                    contriller.createDdZxhd();
                 }
                 break;
             case R.id.tvtv3:

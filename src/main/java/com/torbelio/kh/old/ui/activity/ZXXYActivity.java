@@ -98,7 +98,7 @@ public class ZXXYActivity extends BaseMvpActivity implements View.OnClickListene
 
         @Override
         public void onSuccess(Object object) {
-            // Both outcomes dismiss the loading shown just before readAd.
+            // Both outcomes dismiss the loading shown just before readXy.
             loading.dismiss();
             startActivity(new Intent(ZXXYActivity.this,ZXListActivity.class));
             // Finishing here means back from the list does not return to the agreement screen.
@@ -137,7 +137,7 @@ public class ZXXYActivity extends BaseMvpActivity implements View.OnClickListene
                      ReadXyController controller = new ReadXyController(callback, postBean, ZXXYActivity.this);
                      // Shown before the request starts; only the callback dismisses it.
                      loading.show();
-                     controller.readAd();
+                     controller.readXy();
                  }else {
                      ToastUtil.show(R.mipmap.et_delete, "请同意协议");
                  }
