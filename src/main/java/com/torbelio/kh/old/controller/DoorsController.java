@@ -41,7 +41,7 @@ public class DoorsController extends BaseController
     /**
      * Requests the door list. With code 01, only a non-empty pd counts as success.
      */
-    public void getDoorList()
+    public void getDoors()
     {
         if (isNetworkConnected())
         {

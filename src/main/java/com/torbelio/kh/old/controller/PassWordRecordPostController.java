@@ -32,7 +32,7 @@ public class PassWordRecordPostController extends BaseController {
         this.uiDisplayer = uiDisplayer;
     }
 
-    public void outnetDoor() {
+    public void doorPasswordRecord() {
         // When offline, no request is made and onFailure fires immediately with the
         // connect-network text.
         if (isNetworkConnected()) {
