@@ -74,7 +74,7 @@ public abstract class ActivityCallbackSuggestionAddReplyBinding extends ViewData
   @Deprecated
   public static ActivityCallbackSuggestionAddReplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast works only while this layout id produces this binding type. Any other layout id
+    // This call works only while this layout id produces this binding type. Any other layout id
     // fails with ClassCastException at run time.
     return ViewDataBinding.<ActivityCallbackSuggestionAddReplyBinding>inflateInternal(inflater, R.layout.activity_callback_suggestion_add_reply, root, attachToRoot, component);
   }

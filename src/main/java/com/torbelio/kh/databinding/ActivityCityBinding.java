@@ -86,7 +86,7 @@ public abstract class ActivityCityBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast assumes R.layout.activity_city yields this binding type. A different layout id
+    // This call assumes R.layout.activity_city yields this binding type. A different layout id
     // throws ClassCastException.
     return ViewDataBinding.<ActivityCityBinding>inflateInternal(inflater, R.layout.activity_city, root, attachToRoot, component);
   }

@@ -61,7 +61,7 @@ public abstract class ActivityCommunityActivitiesCommentAddBinding extends ViewD
   public static ActivityCommunityActivitiesCommentAddBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    // The cast holds only while this layout id yields this binding type. Otherwise it throws
+    // This call works only while this layout id yields this binding type. Otherwise it throws
     // ClassCastException.
     return ViewDataBinding.<ActivityCommunityActivitiesCommentAddBinding>inflateInternal(inflater, R.layout.activity_community_activities_comment_add, root, attachToRoot, component);
   }

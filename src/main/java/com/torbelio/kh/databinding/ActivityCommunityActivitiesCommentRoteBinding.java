@@ -58,7 +58,7 @@ public abstract class ActivityCommunityActivitiesCommentRoteBinding extends View
   public static ActivityCommunityActivitiesCommentRoteBinding inflate(
       @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable Object component) {
-    // The cast assumes this layout id produces this binding type. Any other id fails at run time
+    // This call assumes this layout id produces this binding type. Any other id fails at run time
     // with ClassCastException.
     return ViewDataBinding.<ActivityCommunityActivitiesCommentRoteBinding>inflateInternal(inflater, R.layout.activity_community_activities_comment_rote, root, attachToRoot, component);
   }

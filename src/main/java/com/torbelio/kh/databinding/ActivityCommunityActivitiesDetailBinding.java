@@ -94,7 +94,7 @@ public abstract class ActivityCommunityActivitiesDetailBinding extends ViewDataB
   @Deprecated
   public static ActivityCommunityActivitiesDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The layout id is fixed, so the result is cast only to this layout's binding type.
+    // The layout id is fixed, so the result is only ever this layout's binding type.
     return ViewDataBinding.<ActivityCommunityActivitiesDetailBinding>inflateInternal(inflater, R.layout.activity_community_activities_detail, root, attachToRoot, component);
   }
 

@@ -81,7 +81,7 @@ public abstract class ActivityCommunityBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityCommunityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The layout id is fixed, so the cast targets only this binding type.
+    // The layout id is fixed, so the call returns only this binding type.
     return ViewDataBinding.<ActivityCommunityBinding>inflateInternal(inflater, R.layout.activity_community, root, attachToRoot, component);
   }
 

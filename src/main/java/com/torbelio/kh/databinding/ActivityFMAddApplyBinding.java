@@ -240,7 +240,7 @@ public abstract class ActivityFMAddApplyBinding extends ViewDataBinding {
   @NonNull
   public static ActivityFMAddApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // If the result is non-null but of another binding type, this cast throws ClassCastException.
+    // If the result is non-null but of another binding type, this call throws ClassCastException.
     return ViewDataBinding.<ActivityFMAddApplyBinding>inflateInternal(inflater, R.layout.activity_f_m_add_apply, root, attachToRoot, component);
   }
 

@@ -60,7 +60,7 @@ public abstract class ActivityFMNoteDelayBinding extends ViewDataBinding {
 
   public static ActivityFMNoteDelayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because the layout id is fixed to activity_f_m_note_delay.
+    // The binding type holds only because the layout id is fixed to activity_f_m_note_delay.
     return ViewDataBinding.<ActivityFMNoteDelayBinding>inflateInternal(inflater, R.layout.activity_f_m_note_delay, root, attachToRoot, component);
   }
 

@@ -59,7 +59,7 @@ public abstract class ActivityFMNoteVerifyBinding extends ViewDataBinding {
 
   public static ActivityFMNoteVerifyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because the layout id is fixed to activity_f_m_note_verify.
+    // The binding type holds only because the layout id is fixed to activity_f_m_note_verify.
     return ViewDataBinding.<ActivityFMNoteVerifyBinding>inflateInternal(inflater, R.layout.activity_f_m_note_verify, root, attachToRoot, component);
   }
 

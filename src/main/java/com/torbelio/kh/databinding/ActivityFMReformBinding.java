@@ -60,7 +60,7 @@ public abstract class ActivityFMReformBinding extends ViewDataBinding {
 
   public static ActivityFMReformBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because the layout id is fixed to activity_f_m_reform.
+    // The binding type holds only because the layout id is fixed to activity_f_m_reform.
     return ViewDataBinding.<ActivityFMReformBinding>inflateInternal(inflater, R.layout.activity_f_m_reform, root, attachToRoot, component);
   }
 

@@ -68,7 +68,7 @@ public abstract class ActivityFMReformDetailBinding extends ViewDataBinding {
 
   public static ActivityFMReformDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because the layout id is fixed to activity_f_m_reform_detail.
+    // The binding type holds only because the layout id is fixed to activity_f_m_reform_detail.
     return ViewDataBinding.<ActivityFMReformDetailBinding>inflateInternal(inflater, R.layout.activity_f_m_reform_detail, root, attachToRoot, component);
   }
 

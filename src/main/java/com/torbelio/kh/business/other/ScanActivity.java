@@ -57,7 +57,7 @@ public class ScanActivity extends BaseActivity implements QRCodeView.Delegate {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_scan);
         ButterKnife.bind(this);
-        // The scan view is looked up by hand, not bound. The cast fails if zxingview is not a
+        // The scan view is looked up by hand, not bound. The assignment fails if zxingview is not a
         // ScanAdapter.
         mQRCodeView = findViewById(R.id.zxingview);
         mQRCodeView.setDelegate(this);
