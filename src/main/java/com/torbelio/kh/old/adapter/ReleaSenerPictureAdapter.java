@@ -208,7 +208,7 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
                         .onGranted(new Action<List<String>>() {
                             @Override
                             public void onAction(List<String> data) {
-                                if (Build.VERSION.SDK_INT >= 24) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                     File file = createImagePathFile(mReleaseBarAddActivity);
                                     intent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -285,9 +285,9 @@ public class ReleaSenerPictureAdapter extends RecyclerView.Adapter<RecyclerView.
         lp.x = 0; // 新位置X坐标
         lp.y = 20; // 新位置Y坐标
         lp.width = mReleaseBarAddActivity.getResources().getDisplayMetrics().widthPixels - 80;
-        // Measuring with unspecified specs (0) gives the content's natural height, which is used
+        // Measuring with unspecified specs gives the content's natural height, which is used
         // for the window height.
-        view.measure(0, 0);
+        view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
         lp.height = view.getMeasuredHeight();
         lp.alpha = 0.9f; // 透明度
         dialogWindow.setAttributes(lp);

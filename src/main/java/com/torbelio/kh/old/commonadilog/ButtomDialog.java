@@ -44,9 +44,9 @@ public class ButtomDialog extends Dialog {
         layoutParams.y = 20; //设置y坐标
         // Leaves an 80-pixel margin; on a 1080-pixel-wide screen the window is 1000 pixels wide.
         layoutParams.width = context.getResources().getDisplayMetrics().widthPixels - 80;
-        // Passing 0 for both specs means UNSPECIFIED, so the layout reports its natural height,
+        // With UNSPECIFIED for both specs, the layout reports its natural height,
         // which then becomes the window height.
-        mView.measure(0, 0); //测量布局以取得高度
+        mView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED); //测量布局以取得高度
         layoutParams.height = mView.getMeasuredHeight();
         layoutParams.alpha = 0.9f; //设置透明度
         window.setAttributes(layoutParams); //设置属性

@@ -45,9 +45,9 @@ public abstract class BaseBottomDialog extends Dialog {
     params.y = px;
     int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
     params.width = screenWidth - px;
-    // Both specs 0 mean UNSPECIFIED, so the height is the layout's natural height, taken before
+    // With both specs UNSPECIFIED, the height is the layout's natural height, taken before
     // the window is attached.
-    rootView.measure(0, 0);
+    rootView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
     params.height = rootView.getMeasuredHeight();
     params.alpha = 0.9f;
     bottomDialog.setAttributes(params);

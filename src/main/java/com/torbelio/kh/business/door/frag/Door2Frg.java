@@ -156,9 +156,9 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                     // Screen width minus 80 px; on a 1080 px wide screen the dialog is 1000 px
                     // wide.
                     lp.width = getResources().getDisplayMetrics().widthPixels - 80;
-                    // A spec of 0 is UNSPECIFIED, so this measures the layout's natural height,
+                    // UNSPECIFIED specs measure the layout's natural height,
                     // which then becomes the window height.
-                    dialogView.measure(0,0);
+                    dialogView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                     lp.height = dialogView.getMeasuredHeight();
                     lp.alpha = 0.9f;
                     win.setAttributes(lp);
@@ -209,7 +209,7 @@ public class Door2Frg extends Fragment implements FragLifeListener.ICustomLifeLi
                     lp.x = 0;
                     lp.y = 20;
                     lp.width = getResources().getDisplayMetrics().widthPixels - 80;
-                    dialogView.measure(0,0);
+                    dialogView.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
                     lp.height = dialogView.getMeasuredHeight();
                     lp.alpha = 0.9f;
                     win.setAttributes(lp);

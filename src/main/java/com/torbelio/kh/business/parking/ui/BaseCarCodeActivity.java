@@ -164,7 +164,7 @@ public abstract class BaseCarCodeActivity<T extends ViewDataBinding,V extends Ba
         // On API 10 and below, TYPE_NULL blocks the input method. Above that, both method names
         // are tried by reflection and failures are ignored, so the system keyboard may still
         // appear where neither method exists.
-        if (Build.VERSION.SDK_INT <= 10) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
             editText.setInputType(InputType.TYPE_NULL);
         } else {
             try {

@@ -129,7 +129,7 @@ public class SCDetailsHFActivity extends BaseActivity implements View.OnClickLis
                     int currentCount  = al2.size() - 1;
                     remainingImageCount = 3 - currentCount;
                     Intent cameraIntent;
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         cameraIntent = new Intent("android.media.action.IMAGE_CAPTURE");
                         File file = createImagePathFile(SCDetailsHFActivity.this);
                         cameraIntent.setAction(MediaStore.ACTION_IMAGE_CAPTURE);

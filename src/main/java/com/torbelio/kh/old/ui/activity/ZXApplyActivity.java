@@ -469,7 +469,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
                                 @Override
                                 public void onAction(List<String> permissions) {
                                     Intent intent_tp;
-                                    if (Build.VERSION.SDK_INT >= 24) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         intent_tp = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                         File fc = createImagePathFile(ZXApplyActivity.this);
                                         intent_tp.setAction("android.media.action.IMAGE_CAPTURE");
@@ -698,7 +698,7 @@ public class ZXApplyActivity extends BaseActivity implements View.OnClickListene
                                 @Override
                                 public void onAction(List<String> permissions) {
                                     Intent intent_tp;
-                                    if (Build.VERSION.SDK_INT >= 24) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         intent_tp = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                                         File fc = createImagePathFile(ZXApplyActivity.this);
                                         intent_tp.setAction("android.media.action.IMAGE_CAPTURE");

@@ -538,9 +538,9 @@ public class ComplaintAddActivity extends BaseActivity implements View.OnClickLi
             lp.y = 20;
             // For example, a 1080 px wide screen gives a 1000 px dialog.
             lp.width = display.widthPixels - 80; // 宽度为屏幕宽度减去 80
-            // Passing 0, which is MeasureSpec.UNSPECIFIED, lets the view measure to its natural
+            // MeasureSpec.UNSPECIFIED lets the view measure to its natural
             // height, which the dialog then uses as its height.
-            view.measure(0, 0);
+            view.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
             lp.height = view.getMeasuredHeight();
             lp.alpha = 0.9f; // 透明度
             window.setAttributes(lp);
