@@ -130,7 +130,8 @@ public class NetUtil {
     //传了url
     public static void cancel(String url) {
         // A null or blank url is ignored. Volley's cancelAll(Object) cancels pending requests
-        // whose tag equals the given object.
+        // whose tag equals the given object; every Volley request here, the IP fallback included,
+        // is tagged with the url its caller passed (before any query is appended).
         if (!StringUtil.isNullorSpace(url))
             queue.cancelAll(url);
     }
@@ -279,6 +280,7 @@ public class NetUtil {
                         // The fallback uses the same normal timeout and single attempt as the
                         // first request.
                         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+                        request.setTag(url);
                         queue.add(request);
                         return;
                     }
@@ -302,6 +304,7 @@ public class NetUtil {
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+        request.setTag(url);
 
         queue.add(request);
     }
@@ -369,6 +372,7 @@ public class NetUtil {
                             }
                         };
                         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+                        request.setTag(url);
                         queue.add(request);
                         return;
                     }
@@ -390,6 +394,7 @@ public class NetUtil {
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+        request.setTag(url);
 
         queue.add(request);
     }
@@ -482,6 +487,7 @@ public class NetUtil {
                             }
                         };
                         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+                        request.setTag(url);
                         queue.add(request);
                         return;
                     }
@@ -502,6 +508,7 @@ public class NetUtil {
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+        request.setTag(url);
 
         queue.add(request);
     }
@@ -625,6 +632,7 @@ public class NetUtil {
                         };
                         // The fallback keeps the long timeout of the first attempt.
                         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_LONG, RETRY_TIME, 1.0F));
+                        request.setTag(url);
 
                         queue.add(request);
                         return;
@@ -648,6 +656,7 @@ public class NetUtil {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_LONG, RETRY_TIME, 1.0F));
+        request.setTag(url);
 
         queue.add(request);
 
@@ -743,6 +752,7 @@ public class NetUtil {
                         }
                     };
                     request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+                    request.setTag(url);
                     queue.add(request);
                 } else {
                     if (errorListener != null)
@@ -763,6 +773,7 @@ public class NetUtil {
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+        request.setTag(url);
 
         queue.add(request);
     }
@@ -909,6 +920,7 @@ public class NetUtil {
                             }
                         };
                         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+                        request.setTag(url);
 
                         queue.add(request);
                         return;
@@ -931,6 +943,7 @@ public class NetUtil {
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+        request.setTag(url);
 
         queue.add(request);
     }
@@ -1004,6 +1017,7 @@ public class NetUtil {
         // default caching.
         request.setShouldCache(false);
         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+        request.setTag(url);
 
         queue.add(request);
 
@@ -1169,6 +1183,7 @@ public class NetUtil {
                             }
                         };
                         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+                        request.setTag(url);
 
                         queue.add(request);
                         return;
@@ -1193,6 +1208,7 @@ public class NetUtil {
         };
 
         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+        request.setTag(url);
 
         queue.add(request);
     }
@@ -1308,6 +1324,7 @@ public class NetUtil {
                             }
                         };
                         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+                        request.setTag(url);
                         queue.add(request);
                         return;
                     }
@@ -1326,6 +1343,7 @@ public class NetUtil {
             }
         };
         request.setRetryPolicy(new DefaultRetryPolicy(TIME_OUT_NORMAL, RETRY_TIME, 1.0F));
+        request.setTag(url);
 
         queue.add(request);
     }
