@@ -19,8 +19,8 @@ import java.util.List;
 public class SharedPrefTool {
 
     /**
-     * There is one count per preference file, shared by every keyPrefix. Two prefixed lists saved
-     * in the same file overwrite each other's count.
+     * Start of the count key. Each keyPrefix keeps its own count under this name followed by the
+     * prefix, so prefixed lists saved in the same file do not overwrite each other's count.
      */
     public static final String BASE_KEY_VALUE_SIZE = "BaseKeyValueSize";
 
@@ -115,7 +115,7 @@ public class SharedPrefTool {
         SharedPreferences pref = SDKInit.getInstance().getSharedPreferences(filename, Context.MODE_PRIVATE);
         // Example: with count 3 and prefix "p", this reads "p0", "p1" and "p2". Empty entries are
         // skipped, so the result can be shorter than the count.
-        int base_size = pref.getInt(BASE_KEY_VALUE_SIZE, 0);
+        int base_size = pref.getInt(BASE_KEY_VALUE_SIZE + keyPrefix, 0);
         if (base_size > 0) {
             for (int i = 0; i < base_size; i++) {
                 String keyValueStr = pref.getString(keyPrefix + String.valueOf(i), "");
@@ -184,7 +184,7 @@ public class SharedPrefTool {
         SharedPreferences.Editor editor = pref.edit();
         // Entries from an earlier, longer list are not removed. They lie beyond the new count, so
         // getValueList ignores them.
-        editor.putInt(BASE_KEY_VALUE_SIZE, values.size());
+        editor.putInt(BASE_KEY_VALUE_SIZE + keyPrefix, values.size());
         for (int i = 0; i < values.size(); i++) {
             NameValueBO nvb = values.get(i);
             editor.putString(keyPrefix + String.valueOf(i), nvb.toSplitStr());
