@@ -169,8 +169,7 @@ public class HttpPostUtil {
 
             mapToken.put("accountId",String.valueOf(IntercomUser.getInstance().getAccountId()));
             mapToken.put("osType","1");
-            mapToken.put("token","1");
-            mapToken.put("",token);
+            mapToken.put("token",token);
             mapToken.put("loginMark",IntercomUser.getInstance().getLoginMark());
             mapToken.put("isThird","1");
 
