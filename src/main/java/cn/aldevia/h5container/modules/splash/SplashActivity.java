@@ -47,4 +47,10 @@ public class SplashActivity extends BaseActivity<SplashActivityPresenter> implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
+
+    @Override
+    protected void onDestroy() {
+        presenter.cancelCountDown();
+        super.onDestroy();
+    }
 }

@@ -58,6 +58,15 @@ public class SplashActivityPresenter extends BaseActivityPresenter<SplashActivit
         super(activity);
     }
 
+    /**
+     * Drops the pending splash timer, so a splash that was closed before it fired neither stays
+     * referenced by the handler nor navigates; with the timer gone a late refresh result does not
+     * navigate either.
+     */
+    public void cancelCountDown() {
+        handler.removeCallbacks(countDown);
+    }
+
     @Override
     public void autoLogin() {
         // The splash always lasts at least 3000 ms, however fast the refresh returns.
