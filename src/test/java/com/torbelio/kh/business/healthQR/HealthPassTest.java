@@ -221,7 +221,7 @@ public class HealthPassTest {
     }
 
     @Test
-    public void aRefusedRegistrationKeepsTheForm() {
+    public void aRefusedRegistrationKeepsTheFormAndSaysWhy() {
         HInfoEditActivity form = form();
         fill(form, "36.5", "以上地区均未去过");
         // the house was given up on another phone meanwhile
@@ -236,5 +236,7 @@ public class HealthPassTest {
         Homes.later(100);
         assertNull(shadowOf(form).getNextStartedActivity());
         assertTrue(!form.isFinishing() && passes().isEmpty());
+        // and the user is told why
+        assertEquals("请先认证房屋", lastToast());
     }
 }

@@ -32,6 +32,7 @@ import com.torbelio.kh.business.healthQR.adapter.RadioBtnAdapter;
 import com.torbelio.kh.business.healthQR.viewModel.HealthViewModel;
 import com.torbelio.kh.databinding.ActivityHealthInfoEditBinding;
 import com.torbelio.kh.old.net.DateUtil;
+import com.torbelio.kh.old.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -194,7 +195,8 @@ public class HInfoEditActivity extends BaseActivity<ActivityHealthInfoEditBindin
             return;
         }
         request.setTemperature(tempStr);
-        // The result comes back through getQR_ID, which is observed in initData.
+        // The result comes back through getQR_ID, a refusal through getMsgListener; both are
+        // observed in initData.
         viewModel.doAddInfo(request);
     }
     @Override
@@ -286,6 +288,7 @@ public class HInfoEditActivity extends BaseActivity<ActivityHealthInfoEditBindin
                 finish();
             }
         });
+        viewModel.getMsgListener().observe(this, errorResponse -> ToastUtil.showToast(this, errorResponse));
         dataBinding.userType.setOnClickListener(view->{
             List<String> list = new ArrayList<>();
             list.add("业主");

@@ -100,7 +100,7 @@ public class HealthViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        msgLiveData.setValue(errorResponse);
                     }
                 }));
     }
