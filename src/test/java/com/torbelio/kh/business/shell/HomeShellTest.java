@@ -391,16 +391,8 @@ public class HomeShellTest {
         assertEquals("http://127.0.0.1:1/page", shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
-    @Test
-    public void theQuestionnaireIsAnsweredOnceForPoints() {
-        ShellActivity shell = openShell();
-        // the community's open questionnaire pops up on the home
-        Dialog start = dialogWith(R.id.tv_lable1);
-        assertEquals("物业服务满意度调查", ((TextView) start.findViewById(R.id.tv_title_message)).getText().toString());
-        start.findViewById(R.id.btn_ok).performClick();
-        // the dialogs animate in and out
-        Homes.later(500);
-
+    /** Answers the open questionnaire's two questions (满意, then the suggestion) and submits. */
+    private static void answerTheQuestionnaire(String suggestion) {
         Dialog questions = dialogWith(R.id.temporary_storage);
         RecyclerView options = questions.findViewById(R.id.mRecyclerView);
         // going on without a choice is refused
@@ -417,9 +409,22 @@ public class HomeShellTest {
             options.layout(0, 0, 900, 2000);
             return (box[0] = options.findViewById(R.id.result_upload)) != null;
         });
-        box[0].setText("保洁很及时");
+        box[0].setText(suggestion);
         questions.findViewById(R.id.tv_message).performClick();
         Homes.later(500);
+    }
+
+    @Test
+    public void theQuestionnaireIsAnsweredOnceForPoints() {
+        ShellActivity shell = openShell();
+        // the community's open questionnaire pops up on the home
+        Dialog start = dialogWith(R.id.tv_lable1);
+        assertEquals("物业服务满意度调查", ((TextView) start.findViewById(R.id.tv_title_message)).getText().toString());
+        start.findViewById(R.id.btn_ok).performClick();
+        // the dialogs animate in and out
+        Homes.later(500);
+
+        answerTheQuestionnaire("保洁很及时");
 
         Dialog end = dialogWith(R.id.tv_score);
         Wait.until(() -> ((TextView) end.findViewById(R.id.tv_score)).getText().toString().equals("奖励10积分"));
@@ -436,5 +441,17 @@ public class HomeShellTest {
             assertTrue(!d.isShowing() || d.findViewById(R.id.tv_lable1) == null);
         }
         assertNotNull(shell);
+    }
+
+    @Test
+    public void aQuestionnaireAnsweredMeanwhileOnAnotherPhoneIsRefusedAndSaysSo() {
+        openShell();
+        Dialog start = dialogWith(R.id.tv_lable1);
+        server().onServerThread(() -> server().state().table("questionnaireAnswers")
+                .insert(Homes.obj("userId", userId, "questionnaireId", 1)));
+        start.findViewById(R.id.btn_ok).performClick();
+        Homes.later(500);
+        answerTheQuestionnaire("保洁很及时");
+        Wait.until(() -> "您已提交过该问卷".equals(lastToast()));
     }
 }

@@ -188,6 +188,9 @@ public class HomeFrag extends BaseRefreshFragment<FragHomeLayoutBinding, HomeVie
 
         });
 
+        // A submit that fails says why.
+        questionnaireViewModel.getMsgListener().observe(getViewLifecycleOwner(), response -> ToastUtil.showToast(getActivity(), response));
+
 
     }
 

@@ -13,8 +13,8 @@ import com.torbelio.kh.business.shell.data.remote.QuestionnaireResponse;
 import com.torbelio.kh.business.shell.data.remote.QuestionnaireSubmitRequest;
 
 /**
- * Questionnaire check, detail and submit calls. Each publishes to its own LiveData and ignores
- * errors.
+ * Questionnaire check, detail and submit calls. Each publishes to its own LiveData; the check and
+ * detail ignore errors, a failed submit goes to getMsgListener.
  */
 public class QuestionnaireViewModel extends BaseViewModel {
     private MutableLiveData<QuestionnaireResponse> questionnaireDetail;
@@ -65,8 +65,8 @@ public class QuestionnaireViewModel extends BaseViewModel {
     }
 
     /**
-     * Submits answers and publishes the returned integer as the score. getQuestionnaireScore must
-     * be called first.
+     * Submits answers and publishes the returned integer as the score, or the failure to
+     * getMsgListener. getQuestionnaireScore must be called first.
      */
     public void doQuestionnaireSubmit(QuestionnaireSubmitRequest request){
         addDisposable(dataManager.getApi_3_service().homeQuestionnaireSubmit(request)
@@ -80,7 +80,7 @@ public class QuestionnaireViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse er) {
-
+                        msgLiveData.setValue(er);
                     }
                 }));
     }
