@@ -194,4 +194,19 @@ public class NeighbourhoodTest {
         Wait.until(() -> rows("topicNews", "userId", userId).isEmpty());
         assertFalse(rows("topics", "id", other).isEmpty());
     }
+
+    @Test
+    public void aRefusedDeleteKeepsThePostAndSaysSo() {
+        int mine = post(userId, "寻找丢失的橘猫");
+        InteractActivity interact = Homes.open(InteractActivity.class);
+        ListView posts = interact.interact1Frg.getView().findViewById(R.id.lv);
+        View post = listRow(posts, "寻找丢失的橘猫");
+        while (post.getParent() != posts) post = (View) post.getParent();
+        // already deleted on another phone, so the server refuses
+        onServer(() -> StandIn.server().state().table("topics").delete(mine));
+        post.findViewById(R.id.iv1).performClick();
+        lastDialog().findViewById(R.id.tv3).performClick();
+        Wait.until(() -> "删除失败".equals(lastToast()));
+        assertNotNull(withText(posts, "寻找丢失的橘猫"));
+    }
 }

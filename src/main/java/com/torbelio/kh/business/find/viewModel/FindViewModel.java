@@ -493,9 +493,9 @@ public class FindViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<BaseResult>() {
                     @Override
                     public void onSuccess(BaseResult baseResult) {
-                        // Posts true for any reply that arrives, whatever its code. Only a failed
+                        // As in doVote, only "01" posts true; any other code posts false. A failed
                         // request leaves the value unchanged.
-                        neighbourDeleteCreate.setValue(true);
+                        neighbourDeleteCreate.setValue("01".equals(baseResult.getCode()));
                     }
 
                     @Override
@@ -526,9 +526,8 @@ public class FindViewModel extends BaseViewModel {
                 .subscribeWith(new BaseSubscriber<BaseResult>() {
                     @Override
                     public void onSuccess(BaseResult baseResult) {
-                        // Posts true for any reply that arrives, whatever its code, as in
-                        // doMyCreateDelete.
-                        neighbourDeleteJoin.setValue(true);
+                        // Only "01" posts true; any other code posts false, as in doMyCreateDelete.
+                        neighbourDeleteJoin.setValue("01".equals(baseResult.getCode()));
                     }
 
                     @Override

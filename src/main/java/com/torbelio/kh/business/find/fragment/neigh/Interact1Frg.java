@@ -22,6 +22,7 @@ import com.torbelio.kh.business.find.activity.neigh.NeighbourhoodDetailActivity;
 import com.torbelio.kh.business.find.data.remote.NeighbourResponse;
 import com.torbelio.kh.business.find.viewModel.FindViewModel;
 import com.torbelio.kh.old.adapter.Interact1Adapter;
+import com.torbelio.kh.old.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -64,10 +65,16 @@ public class Interact1Frg extends Fragment{
         findViewModel = new ViewModelProvider(this).get(FindViewModel.class);
         //删除发布
         findViewModel.getNeighbourDeleteCreate().observe(getViewLifecycleOwner(),aBoolean -> {
-            // Delete succeeded: drop the local row instead of reloading the page.
             if (pendingDelete == null) {
                 return;
             }
+            // Refused: the row stays and the user is told.
+            if (!aBoolean) {
+                pendingDelete = null;
+                ToastUtil.showError(getActivity(), "删除失败");
+                return;
+            }
+            // Delete succeeded: drop the local row instead of reloading the page.
             businessAll.remove(pendingDelete);
             pendingDelete = null;
             interact1Adapter.notifyDataSetChanged();

@@ -22,6 +22,7 @@ import com.torbelio.kh.business.find.activity.neigh.NeighbourhoodDetailActivity;
 import com.torbelio.kh.business.find.data.remote.NeighbourJoinResponse;
 import com.torbelio.kh.business.find.viewModel.FindViewModel;
 import com.torbelio.kh.old.adapter.Interact2Adapter;
+import com.torbelio.kh.old.util.ToastUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -85,6 +86,12 @@ public class Interact2Frg extends Fragment {
         //删除参与
         findViewModel.getNeighbourDeleteJoin().observe(getViewLifecycleOwner(),aBoolean -> {
             if (pendingDelete == null) {
+                return;
+            }
+            // Refused: the row stays and the user is told.
+            if (!aBoolean) {
+                pendingDelete = null;
+                ToastUtil.showError(getActivity(), "删除失败");
                 return;
             }
             // Delete succeeded: remove the local row rather than reload.
