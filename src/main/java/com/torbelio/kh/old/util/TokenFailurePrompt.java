@@ -16,7 +16,7 @@ public class TokenFailurePrompt extends Dialog {
     private Activity mContext;
 
     /**
-     * One shared dialog for the whole process.
+     * One shared dialog for the whole process, made anew once its activity has gone.
      */
     private static TokenFailurePrompt mTokenFailurePrompt;
 
@@ -27,11 +27,12 @@ public class TokenFailurePrompt extends Dialog {
     }
 
     /**
-     * context and msg take effect only on the first call. Later calls return the existing dialog
-     * unchanged, so use setText for a new message.
+     * context and msg take effect on the first call, and again once the activity of the existing
+     * dialog is finishing or destroyed. Otherwise the existing dialog is returned unchanged, so use
+     * setText for a new message.
      */
     public static synchronized TokenFailurePrompt newTokenFailurePrompt(Activity context,String msg){
-        if (mTokenFailurePrompt == null){
+        if (mTokenFailurePrompt == null || mTokenFailurePrompt.mContext.isFinishing() || mTokenFailurePrompt.mContext.isDestroyed()){
             mTokenFailurePrompt = new TokenFailurePrompt(context,msg);
         }
         return mTokenFailurePrompt;
