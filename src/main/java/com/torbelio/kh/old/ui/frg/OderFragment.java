@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * Base list screen for orders. Subclasses implement getData to request the page numbered pageSize,
- * and the success and failure callbacks then fill the list.
+ * handing uiDisplayer to the request, whose success and failure callbacks then fill the list.
  */
 public abstract class OderFragment extends BaseFragment implements OnRecyclerViewItemClickListener, MyOrderAdapter.DataUpdateRefreshView {
     @BindView(R.id.mRecyclerView)
@@ -52,6 +52,10 @@ public abstract class OderFragment extends BaseFragment implements OnRecyclerVie
      */
     public int pageSize = 1;
     public int totalPage = 0;
+    /**
+     * The callbacks that fill the list; subclasses hand it to the controller in getData.
+     */
+    public UIDisplayer uiDisplayer;
     final List<MyDdListBean.PdBean.BusinessBean> businessList = new ArrayList<>();
     /**
      * True when the next result should be appended (load more). False when it replaces the list
@@ -95,7 +99,7 @@ public abstract class OderFragment extends BaseFragment implements OnRecyclerVie
     }
 
     public OderFragment() {
-        new UIDisplayer() {
+        uiDisplayer = new UIDisplayer() {
             @Override
             public void onFailure(String msg) {
                 ToastUtil.show(R.mipmap.et_delete, msg);
