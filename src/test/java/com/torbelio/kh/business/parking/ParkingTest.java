@@ -361,6 +361,26 @@ public class ParkingTest {
     }
 
     @Test
+    public void aPastTimePickedAfterAValidOneIsNotSent() {
+        resident(Homes.ROOM_101);
+        VisitorCarActivity invite = Homes.open(VisitorCarActivity.class);
+        typePlate(invite, "鲁A22222");
+        ((EditText) invite.findViewById(R.id.visitor_name_edit)).setText("小李");
+        Homes.tapShown(invite.findViewById(R.id.star_time_des));
+        pickDaysAhead(1);
+        Homes.tapShown(invite.findViewById(R.id.star_time_des));
+        pickDaysAhead(-1);                                                   // refused: the shown start stays tomorrow
+        Homes.tapShown(invite.findViewById(R.id.end_time_des));
+        pickDaysAhead(2);
+        Homes.tapShown(invite.findViewById(R.id.btn_layout));
+        Wait.until(() -> rows("parkVisitors").size() == 1);
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(tomorrow.getTime());
+        assertTrue(rows("parkVisitors").get(0).get("beginTime").getAsString().startsWith(day));
+    }
+
+    @Test
     public void zhongchangParkingOpensEachPageWithTheIssuedToken() {
         resident(Homes.ROOM_101);
         com.torbelio.kh.business.parking.zhongchang.ParkingActivity parking =

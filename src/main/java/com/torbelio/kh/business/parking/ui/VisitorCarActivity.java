@@ -38,19 +38,19 @@ public class VisitorCarActivity extends BaseCarCodeActivity<ActivityVisitorCarBi
                     public void onTimeSelect(Date date, View v) {
 
                         String dataStringS = DateOldUtil.getDataString11(date);
-                        // Any view other than star_time_des is treated as the end-time field.
-                        if (timeView.getId() == R.id.star_time_des) {
-                            dataStringTop = dataStringS;
-                        } else {
-                            dataStringBottom = dataStringS;
-                        }
 
                         // The stored string comes from getDataString11 and the displayed text from
                         // getDataStringYY. The request uses the stored form, not the text shown.
                         String dataString1 = DateOldUtil.getDataStringYY(date);
-                        // Only times after the moment of selection are written to the view. A past
-                        // time leaves the view text unchanged.
+                        // Only times after the moment of selection are stored and written to the
+                        // view. A past time leaves both the stored time and the view text unchanged.
                         if (date.after(new Date())) {
+                            // Any view other than star_time_des is treated as the end-time field.
+                            if (timeView.getId() == R.id.star_time_des) {
+                                dataStringTop = dataStringS;
+                            } else {
+                                dataStringBottom = dataStringS;
+                            }
                             timeView.setText("" + dataString1);
                         } else {
                             ToastUtil.show(R.mipmap.et_delete, "不能选择过去时间,请重新选择");
