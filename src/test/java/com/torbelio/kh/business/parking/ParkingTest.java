@@ -236,6 +236,20 @@ public class ParkingTest {
     }
 
     @Test
+    public void periodsOfACardEndingOnThe31stCountFromItsEndDate() {
+        resident(Homes.ROOM_101);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParkingSpacePayActivity.class).putExtra("car_code", PARKED);
+        ParkingSpacePayActivity renew = Homes.open(ParkingSpacePayActivity.class, intent);
+        Wait.until(() -> "300元/期".equals(text(renew, R.id.rule_des)));
+        for (int i = 0; i < 3; i++) {
+            Homes.tapShown(renew.findViewById(R.id.add_img));
+        }
+        assertEquals("2031年03月31日", text(renew, R.id.end_time_des));   // 2030-12-31 plus three months
+        Homes.tapShown(renew.findViewById(R.id.remove_img));
+        assertEquals("2031年02月28日", text(renew, R.id.end_time_des));
+    }
+
+    @Test
     public void aCarIsBoundOnceAndACarWithoutACardHasNoRenewal() {
         resident(Homes.ROOM_101);
         BindCarListActivity list = Homes.open(BindCarListActivity.class);

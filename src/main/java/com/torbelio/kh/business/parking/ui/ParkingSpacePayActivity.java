@@ -127,9 +127,9 @@ public class ParkingSpacePayActivity extends BasePayActivity<ActivityParkingSpac
                     String todayDate = DateOldUtil.getDataStringYY(new Date());
                     dataBinding.starTimeDes.setText(todayDate);
                     dataBinding.endTimeDes.setText(todayDate);
-                    // initEndTime becomes today, so a later zero-period computeDate shows today
-                    // rather than the expired date.
-                    initEndTime = todayDate;
+                    // initEndTime becomes today, so periods count from today and a later
+                    // zero-period computeDate shows today rather than the expired date.
+                    initEndTime = todayDate + " 00:00:00";
                     Toast.makeText(this, "结束日期过期，重新计算。", Toast.LENGTH_SHORT).show();
                 } else {
                     inputChance(true);
@@ -149,9 +149,9 @@ public class ParkingSpacePayActivity extends BasePayActivity<ActivityParkingSpac
     }
 
     /**
-     * Each step shifts the end date currently on screen by one period, so steps build on each
-     * other. A period is ruleCount months for ruleType 2 and ruleCount days otherwise. A decrement
-     * at 0 is ignored, and empty text does nothing.
+     * Each step shows initEndTime moved on by the new count of periods, so month-end clamping does
+     * not build up across steps. A period is ruleCount months for ruleType 2 and ruleCount days
+     * otherwise. A decrement at 0 is ignored, and empty text does nothing.
      */
     private void inputChance(boolean isAdd) {
         String numAdd = dataBinding.chooseNumDes.getText().toString();
@@ -161,22 +161,22 @@ public class ParkingSpacePayActivity extends BasePayActivity<ActivityParkingSpac
                 chance = chance + 1;
                 dataBinding.chooseNumDes.setText("" + chance);
                 if (ruleType == 2) {
-                    int add = 1 * ruleCount;
-                    computeDate(true, true, add, false);
+                    int add = chance * ruleCount;
+                    computeDate(true, true, add, true);
                 } else {
-                    int add = 1 * ruleCount;
-                    computeDate(false, true, add, false);
+                    int add = chance * ruleCount;
+                    computeDate(false, true, add, true);
                 }
             } else {
                 if (chance > 0) {
                     chance = chance - 1;
                     dataBinding.chooseNumDes.setText("" + chance);
                     if (ruleType == 2) {
-                        int remove = 1 * ruleCount;
-                        computeDate(true, false, remove, false);
+                        int remove = chance * ruleCount;
+                        computeDate(true, true, remove, true);
                     } else {
-                        int remove = 1 * ruleCount;
-                        computeDate(false, false, remove, false);
+                        int remove = chance * ruleCount;
+                        computeDate(false, true, remove, true);
                     }
                 }
             }
@@ -321,8 +321,8 @@ public class ParkingSpacePayActivity extends BasePayActivity<ActivityParkingSpac
                     date = null;
                 }
             } else {
-                // Every call in this class passes isOrigin false, so the base is the date on
-                // screen with midnight appended. A null date leaves the label unchanged.
+                // The base is the date on screen with midnight appended. A null date leaves the
+                // label unchanged.
                 date = DateOldUtil.parserString_2(dataBinding.endTimeDes.getText().toString() + " 00:00:00");
             }
 
@@ -332,9 +332,9 @@ public class ParkingSpacePayActivity extends BasePayActivity<ActivityParkingSpac
                 calendar.setTime(date);
                 if (useMonth) {
                     if (add) {
-                        // Calendar clamps to the last day of the month. Jan 31 plus one month
-                        // gives Feb 28 (or 29), and taking that month off again gives Jan 28, not
-                        // Jan 31.
+                        // Calendar clamps to the last day of the month, e.g. Jan 31 plus one month
+                        // gives Feb 28 (or 29); counting from initEndTime keeps Jan 31 plus two
+                        // months at Mar 31.
                         calendar.add(Calendar.MONTH, chooseMonthDay);
                     } else {
                         calendar.add(Calendar.MONTH, -chooseMonthDay);
