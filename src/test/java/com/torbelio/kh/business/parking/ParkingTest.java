@@ -236,6 +236,27 @@ public class ParkingTest {
     }
 
     @Test
+    public void theRuleReloadedAfterPayingStartsAgainFromNoPeriods() {
+        resident(Homes.ROOM_101);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParkingSpacePayActivity.class).putExtra("car_code", PARKED);
+        ParkingSpacePayActivity renew = Homes.open(ParkingSpacePayActivity.class, intent);
+        Wait.until(() -> "300元/期".equals(text(renew, R.id.rule_des)));
+        Homes.tapShown(renew.findViewById(R.id.add_img));
+        Homes.tapShown(renew.findViewById(R.id.add_img));
+        ((RadioButton) renew.findViewById(R.id.radio_left)).setChecked(true);
+        tap(clock, renew.findViewById(R.id.btn_layout));
+        Intent toWait = nextStarted(renew);
+        PayWaitActivity waiting = Homes.open(PayWaitActivity.class, toWait);
+        waiting.findViewById(R.id.btn_layout).performClick();
+        shadowOf(renew).receiveResult(toWait, shadowOf(waiting).getResultCode(), shadowOf(waiting).getResultIntent());
+        Wait.until(() -> "2030年12月31日".equals(text(renew, R.id.end_time_des)));   // the rule is fetched again
+        assertEquals("0", text(renew, R.id.choose_num_des));
+        tap(clock, renew.findViewById(R.id.btn_layout));
+        assertEquals("请选择额度", lastToast());
+        assertEquals(1, rows("parkOrders").size());
+    }
+
+    @Test
     public void periodsOfACardEndingOnThe31stCountFromItsEndDate() {
         resident(Homes.ROOM_101);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ParkingSpacePayActivity.class).putExtra("car_code", PARKED);

@@ -285,6 +285,11 @@ public class ParkingSpacePayActivity extends BasePayActivity<ActivityParkingSpac
                     int add = 0 * ruleCount;
                     computeDate(false, true, add, false);
                 }
+                // A reload, e.g. after paying, starts again from no periods, as the end date
+                // does: the count goes back to 0 (the text watcher then clears needPay), and an
+                // expired card resets to today again on the next add.
+                dataBinding.chooseNumDes.setText("0");
+                delayCheck = false;
                 dataBinding.needPayDes.setText("¥0元");
             }
         });
