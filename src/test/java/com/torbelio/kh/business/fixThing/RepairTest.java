@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.torbelio.kh.R;
@@ -159,6 +160,7 @@ public class RepairTest {
         // MineAdapter's finish count opens the shell on page 2
         FixThingShellActivity shell = Homes.open(FixThingShellActivity.class, shellIntent().putExtra("initPage", 2));
         assertEquals(2, ((ViewPager) shell.findViewById(R.id.viewPager)).getCurrentItem());
+        assertEquals(2, ((TabLayout) shell.findViewById(R.id.tabLayout)).getSelectedTabPosition());
         View card = row(list(shell, 2), "水龙头关不紧");
         View score = ((View) card.getParent().getParent()).findViewById(R.id.tv_score);
         assertEquals(View.VISIBLE, score.getVisibility());

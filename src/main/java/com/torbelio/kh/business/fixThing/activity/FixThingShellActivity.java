@@ -95,12 +95,13 @@ public class FixThingShellActivity extends BaseActivity<ActivityFixThingShellBin
         // Only the fragment on screen is resumed. The off-screen ones stop at started.
         ViewPagerFragmentAdapter viewPagerFragmentAdapter = new ViewPagerFragmentAdapter(getSupportFragmentManager(),FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT,fragments);
         dataBinding.viewPager.setAdapter(viewPagerFragmentAdapter);
-        // Set after the adapter is attached, since the pager has no pages before that.
-        dataBinding.viewPager.setCurrentItem(initPage);
         // These two listeners link both ways: swiping moves the tab indicator, and tapping a tab
         // moves the pager.
         dataBinding.viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(dataBinding.tabLayout));
         dataBinding.tabLayout.setOnTabSelectedListener(new TabLayout.ViewPagerOnTabSelectedListener(dataBinding.viewPager));
+        // Set after the adapter is attached, since the pager has no pages before that, and after
+        // the listeners, so the tab strip moves to the same page.
+        dataBinding.viewPager.setCurrentItem(initPage);
     }
 
     @Override
