@@ -44,6 +44,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
 import java.util.List;
 
 /** The vote list, a vote's detail and casting it, who voted, topics, one option in detail. */
@@ -80,6 +83,16 @@ public class VotesTest {
         });
     }
 
+    /** A vote of community 101 opened now, ahead of the others in the list, and closing after this long. */
+    private static void closingIn(String title, Duration left) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long now = System.currentTimeMillis();
+        onServer(() -> StandIn.server().state().table("votes").insert(Homes.obj("communityId", 101, "title", title,
+                "content", "请投票", "coverPhoto", "", "startTime", format.format(new Date(now)),
+                "endTime", format.format(new Date(now + left.toMillis())), "createTime", format.format(new Date(now)),
+                "voteType", 0, "voteMode", 0, "chooseCount", 1, "readCount", 0)));
+    }
+
     private static List<JsonObject> ballots(int voteId) {
         return onServer(() -> StandIn.server().state().table("ballots").where("voteId", voteId));
     }
@@ -104,6 +117,23 @@ public class VotesTest {
         Intent next = nextStarted();
         assertEquals(NewVoteDetailsActivity.class.getName(), name(next));
         assertEquals(id, next.getIntExtra("id", 0));
+    }
+
+    @Test
+    public void eachOpenVoteCountsDownItsOwnTimeLeft() throws InterruptedException {
+        resident(1);
+        closingIn("楼道灯更换方案", Duration.ofDays(3).plusHours(2));
+        closingIn("车棚充电桩安装", Duration.ofHours(2).plusMinutes(30));
+        VoteRoteActivity votes = Homes.open(VoteRoteActivity.class);
+        RecyclerView list = votes.findViewById(R.id.recyclerview);
+        View days = up(row(list, "楼道灯更换方案"), R.id.data_layout);
+        View hours = up(row(list, "车棚充电桩安装"), R.id.data_layout);
+        Thread.sleep(1500);   // every row ticks again after all rows are bound
+        Homes.later(0);
+        assertEquals("3", Resident.text(days, R.id.day_txt));
+        assertEquals("1", Resident.text(days, R.id.hour_txt));
+        assertEquals("0", Resident.text(hours, R.id.day_txt));
+        assertEquals("2", Resident.text(hours, R.id.hour_txt));
     }
 
     @Test

@@ -199,13 +199,14 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     cancelTimeTask();
                     // The countdown is seeded with diffTime divided by 1000, so 90061000 becomes
                     // 90061.
-                    CountDownUtils.initData(diffTime / 1000);
+                    CountDownUtils countDown = new CountDownUtils();
+                    countDown.initData(diffTime / 1000);
                     timerTask = new TimerTask() {
                         @Override
                         public void run() {
                             // Indexes 0 to 3 of the array are written by DateHandler to the day,
                             // hour, minute and second text views, in that order.
-                            long[] date = CountDownUtils.startCount();
+                            long[] date = countDown.startCount();
 
                             Bundle data = new Bundle();
                             data.putLongArray("date", date);

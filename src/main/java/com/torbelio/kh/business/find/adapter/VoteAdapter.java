@@ -98,13 +98,14 @@ public class VoteAdapter extends RecyclerView.Adapter<VoteAdapter.VoteViewHold> 
             holder.vote_btn_txt.setVisibility(View.VISIBLE);//投票按钮
             // leaveTime is divided by 1000 before being passed on, so 90500 becomes 90 and the
             // remainder is dropped.
-            CountDownUtils.initData(leaveTime / 1000);//秒
+            CountDownUtils countDown = new CountDownUtils();
+            countDown.initData(leaveTime / 1000);//秒
             // run() executes on the Timer thread, so the views are updated through
             // holder.dateHandler.
             timerTask = new TimerTask() {
                 @Override
                 public void run() {
-                    long[] date = CountDownUtils.startCount();
+                    long[] date = countDown.startCount();
                     Bundle bundle = new Bundle();
                     bundle.putLongArray("date", date);
                     // When day, hour, minute and second all reach 0, the vote is flagged as
