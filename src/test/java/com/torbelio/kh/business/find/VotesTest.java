@@ -93,6 +93,10 @@ public class VotesTest {
                 "voteType", 0, "voteMode", 0, "chooseCount", 1, "readCount", 0)));
     }
 
+    private static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
     private static List<JsonObject> ballots(int voteId) {
         return onServer(() -> StandIn.server().state().table("ballots").where("voteId", voteId));
     }
@@ -134,6 +138,21 @@ public class VotesTest {
         assertEquals("1", Resident.text(days, R.id.hour_txt));
         assertEquals("0", Resident.text(hours, R.id.day_txt));
         assertEquals("2", Resident.text(hours, R.id.hour_txt));
+    }
+
+    @Test
+    public void aRowBoundAgainStopsTheTimerOfItsEarlierCountdown() {
+        resident(1);
+        closingIn("绿化带改造", Duration.ofDays(1));
+        VoteRoteActivity votes = Homes.open(VoteRoteActivity.class);
+        RecyclerView list = votes.findViewById(R.id.recyclerview);
+        row(list, "绿化带改造");
+        long before = timerThreads();
+        for (int i = 0; i < 3; i++) {
+            list.getAdapter().notifyDataSetChanged();
+            row(list, "绿化带改造");
+        }
+        Wait.until(() -> timerThreads() <= before);
     }
 
     @Test

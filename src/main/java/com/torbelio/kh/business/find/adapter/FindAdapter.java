@@ -212,9 +212,11 @@ public class FindAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                             data.putLongArray("date", date);
 
                             // voteFinish is added only when all four parts reach zero. DateHandler
-                            // then swaps the countdown for the over layout.
+                            // then swaps the countdown for the over layout, and this tick is the
+                            // last.
                             if (date[0] == 0 && date[1] == 0 && date[2] == 0 && date[3] == 0) {
                                 data.putBoolean("voteFinish", true);
+                                cancel();
                             }
                             // A TimerTask runs on its Timer's own thread, so the values are posted
                             // to the holder's handler instead of touching views here.

@@ -42,9 +42,9 @@ public class VoteAdapter extends RecyclerView.Adapter<VoteAdapter.VoteViewHold> 
     private List<VoteResponse> list = new ArrayList<>();
     private TabFragIndex2 findFrag;
     /**
-     * Only the task from the latest bind of an ongoing vote is kept here.
+     * The bound holders whose vote counts down; each keeps the timer of its countdown.
      */
-    private TimerTask timerTask;
+    private List<VoteViewHold> counting = new ArrayList<>();
 
     public VoteAdapter(Context context, TabFragIndex2 findFrag) {
         this.context = context;
@@ -52,12 +52,13 @@ public class VoteAdapter extends RecyclerView.Adapter<VoteAdapter.VoteViewHold> 
     }
 
     /**
-     * Only the task stored in timerTask is cancelled.
+     * Stops the countdown timers of all rows.
      */
     public void cancelTimeTask() {
-        if (timerTask != null) {
-            timerTask.cancel();
+        for (VoteViewHold holder : counting) {
+            holder.timer.cancel();
         }
+        counting.clear();
     }
 
     public void clearData() {
@@ -92,6 +93,10 @@ public class VoteAdapter extends RecyclerView.Adapter<VoteAdapter.VoteViewHold> 
         response.isChoseStatus();
         Glide.with(context).load(pic).into(holder.main_img);
         holder.title.setText(title);
+        // A holder bound again stops the countdown of the row it showed before.
+        if (counting.remove(holder)) {
+            holder.timer.cancel();
+        }
         if (voteStatus) {
             holder.over_layout.setVisibility(View.GONE);// 已结束遮罩
             holder.time_layout.setVisibility(View.VISIBLE);//时分秒布局
@@ -100,31 +105,42 @@ public class VoteAdapter extends RecyclerView.Adapter<VoteAdapter.VoteViewHold> 
             // remainder is dropped.
             CountDownUtils countDown = new CountDownUtils();
             countDown.initData(leaveTime / 1000);//秒
+            Timer timer = new Timer();
+            holder.timer = timer;
+            counting.add(holder);
             // run() executes on the Timer thread, so the views are updated through
             // holder.dateHandler.
-            timerTask = new TimerTask() {
+            TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
                     long[] date = countDown.startCount();
                     Bundle bundle = new Bundle();
                     bundle.putLongArray("date", date);
                     // When day, hour, minute and second all reach 0, the vote is flagged as
-                    // finished for the handler.
+                    // finished for the handler, and this tick is the last.
                     if (date[0] == 0 && date[1] == 0 && date[2] == 0 && date[3] == 0) {
                         bundle.putBoolean("voteFinish", true);
+                        timer.cancel();
                     }
                     Message message = new Message();
                     message.setData(bundle);
                     holder.dateHandler.sendMessage(message);
                 }
             };
-            Timer timer = new Timer();
             // The first tick runs at once, then one runs every 1000 ms.
             timer.schedule(timerTask, 0, 1000);
         } else {
             holder.over_layout.setVisibility(View.VISIBLE);// 已结束遮罩
             holder.time_layout.setVisibility(View.GONE);//时分秒布局
             holder.vote_btn_txt.setVisibility(View.GONE);//投票按钮
+        }
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull VoteViewHold holder) {
+        // A row leaving the list stops its countdown.
+        if (counting.remove(holder)) {
+            holder.timer.cancel();
         }
     }
 
@@ -158,6 +174,7 @@ public class VoteAdapter extends RecyclerView.Adapter<VoteAdapter.VoteViewHold> 
         TextView vote_btn_txt;
 
         private DateHandler dateHandler;
+        private Timer timer;
 
         public VoteViewHold(@NonNull View itemView) {
             super(itemView);

@@ -50,9 +50,11 @@ public class TabFragIndex2 extends BaseRefreshFragment<FragTabIndex2Binding, Fin
         viewModel.getVoteListMutableLiveData().observe(this, list -> {
             setRefreshEnd();
             setLoadMoreEnd();
-            // Only page 1 clears the adapter and decides the empty view. Later pages append and
-            // leave the empty view as it was.
+            // Only page 1 stops the rows' countdowns, clears the adapter and decides the empty
+            // view. Later pages append and leave the shown rows and the empty view as they were.
             if (page == 1) {
+                //根据上一次动画移除时间任务
+                adapter.cancelTimeTask();
                 adapter.clearData();
                 if (list != null && list.size() > 0) {
                     binding.emptyInclude.setVisibility(View.GONE);
@@ -60,8 +62,6 @@ public class TabFragIndex2 extends BaseRefreshFragment<FragTabIndex2Binding, Fin
                     binding.emptyInclude.setVisibility(View.VISIBLE);
                 }
             }
-            //根据上一次动画移除时间任务
-            adapter.cancelTimeTask();
 
             adapter.setData(list);
         });
