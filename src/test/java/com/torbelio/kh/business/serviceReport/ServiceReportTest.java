@@ -20,6 +20,7 @@ import android.webkit.WebView;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torbelio.kh.R;
 import com.torbelio.kh.business.mine.Resident;
 import com.torbelio.kh.business.serviceReport.activity.ServiceReportDetailActivity;
@@ -153,6 +154,19 @@ public class ServiceReportTest {
         shadowOf(list).receiveResult(toDetail, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
         Wait.until(() -> item(rows, "二月服务简报").findViewById(R.id.iv_red_dot).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, item(rows, "一月服务简报").findViewById(R.id.iv_red_dot).getVisibility());
+    }
+
+    @Test
+    public void aPullReadsTheListAgainAndEachRowStillOpensItsBriefing() {
+        Resident.signedIn();
+        ServiceReportListActivity list = Homes.open(ServiceReportListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        item(rows, "一月服务简报");
+        SmartRefreshLayout pull = list.findViewById(R.id.refreshLayout);
+        pull.autoRefresh();
+        Wait.until(() -> !pull.isRefreshing());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertEquals(2, tap(list, "一月服务简报").getLongExtra("id", 0));
     }
 
     @Test

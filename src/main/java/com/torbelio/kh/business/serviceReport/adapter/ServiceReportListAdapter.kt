@@ -36,8 +36,10 @@ class ServiceReportListAdapter(private var context: Context?) :
         notifyItemRangeInserted(before, data.size)
     }
 
+    @SuppressLint("NotifyDataSetChanged")
     fun clear() {
         data.clear()
+        notifyDataSetChanged()
     }
 
     fun updateRead(id: Long) {
