@@ -37,6 +37,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /** Community notices and a banner's page, from the home of a resident of 海湾花园, and the rules they rest on. */
 @RunWith(KhTestRunner.class)
 public class NoticeBannerTest {
@@ -125,6 +128,34 @@ public class NoticeBannerTest {
             assertEquals(13, list.getAdapter().getItemCount());
             ((SmartRefreshLayout) list.getParent()).autoRefresh();
             Wait.until(() -> list.getAdapter().getItemCount() == 10);
+        } finally {
+            onServer(() -> StandIn.server().state().table("announcements").removeIf(a -> a.get("title").getAsString().startsWith("物业通知")));
+        }
+    }
+
+    @Test
+    public void aNextPageIsToldToTheListAsRowsAddedAtItsEnd() {
+        onServer(() -> {
+            for (int i = 1; i <= 9; i++) {
+                StandIn.server().state().table("announcements").insert(Homes.obj("communityId", 101,
+                        "title", "物业通知" + i, "content", "第" + i + "条", "releaseTime", String.format("2025-12-%02d 10:00:00", i)));
+            }
+            return null;
+        });
+        try {
+            NoticeCMMActivity notices = Homes.open(NoticeCMMActivity.class);
+            RecyclerView list = notices.findViewById(R.id.recyclerview);
+            item(list, "停水通知：3月10日9时至12时");
+            List<String> added = new ArrayList<>();
+            list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int positionStart, int itemCount) {
+                    added.add(positionStart + "+" + itemCount);
+                }
+            });
+            ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+            item(list, "物业通知1");
+            assertEquals(List.of("10+1"), added);
         } finally {
             onServer(() -> StandIn.server().state().table("announcements").removeIf(a -> a.get("title").getAsString().startsWith("物业通知")));
         }

@@ -27,7 +27,7 @@ class NoticeCMMAdapter(private val context: Context) : RecyclerView.Adapter<Noti
     fun bindData(newList: List<NoticeResponse>?) {
         if (newList != null && newList.isNotEmpty()) {
             list.addAll(newList)
-            notifyItemRangeChanged(list.size, newList.size)
+            notifyItemRangeInserted(list.size - newList.size, newList.size)
         }
     }
 
