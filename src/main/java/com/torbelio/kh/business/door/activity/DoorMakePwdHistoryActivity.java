@@ -91,11 +91,11 @@ public class DoorMakePwdHistoryActivity extends BaseMvpActivity implements OnRef
             if (page == 1) {
                 mAdapterList.clear();
             }
-            // A null result adds nothing.
+            // A null result adds nothing, but a cleared page 1 must still be shown.
             if (doorMakePwdResponses != null) {
                 mAdapterList.addAll(doorMakePwdResponses);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
             // The empty placeholder shows only when no record has been loaded at all.
             if (mAdapterList.size() > 0) {
                 typeIv.setVisibility(View.GONE);
