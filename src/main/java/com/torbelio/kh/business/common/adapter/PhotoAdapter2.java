@@ -179,7 +179,10 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.ViewImgHol
                         pickPicEntity.setImgUrl(filePath);
                         pickPicEntity.setDeleteShow(true);
                         list.add(pickPicEntity);
-                        notifyItemRangeInserted(list.size(), 1);
+                        // The add slot's cell now shows the new picture, and the add slot moves
+                        // to a new cell after it unless the limit is reached.
+                        notifyItemChanged(list.size() - 1);
+                        notifyItemRangeInserted(list.size(), getItemCount() - list.size());
                     }
                 }
 
@@ -197,7 +200,11 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.ViewImgHol
                         list.add(pickPicEntity);
                     }
 
-                    notifyItemRangeInserted(list.size(), paths.size());
+                    // As for the camera: the add slot's cell shows the first new picture, and
+                    // the cells after it are new.
+                    int start = list.size() - paths.size();
+                    notifyItemChanged(start);
+                    notifyItemRangeInserted(start + 1, getItemCount() - start - 1);
 
                 }
                 break;
