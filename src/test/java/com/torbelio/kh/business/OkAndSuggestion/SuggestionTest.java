@@ -24,6 +24,7 @@ import com.torbelio.kh.business.OkAndSuggestion.activity.OkSuggestionAddReplyAct
 import com.torbelio.kh.business.OkAndSuggestion.activity.OkSuggestionDetailActivity;
 import com.torbelio.kh.business.OkAndSuggestion.activity.OkSuggestionListActivity;
 import com.torbelio.kh.business.OkAndSuggestion.activity.OkSuggestionSelectActivity;
+import com.torbelio.kh.business.common.adapter.PhotoAdapter2;
 import com.torbelio.kh.business.shell.activity.MenuActivity;
 import com.torbelio.kh.business.user.master.MenuMaster;
 import com.torbelio.kh.building.widget.view.SuperEditText2;
@@ -118,6 +119,17 @@ public class SuggestionTest {
         assertTrue(stored.get("imageUrlOne").getAsString().startsWith("upload/"));
         assertEquals(OkSuggestionListActivity.class.getName(), name(nextStarted(add)));
         assertTrue(add.isFinishing());
+    }
+
+    @Test
+    public void aDeletedPhotoGivesItsPlaceBack() throws Exception {
+        OkSuggestionAddActivity add = openAdd(false);
+        RecyclerView photos = add.findViewById(R.id.photo_rv);
+        pickPhoto(add);
+        row(photos, "最多添加2张");
+        Homes.tapShown(photos.getChildAt(0).findViewById(R.id.image_delete));
+        assertTrue(((PhotoAdapter2) photos.getAdapter()).getList().isEmpty());
+        assertNotNull(row(photos, "最多添加3张"));
     }
 
     @Test

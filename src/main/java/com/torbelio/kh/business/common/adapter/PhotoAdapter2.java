@@ -258,7 +258,9 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.ViewImgHol
         holder.image_delete.setOnClickListener(view -> {
             list.remove(position);
             notifyItemRemoved(position);
-            notifyItemRangeRemoved(position, list.size());
+            // Rebinds the cells after it, so their listeners get the shifted positions and the
+            // add slot its new count.
+            notifyItemRangeChanged(position, getItemCount() - position);
         });
     }
 
