@@ -46,12 +46,16 @@ public class HeadListLayout extends androidx.constraintlayout.widget.ConstraintL
 
     public void setData(List<String> data){
         int size =  DensityUtil.dip2px(20,context);
-        // All avatars share this one LayoutParams object.
-        LayoutParams layoutParams = new LayoutParams(size, size);
         for (String str:data){
             CircleImageView civ = new CircleImageView(context);
+            civ.setId(generateViewId());
             civ.setBorderColor(Color.parseColor("#FFFFFFFF"));
             civ.setBorderWidth(DensityUtil.dip2px(1,context));
+            // Each avatar has its own LayoutParams and starts where the previous one ends.
+            LayoutParams layoutParams = new LayoutParams(size, size);
+            if (!views.isEmpty()) {
+                layoutParams.startToEnd = views.get(views.size() - 1).getId();
+            }
             civ.setLayoutParams(layoutParams);
             // Falls back to the default head image when loading fails.
             Glide.with(context).load(str).error(R.mipmap.head).into(civ);
