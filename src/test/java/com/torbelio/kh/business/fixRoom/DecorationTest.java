@@ -12,6 +12,7 @@ import static com.torbelio.kh.testing.Homes.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -45,6 +46,7 @@ import com.torbelio.kh.business.fixRoom.activity.FMNoteVerifyActivity;
 import com.torbelio.kh.business.fixRoom.activity.FMReformDetailActivity;
 import com.torbelio.kh.business.fixRoom.activity.FRApplyDetailActivity;
 import com.torbelio.kh.business.fixRoom.activity.FixRoomHomeActivity;
+import com.torbelio.kh.business.mine.Resident;
 import com.torbelio.kh.business.shell.activity.MenuActivity;
 import com.torbelio.kh.business.user.master.MenuMaster;
 import com.torbelio.kh.testing.Homes;
@@ -429,6 +431,21 @@ public class DecorationTest {
         assertEquals("已补做闭水试验48小时", reformed.get("content").getAsString());
         assertEquals(1, reformed.getAsJsonArray("imageUrlList").size());
         Wait.until(add::isFinishing);
+    }
+
+    @Test
+    public void theDrawingsTakeNinePicturesAndThenOfferNoMore() throws Exception {
+        resident();
+        FMAddApplyActivity add = Homes.open(FMAddApplyActivity.class);
+        RecyclerView drawings = add.findViewById(R.id.map_rv);
+        for (int i = 1; i <= 8; i++) {
+            photo(add, 0);
+            row(drawings, "最多添加" + (9 - i) + "张");
+        }
+        photo(add, 0);
+        Resident.layout(drawings);
+        assertEquals(9, drawings.getChildCount());
+        assertNull(withText(drawings, "最多添加0张"));
     }
 
     @Test

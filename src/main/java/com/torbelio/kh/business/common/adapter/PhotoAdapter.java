@@ -156,7 +156,10 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewImgHolde
                     pickPicEntity.setImgUrl(path);
                     pickPicEntity.setDeleteShow(true);
                     list.add(pickPicEntity);
-                    notifyItemRangeInserted(list.size() - 1, 1);
+                    // The add cell now shows the new picture, and the add cell moves to a new
+                    // cell after it unless the limit is reached.
+                    notifyItemChanged(list.size() - 1);
+                    notifyItemRangeInserted(list.size(), getItemCount() - list.size());
                 }
             }
         }
@@ -171,9 +174,11 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewImgHolde
                     pickPicEntity.setDeleteShow(true);
                     list.add(pickPicEntity);
                 }
-                // Example: 1 picture, then 2 chosen, gives list size 3 and an insert of 2 items
-                // starting at 1.
-                notifyItemRangeInserted(list.size() - images.size(), images.size());
+                // Example: 1 picture, then 2 chosen, gives list size 3: the add cell at 1 now
+                // shows the first new picture, and the cells from 2 on are new.
+                int start = list.size() - images.size();
+                notifyItemChanged(start);
+                notifyItemRangeInserted(start + 1, getItemCount() - start - 1);
             }
         }
 
