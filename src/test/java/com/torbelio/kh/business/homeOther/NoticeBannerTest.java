@@ -123,29 +123,6 @@ public class NoticeBannerTest {
             RecyclerView list = notices.findViewById(R.id.recyclerview);
             item(list, "停水通知：3月10日9时至12时");
             assertEquals(10, list.getAdapter().getItemCount());
-            ((SmartRefreshLayout) list.getParent()).autoLoadMore();
-            item(list, "物业通知1");
-            assertEquals(13, list.getAdapter().getItemCount());
-            ((SmartRefreshLayout) list.getParent()).autoRefresh();
-            Wait.until(() -> list.getAdapter().getItemCount() == 10);
-        } finally {
-            onServer(() -> StandIn.server().state().table("announcements").removeIf(a -> a.get("title").getAsString().startsWith("物业通知")));
-        }
-    }
-
-    @Test
-    public void aNextPageIsToldToTheListAsRowsAddedAtItsEnd() {
-        onServer(() -> {
-            for (int i = 1; i <= 9; i++) {
-                StandIn.server().state().table("announcements").insert(Homes.obj("communityId", 101,
-                        "title", "物业通知" + i, "content", "第" + i + "条", "releaseTime", String.format("2025-12-%02d 10:00:00", i)));
-            }
-            return null;
-        });
-        try {
-            NoticeCMMActivity notices = Homes.open(NoticeCMMActivity.class);
-            RecyclerView list = notices.findViewById(R.id.recyclerview);
-            item(list, "停水通知：3月10日9时至12时");
             List<String> added = new ArrayList<>();
             list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
                 @Override
@@ -155,7 +132,11 @@ public class NoticeBannerTest {
             });
             ((SmartRefreshLayout) list.getParent()).autoLoadMore();
             item(list, "物业通知1");
-            assertEquals(List.of("10+1"), added);
+            assertEquals(13, list.getAdapter().getItemCount());
+            // the next page is told to the list as rows added at its end
+            assertEquals(List.of("10+3"), added);
+            ((SmartRefreshLayout) list.getParent()).autoRefresh();
+            Wait.until(() -> list.getAdapter().getItemCount() == 10);
         } finally {
             onServer(() -> StandIn.server().state().table("announcements").removeIf(a -> a.get("title").getAsString().startsWith("物业通知")));
         }
