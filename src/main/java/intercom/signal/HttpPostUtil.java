@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.GZIPInputStream;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -98,6 +99,9 @@ public class HttpPostUtil {
     public static void readResponse(String charset, OnResponseListener responseListener, HttpURLConnection httpURLConnection) {
         try {
             InputStream inputStream = httpURLConnection.getInputStream();
+            if ("gzip".equalsIgnoreCase(httpURLConnection.getContentEncoding())) {
+                inputStream = new GZIPInputStream(inputStream);
+            }
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             byte[] buff = new byte[1024];
             int len = 0;
