@@ -81,6 +81,8 @@ public class HttpPostUtil {
                 if (responseCode == 200) {
                     readResponse("utf-8", responseListener, httpURLConnection);
 
+                } else {
+                    responseListener.onError("responseCode:" + responseCode);
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
