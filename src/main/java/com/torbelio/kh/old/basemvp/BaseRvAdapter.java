@@ -126,10 +126,9 @@ public class BaseRvAdapter<T> extends RecyclerView.Adapter<RViewHolder> {
                     if (position == RecyclerView.NO_POSITION) {
                         return false;
                     }
-                    mOnItemClickListener.onItemLongClick(v, mAdapterList.get(position), position);
+                    return mOnItemClickListener.onItemLongClick(v, mAdapterList.get(position), position);
                 }
-                // The listener's return value is ignored. Returning false leaves the long press
-                // unconsumed.
+                // With no listener the long press is left unconsumed; otherwise the listener decides.
                 return false;
             }
         });

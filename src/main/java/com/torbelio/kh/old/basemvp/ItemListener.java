@@ -6,7 +6,7 @@ public interface ItemListener<T> {
     void onItemClick(View view, T t, int position);
 
     /**
-     * BaseRvAdapter ignores this return value and always returns false itself.
+     * BaseRvAdapter returns this value: true consumes the long press, so no click follows.
      */
     boolean onItemLongClick(View view, T t, int position);
 }
