@@ -302,6 +302,8 @@ public class DecorationTest {
         Wait.until(() -> server("decorationRecords", id).get("status").getAsInt() == 3);
         Wait.until(() -> shown(detail, R.id.btn_again) && "已撤回".equals(text(detail, R.id.fm_status_txt)));
         assertFalse(shown(detail, R.id.btn_cancel_layout));
+        // the card's approval row shows the last approval step
+        assertNotNull(withText(detail.findViewById(R.id.recyclerview), "撤回申请 已撤回"));
 
         Intent toSteps = openNote(detail, "审批记录");
         assertEquals(FMNoteApproveActivity.class.getName(), name(toSteps));

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * The one card of the decoration application detail: state, applicant, period, company, the note
  * rows (verification, delay, inspection, approval) whose "more" opens their screens, and the last
- * approval step.
+ * approval step (its name and state, on the approval row).
  */
 public class ViewHolderFM_1 extends RecyclerView.ViewHolder {
 
@@ -103,6 +103,10 @@ public class ViewHolderFM_1 extends RecyclerView.ViewHolder {
             }
             ((TextView) row.findViewById(R.id.fm_note_title)).setText(title);
             ((TextView) row.findViewById(R.id.fm_note_status)).setText(note.getStatusDes() == null ? "" : note.getStatusDes());
+            if (note.getPosition() == 4 && entity.getProcessingBeanList() != null) {
+                ViewEntity.ProcessingBean last = entity.getProcessingBeanList().get(entity.getProcessingBeanList().size() - 1);
+                ((TextView) row.findViewById(R.id.fm_note_status)).setText(last.getName() + " " + last.getStatusDes());
+            }
             TextView count = row.findViewById(R.id.fm_note_count);
             count.setText(String.valueOf(note.getMsgNum()));
             count.setVisibility(note.getShowRedCount() == 1 ? View.VISIBLE : View.GONE);
@@ -463,12 +467,20 @@ public class ViewHolderFM_1 extends RecyclerView.ViewHolder {
                 this.headImg = headImg;
             }
 
+            public String getName() {
+                return name;
+            }
+
             public void setName(String name) {
                 this.name = name;
             }
 
             public void setTime(String time) {
                 this.time = time;
+            }
+
+            public String getStatusDes() {
+                return statusDes;
             }
 
             public void setStatusDes(String statusDes) {
