@@ -90,6 +90,23 @@ public class SuggestionTest {
         result.invoke(screen, 23, Activity.RESULT_OK, data);
     }
 
+    /** The item count the list is told, kept from the adapter's count now by the inserts and removals it reports. */
+    public static int[] toldCount(RecyclerView list) {
+        int[] told = {list.getAdapter().getItemCount()};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                told[0] += itemCount;
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                told[0] -= itemCount;
+            }
+        });
+        return told;
+    }
+
     private OkSuggestionAddActivity openAdd(boolean praise) {
         // the full menu screen hands a tapped menu code to MenuMaster, as the home grid does
         MenuActivity menu = Homes.open(MenuActivity.class);
@@ -130,6 +147,20 @@ public class SuggestionTest {
         Homes.tapShown(photos.getChildAt(0).findViewById(R.id.image_delete));
         assertTrue(((PhotoAdapter2) photos.getAdapter()).getList().isEmpty());
         assertNotNull(row(photos, "最多添加3张"));
+    }
+
+    @Test
+    public void aPhotoDeletedFromAFullListGivesTheAddSlotBack() throws Exception {
+        OkSuggestionAddActivity add = openAdd(false);
+        RecyclerView photos = add.findViewById(R.id.photo_rv);
+        pickPhoto(add);
+        pickPhoto(add);
+        row(photos, "最多添加1张");
+        pickPhoto(add);
+        int[] told = toldCount(photos);
+        Homes.tapShown(photos.getChildAt(0).findViewById(R.id.image_delete));
+        assertEquals(photos.getAdapter().getItemCount(), told[0]);
+        assertNotNull(row(photos, "最多添加1张"));
     }
 
     @Test

@@ -448,6 +448,14 @@ public class DecorationTest {
         Resident.layout(drawings);
         assertEquals(9, drawings.getChildCount());
         assertNull(withText(drawings, "最多添加0张"));
+        // a picture deleted from the full grid brings the add cell back, told to the list as such
+        int[] told = SuggestionTest.toldCount(drawings);
+        Homes.tapShown(drawings.getChildAt(0).findViewById(R.id.image_delete));
+        assertEquals(drawings.getAdapter().getItemCount(), told[0]);
+        assertNotNull(row(drawings, "最多添加1张"));
+        // and the add cell counts again after the first picture is deleted
+        Homes.tapShown(drawings.getChildAt(0).findViewById(R.id.image_delete));
+        assertNotNull(row(drawings, "最多添加2张"));
     }
 
     @Test

@@ -229,11 +229,13 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.ViewImgHolde
         }
 
         // Captures the position at bind time. The range-changed call rebinds later cells so their
-        // listeners get shifted positions.
+        // listeners get shifted positions, and the add cell its new count.
         holder.image_delete.setOnClickListener(v -> {
             list.remove(position);
             notifyItemRemoved(position);
-            notifyItemRangeChanged(position,list.size());
+            // A full list gets its add cell back.
+            if (list.size() == MAX_SIZE - 1) notifyItemInserted(list.size());
+            notifyItemRangeChanged(position, getItemCount() - position);
         });
     }
 

@@ -258,6 +258,8 @@ public class PhotoAdapter2 extends RecyclerView.Adapter<PhotoAdapter2.ViewImgHol
         holder.image_delete.setOnClickListener(view -> {
             list.remove(position);
             notifyItemRemoved(position);
+            // A full list gets its add slot back.
+            if (list.size() == MAX_SIZE - 1) notifyItemInserted(list.size());
             // Rebinds the cells after it, so their listeners get the shifted positions and the
             // add slot its new count.
             notifyItemRangeChanged(position, getItemCount() - position);
