@@ -20,6 +20,21 @@ public final class StandIn {
         return server;
     }
 
+    /**
+     * Runs the step with the stand-in not listening, as with no connection: the app's requests meanwhile fail. It
+     * listens again on the same port, with the same state, afterwards.
+     */
+    public static void offline(Runnable step) {
+        StandInServer server = server();
+        int port = server.port();
+        server.stop();
+        try {
+            step.run();
+        } finally {
+            server.start(port);
+        }
+    }
+
     /** The SMS code the stand-in last issued to this phone (it has no SMS gateway), or null. */
     public static String lastCode(String phone) {
         return server().lastCode(phone);

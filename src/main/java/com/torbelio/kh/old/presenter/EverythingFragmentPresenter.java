@@ -25,7 +25,8 @@ public class EverythingFragmentPresenter extends BasePresenter<PepsiThroughFragm
     private EverythingViewModel everythingViewModel;
 
     /**
-     * Last requested page. It is 0 before any request, so the first request asks for page 1.
+     * Last requested page, stepped back by onFailure when its request fails. It is 0 before any
+     * request, so the first request asks for page 1.
      */
     private int page = 0;
     private int status;
@@ -68,9 +69,17 @@ public class EverythingFragmentPresenter extends BasePresenter<PepsiThroughFragm
         }
     }
 
+    /**
+     * A failed load gives its page back, so the next load asks for it again, and ends the refresh
+     * or load-more with the message.
+     */
     @Override
     public void onFailure(String message) {
-
+        if (page > 0) page--;
+        if (null != mView) {
+            mView.finishLoadmore();
+            mView.showMessage(message);
+        }
     }
 
     @Override

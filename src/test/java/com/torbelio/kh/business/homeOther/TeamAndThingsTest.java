@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torbelio.kh.R;
 import com.torbelio.kh.business.homeOther.activity.EverythingDetailsActivity;
 import com.torbelio.kh.business.homeOther.activity.EverythingHomeActivity;
@@ -205,6 +206,40 @@ public class TeamAndThingsTest {
         assertEquals(1, comments(1).size());
         assertEquals("", ((EditText) detail.findViewById(R.id.input_common)).getText().toString());
         assertEquals("11", text(item(row(rows, "小区东门新开了一家面包店")), R.id.tv_preview));
+    }
+
+    @Test
+    public void aThingsPageThatFailsEndsTheLoadSaysSoAndIsAskedForAgain() {
+        Resident.signedIn();
+        // nine newer issues of the first type put 周末菜市场搬到北门外 on the second page
+        onServer(() -> {
+            for (int i = 1; i <= 9; i++) {
+                JsonObject issue = StandIn.server().state().table("issues").find(2).deepCopy();
+                issue.remove("id");
+                issue.addProperty("subject", "新鲜事" + i);
+                issue.addProperty("releaseTime", "2026-03-05 0" + i + ":00:00");
+                StandIn.server().state().table("issues").insert(issue);
+            }
+            return null;
+        });
+        try {
+            RecyclerView list = thingsList(Homes.open(EverythingHomeActivity.class));
+            row(list, "新鲜事9");
+            assertEquals(10, list.getAdapter().getItemCount());
+            SmartRefreshLayout pull = (SmartRefreshLayout) list.getParent();
+            // with no connection the next page fails: the load ends and says why
+            StandIn.offline(() -> {
+                pull.autoLoadMore();
+                Wait.until(() -> "网络异常，请检查网络连接".equals(lastToast()));
+                Wait.until(() -> !pull.isLoading());
+            });
+            // the next load asks for that page again
+            pull.autoLoadMore();
+            row(list, "周末菜市场搬到北门外");
+            assertEquals(11, list.getAdapter().getItemCount());
+        } finally {
+            onServer(() -> StandIn.server().state().table("issues").removeIf(i -> i.get("subject").getAsString().startsWith("新鲜事")));
+        }
     }
 
     /** The list of the things screen's tab now shown. */

@@ -50,6 +50,9 @@ public class EverythingFrag extends BaseMVPFragment<EverythingResponse, PepsiThr
         // The view model is scoped to this fragment and handed to the presenter in lazyLoad, not
         // here.
         everythingViewModel = new ViewModelProvider(this).get(EverythingViewModel.class);
+        // A failed page goes to the presenter's onFailure. Observed here, once per fragment, as
+        // lazyLoad runs again each time the fragment is shown.
+        everythingViewModel.getMsgListener().observe(this, errorResponse -> presenter.onFailure(errorResponse.getMessage()));
 
         mSmartRefreshLayout.setRefreshHeader(new ClassicsHeader(activity));
         mSmartRefreshLayout.setRefreshFooter(new ClassicsFooter(activity));

@@ -107,7 +107,8 @@ public class EverythingViewModel extends BaseViewModel {
 
             @Override
             public void onError(ErrorResponse errorResponse) {
-
+                // A failed page goes to getMsgListener, so the screen can end its load and say why.
+                msgLiveData.setValue(errorResponse);
             }
         }));
     }
