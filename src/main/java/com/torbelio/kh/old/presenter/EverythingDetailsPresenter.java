@@ -258,6 +258,8 @@ public class EverythingDetailsPresenter extends BasePresenter<PepsiThrougTabDeta
             initTag = false;
             DataAssembly(everythingDetailResponse);
         });
+        // A failed detail ends the refresh and says why.
+        everythingViewModel.getMsgListener().observe(activity, errorResponse -> onFailure(errorResponse.getMessage()));
         // A successful like or reply re-fetches the detail so counts and comments update.
         everythingViewModel.getSignSuccessLD().observe(activity, aBoolean -> requestHttpData(issueId));
         everythingViewModel.getReplySuccessLD().observe(activity, aBoolean -> {

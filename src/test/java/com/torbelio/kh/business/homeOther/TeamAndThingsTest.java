@@ -242,6 +242,20 @@ public class TeamAndThingsTest {
         }
     }
 
+    @Test
+    public void aDetailPullThatFailsEndsAndSaysSo() {
+        Resident.signedIn();
+        EverythingDetailsActivity detail = Homes.open(EverythingDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EverythingDetailsActivity.class).putExtra("issueId", "1"));
+        row(detail.findViewById(R.id.mRecyclerView), "小区东门新开了一家面包店");
+        SmartRefreshLayout pull = detail.findViewById(R.id.mSmartRefreshLayout);
+        StandIn.offline(() -> {
+            pull.autoRefresh();
+            Wait.until(() -> "网络异常，请检查网络连接".equals(lastToast()));
+            Wait.until(() -> !pull.isRefreshing());
+        });
+    }
+
     /** The list of the things screen's tab now shown. */
     private static RecyclerView thingsList(EverythingHomeActivity things) {
         RecyclerView[] list = new RecyclerView[1];

@@ -81,7 +81,8 @@ public class EverythingViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(ErrorResponse errorResponse) {
-
+                        // As in doListByType, a failure goes to getMsgListener.
+                        msgLiveData.setValue(errorResponse);
                     }
                 }));
     }
