@@ -29,6 +29,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.torbelio.kh.App;
 import com.torbelio.kh.R;
 import com.torbelio.kh.business.account.activity.SettingActivity;
@@ -42,6 +43,7 @@ import com.torbelio.kh.business.mine.fragment.MineFrag;
 import com.torbelio.kh.business.mine.fragment.score.ScoreNum3Frg;
 import com.torbelio.kh.testing.Homes;
 import com.torbelio.kh.testing.KhTestRunner;
+import com.torbelio.kh.testing.StandIn;
 import com.torbelio.kh.testing.Wait;
 
 import java.util.List;
@@ -222,5 +224,25 @@ public class MineTest {
         assertEquals(5, Resident.pointsOf(giver));
         assertEquals(0, Resident.pointsOf(member));
         assertTrue(rows("pointGifts", "giverId", giver).isEmpty());
+    }
+
+    @Test
+    public void aGiveListPageThatFailsEndsTheLoadAndIsAskedForAgain() {
+        Resident.signedIn(10211);
+        for (int i = 1; i <= 11; i++) Resident.family("亲友" + i, 10211);
+        ListView list = giveList(open(ScoreNumActivity.class));
+        Wait.until(() -> list.getAdapter().getCount() == 10);
+        SmartRefreshLayout pull = (SmartRefreshLayout) list.getParent();
+        // with no connection the next page fails: the load ends and says why
+        StandIn.offline(() -> {
+            pull.autoLoadMore();
+            Wait.until(() -> !pull.isLoading());
+        });
+        Dialog failed = shownDialog();
+        assertEquals("网络异常，请检查网络连接", text(failed.getWindow().getDecorView(), R.id.tv1));
+        failed.findViewById(R.id.tv3).performClick();
+        // the next load asks for that page again
+        pull.autoLoadMore();
+        Wait.until(() -> list.getAdapter().getCount() > 10);
     }
 }

@@ -57,12 +57,12 @@ public class ScoreNum3Frg extends Fragment {
     }
 
     /**
-     * page is bumped before the request. A reset to 0 makes the next call ask for page 1, and page
-     * 1 clears roomListAll.
+     * Asks for the page after page, which moves on only when that page arrives, so a failed load
+     * asks for the same page again. A reset to 0 makes the next call ask for page 1, and page 1
+     * clears roomListAll.
      */
     private void getScoreDetails() {
-        page++;
-        mineViewModel.doPointGiveList(page);
+        mineViewModel.doPointGiveList(page + 1);
     }
 
     private void giveScoreToUser(int useId, String s, int i) {
@@ -80,6 +80,7 @@ public class ScoreNum3Frg extends Fragment {
             srl.finishLoadMore(0);
             srl.finishRefresh(0);
             giveListResponse = response;
+            page++;
             List<PointGiveListResponse.RoomListBean> roomList = response.getRoomList();
             if (page == 1)
                 roomListAll.clear();
