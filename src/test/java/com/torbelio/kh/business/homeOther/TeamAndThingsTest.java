@@ -314,7 +314,8 @@ public class TeamAndThingsTest {
         EditText closedInput = closed.findViewById(R.id.input_common);
         closedInput.setText("能延长到21点吗");
         closed.findViewById(R.id.commit_common).performClick();
-        Wait.until(() -> closedInput.getText().length() == 0);
+        Wait.until(() -> "该事务已关闭评论".equals(lastToast()));
+        assertEquals("能延长到21点吗", closedInput.getText().toString());
         assertTrue(comments(3).isEmpty());
         assertEquals(2, closedRows.getAdapter().getItemCount());
     }

@@ -34,16 +34,22 @@ public class EverythingViewModel extends BaseViewModel {
         request.setReplyToCommentId(replyToCommentId);
         request.setReplyToUserId(replyToUserId);
 
-        // This call has no handleResult step, so success receives the raw BaseResult. A failure
-        // posts nothing to any LiveData.
+        // This call has no handleResult step, so success receives the raw BaseResult. A refused
+        // reply goes to getMsgListener; a failed request posts nothing to any LiveData.
         addDisposable(dataManager.getApi_3_service().thingAdd(request)
                 .compose(RxUtils.rxSchedulerHelper())
                 .subscribeWith(new BaseSubscriber<BaseResult>() {
                     @Override
                     public void onSuccess(BaseResult baseResult) {
-                        // Every success posts true and the value stays true, so a newly attached
+                        // Only "01" posts true, and the value stays true, so a newly attached
                         // observer receives true again.
-                        replySuccessLD.setValue(true);
+                        if ("01".equals(baseResult.getCode())) {
+                            replySuccessLD.setValue(true);
+                        } else {
+                            ErrorResponse errorResponse = new ErrorResponse();
+                            errorResponse.setMessage(baseResult.getMsg());
+                            msgLiveData.setValue(errorResponse);
+                        }
                     }
 
                     @Override
